@@ -1,0 +1,11 @@
+package com.prilero.app.lib.dto.common.otherDataModel;
+
+import com.google.gson.annotations.SerializedName;
+
+public class VmSamanOtherData {
+    /**
+     * The JSON key matches the field name, so renaming the field keeps the serialized name.
+     */
+    @SerializedName("token")
+    public String token;
+}

@@ -1,0 +1,20 @@
+package com.prilero.app.lib.dto.store.storeProduct;
+
+import com.prilero.app.lib.enums.StoreProductTypes;
+
+/**
+ * Product shown as similar to the one being viewed; it has the same fields as
+ * VmStoreProductDetails.
+ */
+public class VmStoreSimilarProduct {
+    public Integer id;
+    public String title;
+    public String description;
+    public String img_url;
+    public StoreProductTypes product_type;
+    public Integer group_id;
+    public String product_type_text;
+    public Integer order;
+    public Long price;
+    public Boolean apply_tax;
+}

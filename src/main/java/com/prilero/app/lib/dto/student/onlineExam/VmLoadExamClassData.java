@@ -1,0 +1,19 @@
+package com.prilero.app.lib.dto.student.onlineExam;
+
+/**
+ * Class details shown on the exam screen.
+ */
+public class VmLoadExamClassData {
+    private String class_زode;
+    private String teacher;
+    private String level;
+
+    /**
+     * All fields start empty.
+     */
+    public VmLoadExamClassData(){
+        class_زode = "";
+        teacher = "";
+        level = "";
+    }
+}
