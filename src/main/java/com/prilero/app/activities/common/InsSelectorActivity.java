@@ -157,7 +157,7 @@ public class InsSelectorActivity extends BaseActivity {
 
         MyApp.isInBackground = false;
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.BAKLAVA) {
+        if (Build.VERSION.SDK_INT >= 36) { // Build.VERSION_CODES.BAKLAVA, absent from the API 35 SDK
             getOnBackInvokedDispatcher()
                     .registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT,
                             new OnBackAnimationCallback() {

@@ -24,6 +24,7 @@ import com.prilero.app.lib.helpers.PublicHelpers;
 import com.prilero.app.lib.interfaces.INetworkCallback;
 import com.prilero.app.lib.services.PublicService;
 import com.prilero.app.lib.services.ShimmerService;
+import com.prilero.app.lib.services.ToolbarService;
 import com.prilero.app.lib.utilities.PrileroThemeUtils;
 
 import java.text.SimpleDateFormat;

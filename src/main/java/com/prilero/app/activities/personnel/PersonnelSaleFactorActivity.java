@@ -92,7 +92,7 @@ public class PersonnelSaleFactorActivity extends BaseActivity {
                 ToastService.error(getString(R.string.empty_factor_list),getApplicationContext());
                 return;
             }
-            var ids = new ArrayList<String>();
+            var ids = new ArrayList<Integer>();
             for (var item : filteredList)
                 ids.add(item.id);
 

@@ -556,7 +556,7 @@ public class ManagerDashboardFragment extends Fragment {
         announceView = view.findViewById(R.id.announce_view);
         // Locally saved announcements are shown straight away, before the network response
         // arrives. An empty stored string means nothing is shown.
-        jsonOriginalDynamicAnnounces = provider.getStorage().load("announcePersonnel", "", false);
+        jsonOriginalDynamicAnnounces = (String) provider.getStorage().load("announcePersonnel", "", false);
 
         announceView.manageAnnounceView(provider.getHttp(), new ArrayList<>());
         if (!jsonOriginalDynamicAnnounces.isEmpty()) {

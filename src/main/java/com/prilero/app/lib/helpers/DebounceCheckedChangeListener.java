@@ -2,6 +2,7 @@ package com.prilero.app.lib.helpers;
 
 import android.os.SystemClock;
 import android.widget.CompoundButton;
+import android.widget.CompoundButton.OnCheckedChangeListener;
 
 /**
  * Passes a checked change on only when at least debounceTime milliseconds have passed since the

@@ -83,7 +83,7 @@ public class HttpHandlerService {
 
         listener = new EventBus.EventListener() {
             @Override
-            public void onEventTriggered(Object data) {
+            public void onEvent(Object data) {
                 if (data instanceof String && ((String) data).equals("internetDisconnect")) {
                     networkClient.cancelUpload();
                 }
@@ -445,14 +445,16 @@ public class HttpHandlerService {
         UserManagementService.logoutActiveUser(this);
         MessagingService.disposeMessagingSession();
 
-        // keep the fingerprint setting and the saved users across the storage clear
+        // keep the fingerprint setting, the saved users and the server address across the storage clear
         String copyUsers = storageSrv.load("users", "", true).toString();
         VmUserData copyActiveUser = UserManagementService.getActiveUser();
+        String copyServerAddress = (String) storageSrv.load("serverAddress", "", false);
 
         storageSrv.clear();
         storageSrv.store(isfingerPrint, "isSetFingerprint", true);
         storageSrv.store(copyUsers, "users", true);
         storageSrv.store(copyActiveUser, "activeUser", true);
+        storageSrv.store(copyServerAddress, "serverAddress");
 
         HotValues.insSelectorData = null;
         HotValues.dashboardDynamicParam = null;
@@ -499,6 +501,9 @@ public class HttpHandlerService {
             if (ticket != null && !ticket.isEmpty()) {
                 headers.add(new String[]{"x-ticket", ticket});
             }
+            // the list is built before any ticket; the ticket service fills this shared entry per request
+            if (HotValues.requestTicketService != null)
+                headers.add(HotValues.requestTicketService.ticketHeader);
         }
 
         return headers;
@@ -529,6 +534,15 @@ public class HttpHandlerService {
         if (auth_user != null)
             token = auth_user.auth_token;
         return token;
+    }
+
+    /**
+     * The stored "serverAddress" setting (e.g. http://127.0.0.1:8080/) replaces the named backend
+     * hosts when set; otherwise the given default stays.
+     */
+    public static String getServerAddress(String defaultAddress) {
+        String address = (String) StorageService.getInstance().getStore().load("serverAddress", "", false);
+        return address == null || address.isEmpty() ? defaultAddress : address;
     }
 
     public static String getInsKey() {

@@ -25,7 +25,7 @@ public class LiveService {
         // to close the old connection.
         liveHub = new SignalrService(HttpHandlerService.getToken(), HotValues.insKey);
 
-        String liveHubAddress = "https://site.example/" + HubConnectionTypes.LiveHub;
+        String liveHubAddress = HttpHandlerService.getServerAddress("https://site.example/") + HubConnectionTypes.LiveHub;
 
         liveHub.addConnection(HubConnectionTypes.LiveHub, liveHubAddress, null);
         // Join is sent once the connection starts, which also covers restarts. The null check

@@ -476,7 +476,7 @@ public class NetworkMonitorService {
             if (http == null) {
                 http = new HttpHandlerService(
                         activity.get(),
-                        "https://api.example/",
+                        HttpHandlerService.getServerAddress("https://api.example/"),
                         null,
                         false
                 );

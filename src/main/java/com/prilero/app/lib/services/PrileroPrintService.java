@@ -114,7 +114,7 @@ public class PrileroPrintService {
 
         new HttpHandlerService(
                 activity,
-                "https://site.example/",
+                HttpHandlerService.getServerAddress("https://site.example/"),
                 null,
                 false
         ).postAndDownloadFile(

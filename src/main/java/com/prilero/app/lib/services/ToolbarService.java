@@ -300,7 +300,7 @@ public class ToolbarService {
             int margin = (int) context.getResources().getDimension(R.dimen.general_elevation_5dp);
 
             VmDownloadRequest vnDownloadRequest = new VmDownloadRequest(
-                    "https://downloads.example/download/App/events.zip",
+                    HttpHandlerService.getServerAddress("https://downloads.example/") + "download/App/events.zip",
                     null,
                     null,
                     null,

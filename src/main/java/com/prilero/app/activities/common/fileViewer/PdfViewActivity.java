@@ -15,7 +15,6 @@ import com.prilero.app.lib.interfaces.common.IDownloadService;
 import com.prilero.app.lib.services.FileManagerService;
 import com.prilero.app.lib.services.PublicService;
 import com.liulishuo.okdownload.DownloadTask;
-import com.rajat.pdfviewer.util.CacheStrategy;
 
 import java.io.File;
 
@@ -52,10 +51,7 @@ public class PdfViewActivity extends BaseActivity {
             // The activity may have been destroyed while warming ran.
             if (binding == null) return;
 
-            binding.pdfView.initWithFile(
-                    pdfToDownload,
-                    CacheStrategy.MAXIMIZE_PERFORMANCE
-            );
+            binding.pdfView.initWithFile(pdfToDownload);
 
             binding.loading.setVisibility(View.GONE);
         });

@@ -156,7 +156,7 @@ public class ExamPaper extends BaseActivity {
     }
     private void generateHttp() {
         List options = PublicService.getOptionsForDeviceInfo(getApplicationContext());
-        http = new HttpHandlerService(activity, "https://portal.example/",options,true);
+        http = new HttpHandlerService(activity, HttpHandlerService.getServerAddress("https://portal.example/"),options,true);
         http.isCheckInternetConnect=false;
         examService.http=http;
     }
@@ -210,7 +210,7 @@ public class ExamPaper extends BaseActivity {
                     // A timer runs only when taking the exam; review and correction are view only
                     // and must never auto-submit.
                     if (!isReview && resultIdForCorrection<=0){  //timer not for only view
-                        getRemainingTime(examService.examData.remained_seconds);
+                        getRemainingTime((long) examService.examData.remained_seconds);
                     }
                     sortSubQuestions();
                     allQuestions = examService.examData.questions;
@@ -542,7 +542,7 @@ public class ExamPaper extends BaseActivity {
         if (examService.examData ==null || examService.examData.exam_type==null || examService.examData.exam_type!= ExamTypes.PdfExam)
             return;
         String fileName = FileManagerService.getFileName(examService.examData.pdf_url);
-        String directory = FileManagerService.getSaveFolder(fileName,context);
+        File directory = FileManagerService.getSaveFolder(fileName,context);
         String path = directory + "/"+fileName;
         File file = new File(path);
         FileManagerService.deleteFile(file);

@@ -85,7 +85,7 @@ public class StudentRegister extends BaseActivity {
         setContentView(binding.getRoot());
         // On newer platforms back is delivered through OnBackInvokedDispatcher; older ones use the
         // AndroidX callback below. Both lead to backProcess.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.BAKLAVA) {
+        if (Build.VERSION.SDK_INT >= 36) { // Build.VERSION_CODES.BAKLAVA, absent from the API 35 SDK
         getOnBackInvokedDispatcher().registerOnBackInvokedCallback(
             OnBackInvokedDispatcher.PRIORITY_DEFAULT,
             new OnBackAnimationCallback() {

@@ -33,7 +33,6 @@ import com.prilero.app.lib.services.FileManagerService;
 import com.prilero.app.lib.services.PublicService;
 import com.liulishuo.okdownload.core.cause.EndCause;
 import com.rajat.pdfviewer.PdfRendererView;
-import com.rajat.pdfviewer.util.CacheStrategy;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -278,7 +277,7 @@ public class ExamPdfCustom extends LinearLayout {
             new Handler().postDelayed(() -> {
                 pdfLayout.addView(pdfView);
                 AnimationService.showViewWithAnimation(pdfView);
-                pdfView.initWithFile(file, CacheStrategy.MAXIMIZE_PERFORMANCE);
+                pdfView.initWithFile(file);
             }, 560);
         });
 

@@ -48,7 +48,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Retrofit implementation of INetworkClient. All responses are parsed as raw JsonElement, and
- * every request gets the stored headers added.
+ * every request gets the stored headers added. Callbacks are delivered on the main thread, which
+ * Retrofit does by itself only where it detects an Android VM.
  */
 public class RetrofitClient implements INetworkClient {
     private final Retrofit retrofit;
@@ -64,9 +65,10 @@ public class RetrofitClient implements INetworkClient {
         // while the client is built.
         OkHttpClient client = initHttpClient(myheaders, null, true);
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://portal.example/")
+                .baseUrl(HttpHandlerService.getServerAddress("https://portal.example/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
 
         apiService = retrofit.create(IRetrofitApiService.class);
@@ -78,6 +80,7 @@ public class RetrofitClient implements INetworkClient {
                 .baseUrl(BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
         apiService = retrofit.create(IRetrofitApiService.class);
     }

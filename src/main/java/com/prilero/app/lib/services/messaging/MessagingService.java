@@ -273,7 +273,7 @@ public class MessagingService {
         // disposeSignalR; allOnMessengers must run before start so no server event arrives without
         // a handler.
         signalr = new SignalrService(token, insKey);
-        String hubUrl = "https://chat-server.example/" + HubConnectionTypes.ChatHub;
+        String hubUrl = HttpHandlerService.getServerAddress("https://chat-server.example/") + HubConnectionTypes.ChatHub;
         signalr.addConnection(HubConnectionTypes.ChatHub, hubUrl, null);
         allOnMessengers();
         signalr.onStarted = (success, statusCode) -> {
@@ -943,7 +943,7 @@ public class MessagingService {
     public static List<VmHomeItem> getCurrentHistoryList(IStore store) {
         Type listType = new TypeToken<List<VmHomeItem>>() {
         }.getType();
-        return (List<VmHomeItem>) store.load("msgHistorySearchItem", new ArrayList<>(), false, listType);
+        return (List<VmHomeItem>) store.load("msgHistorySearchItem", new ArrayList<VmHomeItem>(), false, listType);
     }
 
     public static int removeFromHistorySearch(VmHomeItem vmHomeItem, IStore store) {

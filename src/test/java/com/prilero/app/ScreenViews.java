@@ -1,0 +1,68 @@
+package com.prilero.app;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.prilero.app.lib.services.BottomSheetService;
+import com.prilero.stub.server.StubServer;
+
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * View look-ups for the screen tests: text on screen, the open bottom sheet, the latest yes/no
+ * dialog, and the JSON a request carried.
+ */
+public final class ScreenViews {
+    private ScreenViews() {
+    }
+
+    /** The first visible TextView under root whose text contains text, or null. */
+    public static TextView findText(View root, String text) {
+        return findText(root, text, true);
+    }
+
+    /** As findText, also looking inside hidden views when onlyVisible is false (collapsed rows). */
+    public static TextView findText(View root, String text, boolean onlyVisible) {
+        if (root == null || (onlyVisible && root.getVisibility() != View.VISIBLE))
+            return null;
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text))
+            return (TextView) root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text, onlyVisible);
+                if (found != null)
+                    return found;
+            }
+        return null;
+    }
+
+    public static boolean shows(FragmentActivity activity, String text) {
+        return findText(activity.getWindow().getDecorView(), text) != null;
+    }
+
+    /** The view of the bottom sheet the activity shows, or null. */
+    public static View sheet(FragmentActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments())
+            if (f instanceof BottomSheetService && f.isAdded())
+                return ((BottomSheetService) f).getCustomView();
+        return null;
+    }
+
+    /** Presses "yes" in the latest AlertDialogService.alertYesNo dialog. */
+    public static void answerYes() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+    }
+
+    /** The JSON body (or the multipart "json" part) of the last request for a bare path. */
+    public static JsonObject lastJson(StubServer server, String barePath) {
+        var requests = server.requests(barePath);
+        var last = requests.get(requests.size() - 1);
+        return JsonParser.parseString(last.body != null ? last.body : last.part("json")).getAsJsonObject();
+    }
+}

@@ -1,0 +1,89 @@
+package com.prilero.app.activities.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonParser;
+import com.prilero.app.AppHost;
+import com.prilero.app.R;
+import com.prilero.app.lib.HotValues;
+import com.prilero.app.lib.customView.EditTextLabelCustom;
+import com.prilero.stub.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+    private StubServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        HotValues.insSelectorData = null;
+        server = AppHost.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        server.shutdown();
+    }
+
+    @Test
+    public void sampleStudentLogsInAndSeesTheInstitute() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        logIn(login, "student", "student123");
+
+        AppHost.await("the next screen", () -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(InsSelectorActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("student", JsonParser.parseString(server.requests(StubServer.LOGIN).get(0).body).getAsJsonObject().get("username").getAsString());
+
+        InsSelectorActivity selector = Robolectric.buildActivity(InsSelectorActivity.class, next).setup().get();
+        AppHost.await("the institute card", () -> findText(selector.getWindow().getDecorView(), "Sample Institute") != null);
+    }
+
+    @Test
+    public void wrongPasswordStaysOnLoginWithTheMessage() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        logIn(login, "student", "wrong");
+
+        AppHost.await("the login answer", () -> ShadowToast.getLatestToast() != null);
+        assertEquals(200, server.requests(StubServer.LOGIN).get(0).status);
+        TextView message = ShadowToast.getLatestToast().getView().findViewById(R.id.txtToast);
+        assertEquals(login.getString(R.string.incorrectUsernamePassword), message.getText().toString());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertEquals(View.VISIBLE, login.findViewById(R.id.btnLogin).getVisibility());
+    }
+
+    private static void logIn(LoginActivity login, String username, String password) {
+        ((EditTextLabelCustom) login.findViewById(R.id.username)).setInputText(username);
+        ((EditTextLabelCustom) login.findViewById(R.id.password)).setInputText(password);
+        login.findViewById(R.id.btnLogin).performClick();
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()))
+            return (TextView) view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null)
+                    return found;
+            }
+        return null;
+    }
+}

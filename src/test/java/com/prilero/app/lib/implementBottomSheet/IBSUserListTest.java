@@ -1,0 +1,91 @@
+package com.prilero.app.lib.implementBottomSheet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prilero.app.AppHost;
+import com.prilero.app.R;
+import com.prilero.app.ScreenViews;
+import com.prilero.app.activities.common.InsSelectorActivity;
+import com.prilero.app.activities.common.LoginActivity;
+import com.prilero.app.lib.HotValues;
+import com.prilero.app.lib.dto.common.user.VmUserData;
+import com.prilero.app.lib.services.UserManagementService;
+import com.prilero.stub.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class IBSUserListTest {
+    private StubServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
+    private LoginActivity login;
+
+    @Before
+    public void setUp() {
+        server = AppHost.startBackend();
+        HotValues.isNewUser = false;
+        UserManagementService.saveActiveUserInStorage(user(1, "Ali Teacher", "teacher"));
+        UserManagementService.saveUserInStorage(user(2, "Sara Student", "student"));
+
+        // The users icon of the login screen opens the sheet through UserManagementService.manageUsers.
+        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        shadowOf(app).clearNextStartedActivities();
+        login.findViewById(R.id.users).performClick();
+        AppHost.await("the user list", () -> ScreenViews.sheet(login) != null && ScreenViews.findText(ScreenViews.sheet(login), "Sara Student") != null);
+    }
+
+    @After
+    public void tearDown() {
+        server.shutdown();
+    }
+
+    @Test
+    public void choosingAnotherUserMakesItActiveAndOpensTheInstitutes() {
+        View sheet = ScreenViews.sheet(login);
+        assertTrue(ScreenViews.findText(sheet, "Ali Teacher") != null);
+
+        View saraRow = (View) ScreenViews.findText(sheet, "Sara Student").getParent();
+        while (!(saraRow.getParent() instanceof RecyclerView))
+            saraRow = (View) saraRow.getParent();
+        saraRow.performClick();
+
+        assertEquals(2, (int) UserManagementService.getActiveUser().user_id);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(InsSelectorActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void addKeepsTheSavedUsersAndGoesToLoginAsANewUser() {
+        ScreenViews.sheet(login).findViewById(R.id.user_list_add).performClick();
+
+        assertTrue(HotValues.isNewUser);
+        assertEquals(2, UserManagementService.getAllUser().size());
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    private static VmUserData user(int id, String fullName, String username) {
+        VmUserData user = new VmUserData();
+        user.user_id = id;
+        user.user_full_name = fullName;
+        user.username = username;
+        user.auth_token = "token-" + id;
+        user.avatar = "";
+        user.current_theme = "Theme_Melody";
+        return user;
+    }
+}

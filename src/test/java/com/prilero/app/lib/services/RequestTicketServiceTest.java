@@ -1,0 +1,118 @@
+package com.prilero.app.lib.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.google.gson.JsonElement;
+import com.prilero.app.lib.HotValues;
+import com.prilero.app.lib.interfaces.INetworkCallback;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+@RunWith(RobolectricTestRunner.class)
+public class RequestTicketServiceTest {
+    private final MockWebServer server = new MockWebServer();
+    private Activity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        server.start();
+        StorageService.getInstance().getStore().store(server.url("/").toString(), "serverAddress");
+        HotValues.requestTicketService = null;
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+        HotValues.requestTicketService = null;
+    }
+
+    @Test
+    public void eachRequestCarriesTheTicketMadeForIt() throws Exception {
+        HttpHandlerService screenOne = new HttpHandlerService(activity);
+        HttpHandlerService screenTwo = new HttpHandlerService(activity);
+        for (int i = 0; i < 3; i++)
+            server.enqueue(json("{}"));
+
+        screenOne.get("api/one", callback());
+        RecordedRequest get = take();
+        String getTicket = screenOne.ticket;
+        screenOne.post("api/two", new Object(), callback());
+        RecordedRequest post = take();
+        screenTwo.get("api/three", callback());
+        RecordedRequest other = take();
+
+        assertEquals(getTicket, get.getHeader("x-ticket"));
+        assertTrue(getTicket.startsWith("g."));
+        assertEquals(screenOne.ticket, post.getHeader("x-ticket"));
+        assertTrue(screenOne.ticket.startsWith("p."));
+        assertNotEquals(getTicket, screenOne.ticket);
+        assertEquals(screenTwo.ticket, other.getHeader("x-ticket"));
+    }
+
+    @Test
+    public void aRejectedTicketResyncsTheClockFromTheLatencyProbe() throws Exception {
+        long hour = TimeUnit.HOURS.toMillis(1);
+        HttpHandlerService http = new HttpHandlerService(activity);
+        server.enqueue(new MockResponse().setResponseCode(426));
+        server.enqueue(json("{\"time\":\"" + (System.currentTimeMillis() + hour) + "\"}"));
+        server.enqueue(json("{}"));
+
+        http.get("api/rejected", false, callback());
+        take();
+        RecordedRequest probe = take();
+        for (int i = 0; i < 250 && HotValues.requestTicketService.thuvr; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        http.get("api/after", false, callback());
+        RecordedRequest after = take();
+
+        assertEquals("/api/service/latency", probe.getPath());
+        long ticketTime = Long.parseLong(after.getHeader("x-ticket").split("\\.")[1]);
+        assertTrue(Math.abs(ticketTime - System.currentTimeMillis() - hour) < 60_000);
+    }
+
+    /** The next request the server got; the app's callbacks run on the main looper meanwhile. */
+    private RecordedRequest take() throws InterruptedException {
+        for (int i = 0; i < 250; i++) {
+            RecordedRequest request = server.takeRequest(20, TimeUnit.MILLISECONDS);
+            if (request != null)
+                return request;
+            ShadowLooper.idleMainLooper();
+        }
+        return null;
+    }
+
+    private static MockResponse json(String body) {
+        return new MockResponse().setHeader("Content-Type", "application/json").setBody(body);
+    }
+
+    private static INetworkCallback callback() {
+        return new INetworkCallback() {
+            @Override
+            public void onSuccess(JsonElement data) {
+            }
+
+            @Override
+            public void onFailure(Throwable error) {
+            }
+        };
+    }
+}
