@@ -3,10 +3,15 @@ package com.prilero.app;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 
 import com.prilero.app.lib.services.StorageService;
 import com.prilero.stub.server.StubServer;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -23,8 +28,18 @@ public final class AppHost {
     private AppHost() {
     }
 
-    /** Starts the stand-in on a copy of the sample data and points the app at it, as on a fresh install. */
+    /**
+     * Starts the stand-in on a copy of the sample data and points the app at it, as on a fresh
+     * install on a device that is online (its network validated, as NetworkMonitorService asks).
+     */
     public static StubServer startBackend() {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+
         StorageService.getInstance().getStore().clear();
         StubServer server = new StubServer(StubServer.copyOf(Paths.get(System.getProperty("basedir", "."), SAMPLE_DATA))).start();
         StorageService.getInstance().getStore().store(server.address(), "serverAddress");

@@ -10,18 +10,26 @@ import java.security.Security;
 /**
  * What a device gives the app and Robolectric does not, set up before each test's MyApp is
  * created (registered in META-INF/services): the platform's "AndroidKeyStore" provider (a
- * stand-in), and a process whose OkDownload singleton is still unset, since a device runs
- * MyApp.onCreate once per process while Robolectric runs it once per test in the same process.
+ * stand-in), and a fresh process. A device starts MyApp once per process, while Robolectric makes
+ * a new MyApp for each test in the same process, so the process-wide singletons that MyApp and the
+ * launcher set up once are cleared here.
  */
 public class HostSetup implements TestEnvironmentLifecyclePlugin {
+    private static final String[][] SINGLETONS = {
+            {"com.liulishuo.okdownload.OkDownload", "singleton"},
+            {"com.prilero.app.lib.services.NetworkMonitorService", "instance"},
+    };
+
     @Override
     public void onSetupApplicationState() {
         if (Security.getProvider("AndroidKeyStore") == null)
             Security.addProvider(new AndroidKeyStoreProvider());
         try {
-            Field singleton = Class.forName("com.liulishuo.okdownload.OkDownload").getDeclaredField("singleton");
-            singleton.setAccessible(true);
-            singleton.set(null, null);
+            for (String[] singleton : SINGLETONS) {
+                Field field = Class.forName(singleton[0]).getDeclaredField(singleton[1]);
+                field.setAccessible(true);
+                field.set(null, null);
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

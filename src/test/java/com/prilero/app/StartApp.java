@@ -54,7 +54,9 @@ public class StartApp {
             for (; shown < requests.size(); shown++)
                 System.out.println("    " + requests.get(shown).method + " " + requests.get(shown).path + " -> " + requests.get(shown).status);
             Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) {
+            if (next != null && next.getComponent() == null) {
+                System.out.println("Outside the app: " + next);
+            } else if (next != null) {
                 screen = open(next);
                 quietUntil = System.currentTimeMillis() + 5_000;
             }

@@ -26,6 +26,12 @@ import javax.crypto.SecretKey;
 public class AndroidKeyStoreProvider extends Provider {
     /** The device's key store: one per process, as the platform's is one per app. */
     static final Map<String, Key> KEYS = new ConcurrentHashMap<>();
+    static final Map<String, Date> CREATED = new ConcurrentHashMap<>();
+
+    static void put(String alias, Key key) {
+        KEYS.put(alias, key);
+        CREATED.put(alias, new Date());
+    }
 
     public AndroidKeyStoreProvider() {
         super("AndroidKeyStore", "1.0", "stand-in for the Android Keystore provider");
@@ -41,7 +47,7 @@ public class AndroidKeyStoreProvider extends Provider {
 
         @Override
         public void engineSetKeyEntry(String alias, Key key, char[] password, Certificate[] chain) {
-            KEYS.put(alias, key);
+            put(alias, key);
         }
 
         @Override
@@ -57,6 +63,7 @@ public class AndroidKeyStoreProvider extends Provider {
         @Override
         public void engineDeleteEntry(String alias) {
             KEYS.remove(alias);
+            CREATED.remove(alias);
         }
 
         @Override
@@ -101,13 +108,15 @@ public class AndroidKeyStoreProvider extends Provider {
 
         @Override
         public Date engineGetCreationDate(String alias) {
-            return KEYS.containsKey(alias) ? new Date() : null;
+            return CREATED.get(alias);
         }
 
+        /** The keys live in memory for the process, as the platform keeps them for the app: nothing to write. */
         @Override
         public void engineStore(OutputStream stream, char[] password) {
         }
 
+        /** The keys live in memory for the process: nothing to read. */
         @Override
         public void engineLoad(InputStream stream, char[] password) {
         }
@@ -153,7 +162,7 @@ public class AndroidKeyStoreProvider extends Provider {
                     aes.init(size);
                 SecretKey key = aes.generateKey();
                 if (alias != null)
-                    KEYS.put(alias, key);
+                    put(alias, key);
                 return key;
             } catch (java.security.NoSuchAlgorithmException e) {
                 throw new IllegalStateException(e);

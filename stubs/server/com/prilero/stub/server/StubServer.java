@@ -51,9 +51,11 @@ public class StubServer {
     private final Map<String, Function<RecordedRequest, MockResponse>> handlers = new ConcurrentHashMap<>();
     /** Paths answered without the token check. */
     private final Set<String> openPaths = ConcurrentHashMap.newKeySet();
-    /** Tokens issued by this server, with the username each was issued to. */
+    /** Tokens issued by this server, with the username each was issued to (the hubs tell users apart by it). */
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
     private Path logFile;
+    /** The SignalR hubs at <address>ChatHub and <address>LiveHub. */
+    public final SignalrHub chatHub, liveHub;
 
     public StubServer(Path dataDir) {
         this.dataDir = dataDir;
@@ -61,8 +63,8 @@ public class StubServer {
         openPaths.add(LOGIN);
         handle(LATENCY, request -> new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8")
                 .setBody("{\"time\":\"" + System.currentTimeMillis() + "\"}"));
-        // The SignalR hubs ("ChatHub", "LiveHub") join here through handle(), answering with
-        // MockResponse.withWebSocketUpgrade; until then they answer 404 like any unknown path.
+        chatHub = new SignalrHub(this, SignalrHub.CHAT, tokens::get);
+        liveHub = new SignalrHub(this, SignalrHub.LIVE, tokens::get);
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -136,18 +138,22 @@ public class StubServer {
         HttpUrl url = request.getRequestUrl();
         String path = String.join("/", url.pathSegments()).replaceAll("/+$", "");
         String query = url.encodedQuery();
-        StubRequest logged = record(request, query == null ? path : path + "?" + query);
+        StubRequest logged = toStubRequest(request, query == null ? path : path + "?" + query);
 
         MockResponse response;
         String auth = request.getHeader("Authorization");
-        if (auth != null && !openPaths.contains(path) && !tokens.containsKey(auth.replaceFirst("^Bearer ", ""))) {
-            response = new MockResponse().setResponseCode(401);
-        } else if (handlers.containsKey(path)) {
-            response = handlers.get(path).apply(request);
-        } else {
-            response = fromData(path, query);
+        try {
+            if (auth != null && !openPaths.contains(path) && !tokens.containsKey(auth.replaceFirst("^Bearer ", "")))
+                response = new MockResponse().setResponseCode(401);
+            else if (handlers.containsKey(path))
+                response = handlers.get(path).apply(request);
+            else
+                response = fromData(path, query);
+        } catch (RuntimeException e) {
+            response = new MockResponse().setResponseCode(500).setBody(String.valueOf(e));
         }
         logged.status = Integer.parseInt(response.getStatus().split(" ")[1]);
+        requests.add(logged);
         log(logged);
         return response;
     }
@@ -156,7 +162,7 @@ public class StubServer {
         Path file = query == null ? null : fileFor(path + "?" + query, ".json");
         if (file == null || !Files.isRegularFile(file))
             file = fileFor(path, ".json");
-        if (Files.isRegularFile(file))
+        if (file != null && Files.isRegularFile(file))
             return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(new Buffer().write(read(file)));
 
         // A download address answers the bytes of a file stored as <path>.<any other extension>.
@@ -174,7 +180,7 @@ public class StubServer {
 
     private Path findDownload(String path) {
         Path base = fileFor(path, "");
-        if (base == null || !Files.isDirectory(base.getParent()))
+        if (path.isEmpty() || base == null || !Files.isDirectory(base.getParent()))
             return null;
         String prefix = base.getFileName() + ".";
         try (DirectoryStream<Path> files = Files.newDirectoryStream(base.getParent(), prefix + "*")) {
@@ -230,7 +236,7 @@ public class StubServer {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
     }
 
-    private StubRequest record(RecordedRequest request, String path) {
+    private StubRequest toStubRequest(RecordedRequest request, String path) {
         Buffer body = request.getBody().clone();
         MediaType type = request.getHeader("Content-Type") == null ? null : MediaType.parse(request.getHeader("Content-Type"));
         boolean multipart = type != null && "multipart".equals(type.type());
@@ -247,7 +253,6 @@ public class StubServer {
                 throw new UncheckedIOException(e);
             }
         }
-        requests.add(logged);
         return logged;
     }
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -71,13 +70,8 @@ public class BindingInflateTest {
             if (UNBINDABLE.contains(name)) continue;
             Class<?> cls = Class.forName(getClass().getPackage().getName() + "." + name);
             try {
-                Object binding;
-                try {
-                    binding = cls.getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
-                } catch (NoSuchMethodException mergeRoot) {
-                    binding = cls.getMethod("inflate", LayoutInflater.class, ViewGroup.class)
-                            .invoke(null, inflater, new FrameLayout(activity));
-                }
+                // Every binding here inflates unattached (none has a <merge> root).
+                Object binding = cls.getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
                 Method getRoot = cls.getMethod("getRoot");
                 if (getRoot.invoke(binding) == null) failures.add(name + ": null root");
                 bound++;

@@ -44,6 +44,7 @@ public class FilePickerCustom extends LinearLayout {
 
     Context context;
     private FilePickerFragment fragment;
+    private FragmentManager fragmentManager;
     LinearLayout selectedFileLayout;
     LinearLayout filePickerLayout;
 
@@ -110,17 +111,18 @@ public class FilePickerCustom extends LinearLayout {
     }
 
     /**
-     * Reuses the headless picker fragment of the activity, adding it the first time.
+     * Reuses the headless picker fragment of the activity, adding it the first time. The adding is
+     * not run at once, since the picker may be built while a fragment's view is being created.
      */
     private void attachPickerFragment() {
         FragmentActivity activity = findActivity(context);
         if (activity == null)
             return;
-        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        fragmentManager = activity.getSupportFragmentManager();
         fragment = (FilePickerFragment) fragmentManager.findFragmentByTag(TAG_FRAGMENT);
         if (fragment == null && !fragmentManager.isStateSaved()) {
             fragment = new FilePickerFragment(activity);
-            fragmentManager.beginTransaction().add(fragment, TAG_FRAGMENT).commitNow();
+            fragmentManager.beginTransaction().add(fragment, TAG_FRAGMENT).commit();
         }
     }
 
@@ -213,6 +215,9 @@ public class FilePickerCustom extends LinearLayout {
         }
         if (fragment == null)
             return;
+        // A tap can come before the fragment added at construction is attached.
+        if (!fragment.isAdded())
+            fragmentManager.executePendingTransactions();
         // The result goes to the picker that asked for it, even when a screen holds several.
         fragment.setFilesPickerCallback(this::onFilesPicked);
         fragment.pickFile(item, limitCount - selectedFiles.size() > 1, cameraType);

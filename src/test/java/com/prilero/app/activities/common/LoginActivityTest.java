@@ -61,10 +61,10 @@ public class LoginActivityTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         logIn(login, "student", "wrong");
 
-        AppHost.await("the login answer", () -> ShadowToast.getLatestToast() != null);
+        String message = login.getString(R.string.incorrectUsernamePassword);
+        AppHost.await("the login message", () -> ShadowToast.getLatestToast() != null
+                && message.equals(((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.txtToast)).getText().toString()));
         assertEquals(200, server.requests(StubServer.LOGIN).get(0).status);
-        TextView message = ShadowToast.getLatestToast().getView().findViewById(R.id.txtToast);
-        assertEquals(login.getString(R.string.incorrectUsernamePassword), message.getText().toString());
         assertNull(shadowOf(app).getNextStartedActivity());
         assertEquals(View.VISIBLE, login.findViewById(R.id.btnLogin).getVisibility());
     }

@@ -10,6 +10,7 @@ import com.google.gson.JsonParser;
 import com.prilero.app.AppHost;
 import com.prilero.app.activities.base.SplashActivity;
 import com.prilero.app.activities.common.InsSelectorActivity;
+import com.prilero.app.activities.common.LoginActivity;
 import com.prilero.app.lib.HotValues;
 import com.prilero.app.lib.dto.common.user.VmUserData;
 import com.prilero.stub.server.StubRequest;
@@ -44,12 +45,7 @@ public class HttpHandlerServiceTest {
 
     @Test
     public void tokenTheServerRefusesLogsInAgainWithTheStoredUser() {
-        VmUserData user = new VmUserData();
-        user.user_id = 101;
-        user.username = "student";
-        user.password = "student123";
-        user.auth_token = "a-token-from-another-server";
-        UserManagementService.saveActiveUserInStorage(user);
+        storeStudent("a-token-from-another-server");
 
         Robolectric.buildActivity(SplashActivity.class).setup();
         AppHost.await("the next screen", () -> shadowOf(app).peekNextStartedActivity() != null);
@@ -64,5 +60,24 @@ public class HttpHandlerServiceTest {
         AppHost.await("the institutes with the new token", () -> server.requests(INS_INFO).size() > 1);
         List<StubRequest> infos = server.requests(INS_INFO);
         assertEquals(200, infos.get(infos.size() - 1).status);
+    }
+
+    @Test
+    public void logoutKeepsTheServerAddress() {
+        storeStudent("a-token");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+
+        new HttpHandlerService(login).userLogout(login);
+
+        assertEquals(server.address(), HttpHandlerService.getServerAddress("https://portal.example/"));
+    }
+
+    private static void storeStudent(String token) {
+        VmUserData user = new VmUserData();
+        user.user_id = 101;
+        user.username = "student";
+        user.password = "student123";
+        user.auth_token = token;
+        UserManagementService.saveActiveUserInStorage(user);
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.google.gson.JsonElement;
+import com.prilero.app.AppHost;
 import com.prilero.app.lib.HotValues;
 import com.prilero.app.lib.interfaces.INetworkCallback;
 
@@ -16,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
@@ -28,6 +28,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 public class RequestTicketServiceTest {
     private final MockWebServer server = new MockWebServer();
     private Activity activity;
+    private int taken;
 
     @Before
     public void setUp() throws Exception {
@@ -77,10 +78,7 @@ public class RequestTicketServiceTest {
         http.get("api/rejected", false, callback());
         take();
         RecordedRequest probe = take();
-        for (int i = 0; i < 250 && HotValues.requestTicketService.thuvr; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        AppHost.await("the server clock", () -> !HotValues.requestTicketService.thuvr);
         http.get("api/after", false, callback());
         RecordedRequest after = take();
 
@@ -91,13 +89,9 @@ public class RequestTicketServiceTest {
 
     /** The next request the server got; the app's callbacks run on the main looper meanwhile. */
     private RecordedRequest take() throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            RecordedRequest request = server.takeRequest(20, TimeUnit.MILLISECONDS);
-            if (request != null)
-                return request;
-            ShadowLooper.idleMainLooper();
-        }
-        return null;
+        taken++;
+        AppHost.await("request " + taken, () -> server.getRequestCount() >= taken);
+        return server.takeRequest();
     }
 
     private static MockResponse json(String body) {

@@ -1,6 +1,7 @@
 package com.prilero.app.activities.teacher.exam;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -56,7 +57,7 @@ public class TeacherExamHoldingsTest {
 
         AppHost.await("the holding row", () -> ScreenViews.shows(screen, "Midterm"));
         assertEquals(screen.getString(R.string.correction_exam), screen.toolbarService.toolbarTitle.getText().toString());
-        assertEquals(true, ScreenViews.shows(screen, "C-12"));
+        assertTrue(ScreenViews.shows(screen, "C-12"));
 
         screen.findViewById(R.id.teacher_exam_holdings_item_btn).performClick();
         Intent next = shadowOf(app).getNextStartedActivity();

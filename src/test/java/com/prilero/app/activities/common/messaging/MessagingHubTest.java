@@ -1,0 +1,207 @@
+package com.prilero.app.activities.common.messaging;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.prilero.app.AppHost;
+import com.prilero.app.R;
+import com.prilero.app.ScreenViews;
+import com.prilero.app.activities.common.MainActivity;
+import com.prilero.app.lib.HotValues;
+import com.prilero.app.lib.dto.common.user.VmUserData;
+import com.prilero.app.lib.dto.messaging.VmHomeItem;
+import com.prilero.app.lib.enums.InsMemberTypes;
+import com.prilero.app.lib.enums.MessageTypes;
+import com.prilero.app.lib.services.LiveService;
+import com.prilero.app.lib.services.StorageService;
+import com.prilero.app.lib.services.UserManagementService;
+import com.prilero.app.lib.services.messaging.MessagingService;
+import com.prilero.stub.server.SignalrHub;
+import com.prilero.stub.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+
+/** The messaging tab and a conversation through the ChatHub stand-in, on the sample chats (stubs/server/data/hub). */
+@RunWith(RobolectricTestRunner.class)
+public class MessagingHubTest {
+    private StubServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        server = AppHost.startBackend();
+        JsonObject student = logIn("student", "student123");
+        VmUserData user = new VmUserData();
+        user.user_id = student.get("user_id").getAsInt();
+        user.username = "student";
+        user.password = "student123";
+        user.user_full_name = student.get("user_full_name").getAsString();
+        user.auth_token = student.get("token").getAsString();
+        UserManagementService.saveActiveUserInStorage(user);
+    }
+
+    @After
+    public void tearDown() {
+        // The hubs are static: stopped (no reconnect) so the next test builds its own.
+        if (MessagingService.signalr != null)
+            MessagingService.signalr.stopAll();
+        MessagingService.signalr = null;
+        MessagingService.isCallOnMethodSignalR = false;
+        if (LiveService.liveHub != null)
+            LiveService.liveHub.stopAll();
+        LiveService.liveHub = null;
+        server.shutdown();
+    }
+
+    @Test
+    public void messagingTabListsTheStoredChatsAndOpensOneWithItsMessages() {
+        StorageService.getInstance().getStore().store(1, "INS_ID");
+        HotValues.memberType = InsMemberTypes.Student;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppHost.await("the live hub's Join", () -> !server.liveHub.invocations("Join").isEmpty());
+
+        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(2).select();
+        AppHost.await("the chat list", () -> ScreenViews.findText(main.getWindow().getDecorView(), "English 2 class") != null);
+        assertEquals(1, server.chatHub.invocations("LoadChatItems").size());
+
+        View row = ScreenViews.findText(main.getWindow().getDecorView(), "Tara Teacher");
+        while (!(row.getParent() instanceof RecyclerView))
+            row = (View) row.getParent();
+        row.performClick();
+        AppHost.await("the conversation", () -> shadowOf(app).peekNextStartedActivity() != null);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        AppHost.await("the stored messages", () -> ScreenViews.shows(chat, "See you in class") && ScreenViews.shows(chat, "Hello, is there class tomorrow?"));
+        JsonObject asked = JsonParser.parseString(server.chatHub.invocations("ChunkHistory").get(0)).getAsJsonObject();
+        assertEquals(102, asked.get("item_id").getAsInt());
+        assertEquals(0, asked.get("last_message_id").getAsInt());
+    }
+
+    @Test
+    public void sentTextReachesTheOtherConnectionAsNewMessage() {
+        HubClient teacher = new HubClient(server.address() + SignalrHub.CHAT);
+        teacher.invoke("LoadChatItems", logIn("teacher", "teacher123").get("token").getAsString());
+        AppHost.await("the teacher's chat list", () -> teacher.received("HomeItems") != null);
+        ChatActivity chat = openChat(102, MessageTypes.PrivateChat, "Tara Teacher");
+        AppHost.await("the stored messages", () -> ScreenViews.shows(chat, "See you in class"));
+
+        ((EditText) chat.findViewById(R.id.edtMessage)).setText("Is the exam on Monday?");
+        AppHost.await("the send button", () -> "send".equals(String.valueOf(chat.findViewById(R.id.btnAction).getTag())));
+        chat.findViewById(R.id.btnAction).performClick();
+
+        AppHost.await("the teacher's NewMessage", () -> teacher.received("NewMessage") != null);
+        JsonObject news = teacher.received("NewMessage");
+        assertEquals("Is the exam on Monday?", news.getAsJsonObject("data").get("text").getAsString());
+        assertEquals("Sara Student", news.getAsJsonObject("data").get("full_name").getAsString());
+        assertFalse(news.getAsJsonObject("data").get("from_me").getAsBoolean());
+        assertEquals(102, news.getAsJsonObject("chat_item_info").get("item_id").getAsInt());
+        JsonObject sent = JsonParser.parseString(server.requests(SignalrHub.SEND).get(0).part("json")).getAsJsonObject();
+        assertEquals(102, sent.get("target_item_id").getAsInt());
+        // The sender's own connection gets it too (from_me), in place of the "sending" placeholder.
+        AppHost.await("the echo", () -> chat.msgService.allChats.stream()
+                .anyMatch(m -> m.message_id > 0 && m.from_me && "Is the exam on Monday?".equals(m.text)));
+        teacher.close();
+    }
+
+    @Test
+    public void pushedNewMessageShowsInTheOpenConversationAndIsSeen() {
+        ChatActivity chat = openChat(7, MessageTypes.GroupMessage, "English 2 class");
+        AppHost.await("the stored messages", () -> ScreenViews.shows(chat, "Homework for Monday: page 12"));
+
+        server.chatHub.send("NewMessage", "{\"data\":{\"message_id\":40,\"text\":\"Class moved to room 4\",\"date\":\"1403/01/15\","
+                + "\"time\":\"09:00:00\",\"full_name\":\"Tara Teacher\",\"from_me\":false},\"recently_sent_file_name\":\"\","
+                + "\"chat_item_info\":{\"item_id\":7,\"item_type\":\"1\",\"title\":\"English 2 class\"}}");
+        AppHost.await("the pushed message", () -> ScreenViews.shows(chat, "Class moved to room 4"));
+        AppHost.await("LiveSeen", () -> !server.chatHub.invocations("LiveSeen").isEmpty());
+        JsonArray seen = JsonParser.parseString(server.chatHub.invocations("LiveSeen").get(0)).getAsJsonObject().getAsJsonArray("message_ids");
+        assertTrue(seen.contains(JsonParser.parseString("40")));
+    }
+
+    /** Opens a chat as a row of ChatItemFragment's list does. */
+    private ChatActivity openChat(int itemId, MessageTypes type, String title) {
+        VmHomeItem item = new VmHomeItem();
+        item.item_id = itemId;
+        item.item_type = type;
+        item.title = title;
+        MessagingService.openChatActivity(app, item, false);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        return Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+    }
+
+    private JsonObject logIn(String username, String password) {
+        String body = "{\"username\":\"" + username + "\",\"password\":\"" + password + "\"}";
+        Request request = new Request.Builder().url(server.address() + StubServer.LOGIN)
+                .post(RequestBody.create(body, MediaType.get("application/json"))).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** A second app's connection, speaking the JSON hub protocol as the SignalR client does. */
+    private static class HubClient extends WebSocketListener {
+        private final WebSocket ws;
+        private final List<JsonObject> messages = new CopyOnWriteArrayList<>();
+
+        HubClient(String url) {
+            ws = new OkHttpClient().newWebSocket(new Request.Builder().url(url).build(), this);
+            ws.send("{\"protocol\":\"json\",\"version\":1}" + SignalrHub.RS);
+        }
+
+        void invoke(String method, String token) {
+            ws.send("{\"type\":1,\"invocationId\":\"1\",\"target\":\"" + method + "\",\"arguments\":[{\"token\":\"" + token
+                    + "\",\"insKey\":\"\",\"model\":\"\\\"\\\"\",\"plat\":\"23\"}]}" + SignalrHub.RS);
+        }
+
+        /** The argument of the latest invocation of target received, or null. */
+        JsonObject received(String target) {
+            JsonObject found = null;
+            for (JsonObject m : messages)
+                if (m.get("type").getAsInt() == 1 && target.equals(m.get("target").getAsString()))
+                    found = m.getAsJsonArray("arguments").get(0).getAsJsonObject();
+            return found;
+        }
+
+        void close() {
+            ws.close(1000, null);
+        }
+
+        @Override
+        public void onMessage(WebSocket webSocket, String text) {
+            for (String record : text.split(SignalrHub.RS))
+                if (!record.isEmpty() && !record.equals("{}"))
+                    messages.add(JsonParser.parseString(record).getAsJsonObject());
+        }
+    }
+}
