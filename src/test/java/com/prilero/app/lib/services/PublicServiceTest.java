@@ -33,6 +33,7 @@ import com.prilero.app.lib.dto.common.user.VmUserData;
 import com.prilero.app.lib.dto.personnel.dashboard.VmInsSelectedInfo;
 import com.prilero.app.lib.enums.DenyPermissionTypes;
 import com.prilero.app.lib.enums.OrderDashboardTypes;
+import com.prilero.app.lib.utilities.PrileroThemeUtils;
 import com.prilero.stub.server.StubServer;
 
 import org.junit.After;
@@ -140,6 +141,7 @@ public class PublicServiceTest {
 
     @Test
     public void versionCheckSetsRequiredAvailableOrNoUpdate() {
+        PrileroThemeUtils.isThemeChanging = false; // as in a new process: a theme change earlier in this JVM skips the check
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "2.4.1";
         VmUserData user = new VmUserData();
         user.user_id = 101;
