@@ -19,6 +19,10 @@ public class HostSetup implements TestEnvironmentLifecyclePlugin {
             {"com.liulishuo.okdownload.OkDownload", "singleton"},
             {"com.prilero.app.lib.services.NetworkMonitorService", "instance"},
     };
+    /** Process-wide caches that hold the previous test's file paths. */
+    private static final String[][] CACHES = {
+            {"androidx.core.content.FileProvider", "sCache"},
+    };
 
     @Override
     public void onSetupApplicationState() {
@@ -29,6 +33,11 @@ public class HostSetup implements TestEnvironmentLifecyclePlugin {
                 Field field = Class.forName(singleton[0]).getDeclaredField(singleton[1]);
                 field.setAccessible(true);
                 field.set(null, null);
+            }
+            for (String[] cache : CACHES) {
+                Field field = Class.forName(cache[0]).getDeclaredField(cache[1]);
+                field.setAccessible(true);
+                ((java.util.Map<?, ?>) field.get(null)).clear();
             }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);

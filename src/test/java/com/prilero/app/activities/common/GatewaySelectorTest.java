@@ -1,0 +1,72 @@
+package com.prilero.app.activities.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.prilero.app.AppHost;
+import com.prilero.app.R;
+import com.prilero.app.ScreenViews;
+import com.prilero.app.lib.dto.common.user.VmUserData;
+import com.prilero.app.lib.dto.parcelable.GatewayRequestParcelable;
+import com.prilero.app.lib.enums.PayTypes;
+import com.prilero.app.lib.services.UserManagementService;
+import com.prilero.stub.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class GatewaySelectorTest {
+    private StubServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        server = AppHost.startBackend();
+        VmUserData user = new VmUserData();
+        user.user_id = 101;
+        user.username = "student";
+        user.current_theme = "Theme_Melody";
+        UserManagementService.saveActiveUserInStorage(user);
+    }
+
+    @After
+    public void tearDown() {
+        server.shutdown();
+    }
+
+    @Test
+    public void theOnlyGatewayIsChosenAndThePaymentSentToItsServer() {
+        String gatewayServer = server.address().replaceAll("/$", "");
+        server.put("api/pay/gateways?branchId=3&payType=InsStudentIncreaseCredit", "{\"server_url\":\"" + gatewayServer + "\",\"is_prilero_pay\":false,"
+                + "\"gateway_list\":[{\"bank_id\":5,\"bank_name\":\"Mellat\",\"gateways\":[{\"gateway\":\"Mellat\",\"title\":\"Mellat bank\",\"image_url\":\"\"}]}]}");
+        server.put("api/pay", "{\"is_succeed\":true,\"order_id\":\"77\",\"ref_id\":\"R1\"}");
+
+        // As CreditActivity asks for a payment: the caller is closed once the payment is accepted.
+        LoginActivity caller = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        GatewaySelector.start(caller, new GatewayRequestParcelable(3, "{\"price\":50000}", PayTypes.InsStudentIncreaseCredit.ordinal(), "credit"));
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        GatewaySelector screen = Robolectric.buildActivity(GatewaySelector.class, intent).setup().get();
+        AppHost.await("the gateway", () -> ScreenViews.shows(screen, "Mellat bank"));
+
+        screen.findViewById(R.id.goGateway).performClick();
+        AppHost.await("the pay request", () -> !server.requests("api/pay").isEmpty() && caller.isFinishing());
+        JsonObject sent = ScreenViews.lastJson(server, "api/pay");
+        assertEquals("1", sent.get("selected_gateway").getAsString()); // Mellat
+        assertEquals(5, sent.get("selected_bank_id").getAsInt());
+        assertEquals("{\"price\":50000}", sent.get("json_data").getAsString());
+        assertEquals("8", sent.get("pay_type").getAsString()); // InsStudentIncreaseCredit
+        assertEquals("credit", sent.get("back_url").getAsString());
+        assertTrue(sent.get("is_mobile_pay").getAsBoolean());
+    }
+}

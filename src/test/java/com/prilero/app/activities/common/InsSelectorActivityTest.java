@@ -1,0 +1,111 @@
+package com.prilero.app.activities.common;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.gson.JsonObject;
+import com.prilero.app.AppHost;
+import com.prilero.app.R;
+import com.prilero.app.ScreenViews;
+import com.prilero.app.lib.HotValues;
+import com.prilero.app.lib.customView.ButtonLoadingCustom;
+import com.prilero.app.lib.customView.EditTextLabelCustom;
+import com.prilero.app.lib.dto.common.user.VmUserData;
+import com.prilero.app.lib.services.UserManagementService;
+import com.prilero.stub.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+
+import java.nio.file.Files;
+
+/** The institute selector's account box: a member who never changed the password is asked to. */
+@RunWith(RobolectricTestRunner.class)
+public class InsSelectorActivityTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        HotValues.insSelectorData = null;
+        server = AppHost.startBackend();
+        VmUserData user = new VmUserData();
+        user.user_id = 101;
+        user.username = "student";
+        user.password = "student123";
+        user.current_theme = "Theme_Melody";
+        UserManagementService.saveActiveUserInStorage(user);
+        String selector = new String(Files.readAllBytes(server.dataDir().resolve("api/dashboard/info/mobile/v2.json")));
+        server.put("api/dashboard/info/mobile/v2", selector.replace("\"is_pass_changed\": true", "\"is_pass_changed\": false"));
+    }
+
+    @After
+    public void tearDown() {
+        server.shutdown();
+    }
+
+    @Test
+    public void changingThePasswordSendsItAndClosesTheSecurityBox() {
+        InsSelectorActivity screen = Robolectric.buildActivity(InsSelectorActivity.class).setup().get();
+        AppHost.await("the security box", () -> screen.findViewById(R.id.security_layout).getVisibility() == View.VISIBLE);
+
+        server.put("api/account/change/password", "{\"succeed\":true,\"message\":\"Password changed\"}");
+        screen.findViewById(R.id.btn_change_pass).performClick();
+        AppHost.await("the password sheet", () -> ScreenViews.sheet(screen) != null);
+        View sheet = ScreenViews.sheet(screen);
+        ((EditTextLabelCustom) sheet.findViewById(R.id.current_pass)).setInputText("student123");
+        ((EditTextLabelCustom) sheet.findViewById(R.id.new_pass)).setInputText("newpass42");
+        ((EditTextLabelCustom) sheet.findViewById(R.id.new_pass_confirm)).setInputText("newpass42");
+        ((ButtonLoadingCustom) sheet.findViewById(R.id.btn_change_pass_save)).getButton().performClick();
+
+        AppHost.await("the security box to close", () -> screen.findViewById(R.id.security_layout).getVisibility() == View.GONE);
+        JsonObject sent = ScreenViews.lastJson(server, "api/account/change/password");
+        assertEquals("student123", sent.get("current_password").getAsString());
+        assertEquals("newpass42", sent.get("new_password").getAsString());
+        assertEquals("newpass42", sent.get("new_password_confirm").getAsString());
+        assertEquals("newpass42", UserManagementService.getActiveUser().password);
+    }
+
+    @Test
+    @Config(shadows = InsSelectorActivityTest.PushServiceWithToken.class)
+    public void thePushTokenIsSentOnceForTheUser() {
+        String path = "api/public/set/firebase/token";
+        server.put(path, "{\"succeed\":true}");
+        Robolectric.buildActivity(InsSelectorActivity.class).setup();
+        AppHost.await("the push token kept for the user", () -> UserManagementService.getActiveUser().user_sent_firebase_token != null
+                && "push-token-1".equals(UserManagementService.getActiveUser().user_sent_firebase_token.token));
+        JsonObject sent = ScreenViews.lastJson(server, path);
+        assertEquals("push-token-1", sent.get("token").getAsString());
+        assertEquals("student", UserManagementService.getActiveUser().user_sent_firebase_token.user);
+
+        // Stored for this user: the next selector does not send it again.
+        Robolectric.buildActivity(InsSelectorActivity.class).setup();
+        AppHost.step(1500);
+        assertEquals(1, server.requests(path).size());
+    }
+
+    /** A device whose push service hands out a token (the host's default shadow has none). */
+    @Implements(FirebaseMessaging.class)
+    public static class PushServiceWithToken {
+        @Implementation
+        protected static FirebaseMessaging getInstance() {
+            return Shadow.newInstanceOf(FirebaseMessaging.class);
+        }
+
+        @Implementation
+        protected Task<String> getToken() {
+            return Tasks.forResult("push-token-1");
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package com.prilero.app.activities.personnel;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.prilero.app.AppHost;
+import com.prilero.app.R;
+import com.prilero.app.ScreenViews;
+import com.prilero.app.lib.HotValues;
+import com.prilero.app.lib.dto.common.user.VmUserData;
+import com.prilero.app.lib.enums.InsMemberTypes;
+import com.prilero.app.lib.services.UserManagementService;
+import com.prilero.stub.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class PersonnelDocumentActivityTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = AppHost.startBackend();
+        VmUserData user = new VmUserData();
+        user.user_id = 103;
+        user.current_theme = "Theme_Melody";
+        user.allowed_roles = Arrays.asList("MemberDocDelete"); // as the dashboard keeps the institute's roles
+        UserManagementService.saveActiveUserInStorage(user);
+        HotValues.memberType = InsMemberTypes.Manager;
+        HotValues.branchId = "1";
+    }
+
+    @After
+    public void tearDown() {
+        server.shutdown();
+    }
+
+    @Test
+    public void alertTileOpensOnTheSentDocumentsOfTheMembers() {
+        openSentDocuments();
+        assertEquals("api/member/document/read?userId=0&filterType=1", server.requests("api/member/document/read").get(0).path);
+    }
+
+    @Test
+    public void documentTypesAreListedAndOneDeleted() {
+        server.put("api/member/document/type/read", "[{\"id\":4,\"title\":\"Birth certificate\",\"type\":1,\"type_text\":\"student\",\"receive_type\":0,\"receive_type_text\":\"required\"}]");
+        server.put("api/member/document/type/delete", "{\"succeed\":true}");
+        PersonnelDocumentActivity screen = openSentDocuments();
+        screen.findViewById(R.id.btn_description).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        PersonnelDocumentListActivity types = Robolectric.buildActivity(PersonnelDocumentListActivity.class, next).setup().get();
+        AppHost.await("the document type row", () -> ScreenViews.shows(types, "Birth certificate"));
+
+        types.findViewById(R.id.btn_delete).performClick();
+        ScreenViews.answerYes();
+        AppHost.await("the row removed", () -> !ScreenViews.shows(types, "Birth certificate"));
+        assertEquals(4, ScreenViews.lastJson(server, "api/member/document/type/delete").get("item_id").getAsInt());
+    }
+
+    private PersonnelDocumentActivity openSentDocuments() {
+        server.put("api/member/document/read", "{\"succeed\":true,\"other_data\":{\"today\":\"1403/01/15\",\"from_date\":\"1402/12/15\",\"to_date\":\"1403/01/15\","
+                + "\"list\":[{\"id\":3,\"document_type_text\":\"National card\",\"user\":\"Sara Student\",\"type_text\":\"student\",\"receive_type\":\"required\","
+                + "\"date\":\"1403/01/14\",\"registrar_user\":\"Sara Student\",\"approval_status\":0,\"approval_status_text\":\"waiting\",\"file\":\"\",\"is_image\":true}]}}");
+
+        // The manager dashboard's alert tile starts the screen with the branch.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonnelDocumentActivity.class).putExtra("branch_id", HotValues.branchId);
+        PersonnelDocumentActivity screen = Robolectric.buildActivity(PersonnelDocumentActivity.class, intent).setup().get();
+
+        AppHost.await("the sent document row", () -> ScreenViews.shows(screen, "National card"));
+        return screen;
+    }
+}

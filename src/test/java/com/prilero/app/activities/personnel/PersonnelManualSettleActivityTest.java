@@ -1,0 +1,89 @@
+package com.prilero.app.activities.personnel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.prilero.app.AppHost;
+import com.prilero.app.R;
+import com.prilero.app.ScreenViews;
+import com.prilero.app.lib.HotValues;
+import com.prilero.app.lib.dto.common.user.VmUserData;
+import com.prilero.app.lib.enums.InsMemberTypes;
+import com.prilero.app.lib.services.UserManagementService;
+import com.prilero.stub.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class PersonnelManualSettleActivityTest {
+    private static final String SLIP = "{\"id\":5,\"user_id\":42,\"branch_id\":1,\"user_full_name\":\"Sara Student\",\"paid_price\":250000,"
+            + "\"branch_name\":\"Main branch\",\"ref_id\":\"RF-77\",\"transaction_status\":\"waiting\",\"transaction_status_value\":0,"
+            + "\"date\":\"1403/01/14\",\"time\":\"10:00\",\"date_time\":\"1403/01/14 10:00\",\"bank_name\":\"Bank\",\"settle_type\":\"deposit\","
+            + "\"settle_type_value\":1,\"bank_id\":1,\"payer_name\":\"Sara\",\"payer_mobile\":\"0912\",\"file_url\":\"\"}";
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = AppHost.startBackend();
+        VmUserData user = new VmUserData();
+        user.user_id = 103;
+        user.current_theme = "Theme_Melody";
+        user.allowed_roles = Arrays.asList("ManualSettleChangeStatus"); // as the dashboard keeps the institute's roles
+        UserManagementService.saveActiveUserInStorage(user);
+        HotValues.memberType = InsMemberTypes.Manager;
+        HotValues.branchId = "1";
+    }
+
+    @After
+    public void tearDown() {
+        server.shutdown();
+    }
+
+    @Test
+    public void alertTileListsTheWaitingDepositSlipsOfTheBranch() {
+        server.put("api/ins/manual/settle/read", "{\"list\":[" + SLIP + "],\"fromDate\":\"1402/12/15\",\"toDate\":\"1403/01/15\"}");
+
+        // The manager dashboard's alert tile starts the screen with the branch.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonnelManualSettleActivity.class).putExtra("branch_id", HotValues.branchId);
+        PersonnelManualSettleActivity screen = Robolectric.buildActivity(PersonnelManualSettleActivity.class, intent).setup().get();
+
+        AppHost.await("the slip row", () -> ScreenViews.shows(screen, "RF-77"));
+        assertTrue(ScreenViews.shows(screen, "Sara Student"));
+        String query = server.requests("api/ins/manual/settle/read").get(0).path;
+        assertTrue(query, query.contains("status=0") && query.endsWith("&branchId=1"));
+    }
+
+    @Test
+    public void reviewingASlipConfirmsItAndReloadsTheList() {
+        server.put("api/ins/manual/settle/read", "{\"list\":[" + SLIP + "]}");
+        server.put("api/ins/manual/settle/info", "{\"term_id\":1,\"is_in_current_fyear\":true,\"model\":" + SLIP + ","
+                + "\"banks\":[],\"settle_types\":[],\"all_terms\":[{\"value\":\"1\",\"text\":\"Spring 1403\",\"selected\":true}]}");
+        server.put("api/ins/manual/settle/status/change", "{\"succeed\":true}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonnelManualSettleActivity.class).putExtra("branch_id", "1");
+        PersonnelManualSettleActivity screen = Robolectric.buildActivity(PersonnelManualSettleActivity.class, intent).setup().get();
+        AppHost.await("the slip row", () -> ScreenViews.shows(screen, "RF-77"));
+
+        screen.findViewById(R.id.row_four_a_btn).performClick();
+        AppHost.await("the slip details", () -> ScreenViews.sheet(screen) != null && ScreenViews.findText(ScreenViews.sheet(screen), "Spring 1403") != null);
+        assertEquals("api/ins/manual/settle/info?id=5&branchId=1", server.requests("api/ins/manual/settle/info").get(0).path);
+        ScreenViews.sheet(screen).findViewById(R.id.registrationConfirmation).performClick();
+
+        AppHost.await("the list reload", () -> server.requests("api/ins/manual/settle/read").size() == 2);
+        JsonObject sent = ScreenViews.lastJson(server, "api/ins/manual/settle/status/change");
+        assertEquals(1, sent.get("status").getAsInt());
+        assertEquals(5, sent.get("id").getAsInt());
+        assertEquals(42, sent.get("student_id").getAsInt());
+        assertEquals(1, sent.get("branch_id").getAsInt());
+    }
+}

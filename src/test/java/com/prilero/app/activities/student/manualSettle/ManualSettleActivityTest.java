@@ -1,0 +1,102 @@
+package com.prilero.app.activities.student.manualSettle;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
+import com.prilero.app.AppHost;
+import com.prilero.app.R;
+import com.prilero.app.ScreenViews;
+import com.prilero.app.activities.common.LoginActivity;
+import com.prilero.app.fragments.manualSettle.ManualSettleStepTowFragment;
+import com.prilero.app.lib.HotValues;
+import com.prilero.app.lib.customView.EditTextLabelCustom;
+import com.prilero.app.lib.dto.common.dashboard.VmDashboardItem;
+import com.prilero.app.lib.dto.common.user.VmUserData;
+import com.prilero.app.lib.enums.InsMemberTypes;
+import com.prilero.app.lib.enums.OrderDashboardTypes;
+import com.prilero.app.lib.services.DashboardService;
+import com.prilero.app.lib.services.StorageService;
+import com.prilero.app.lib.services.UserManagementService;
+import com.prilero.stub.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ManualSettleActivityTest {
+    private StubServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        server = AppHost.startBackend();
+        VmUserData user = new VmUserData();
+        user.user_id = 1;
+        user.username = "student";
+        user.current_theme = "Theme_Melody";
+        UserManagementService.saveActiveUserInStorage(user);
+        HotValues.memberType = InsMemberTypes.Student;
+    }
+
+    @After
+    public void tearDown() {
+        server.shutdown();
+    }
+
+    @Test
+    public void studentRegistersABankDepositInThreeSteps() throws Exception {
+        server.put("api/ins/manual/settle/info", "{\"stude_name\":\"Sara Student\",\"stude_mobile\":\"09120000000\",\"date\":\"1403/02/01\",\"time\":\"10:30\","
+                + "\"settle_type\":[{\"text\":\"Card\",\"value\":1}],\"branches\":[{\"text\":\"Central\",\"value\":\"2\"}],"
+                + "\"banks\":[{\"id\":8,\"bank_name\":\"City Bank\",\"branch_id\":2,\"account_owner_name\":\"Sample Institute\",\"card_number\":\"6037\"}]}");
+        server.put("api/ins/manual/settle/create", "{\"succeed\":true,\"message\":\"\"}");
+
+        // The student dashboard's Settle tile starts the screen.
+        VmDashboardItem tile = null;
+        for (VmDashboardItem item : DashboardService.initialStudentItems(StorageService.getInstance().getStore()))
+            if (item.order == OrderDashboardTypes.Settle)
+                tile = item;
+        LoginActivity dashboard = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        DashboardService.itemClickOperation(dashboard, tile);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        ManualSettleActivity screen = Robolectric.buildActivity(ManualSettleActivity.class, intent).setup().get();
+
+        AppHost.await("step one with its bank", () -> ScreenViews.shows(screen, "City Bank") && screen.nextStep.getVisibility() == View.VISIBLE);
+        screen.nextStep.performClick();
+        AppHost.await("step two", () -> screen.step == 2 && stepTwo(screen) != null);
+        ((EditTextLabelCustom) stepTwo(screen).findViewById(R.id.manual_settle_step2_price)).setInputText("2500000");
+        ((EditTextLabelCustom) stepTwo(screen).findViewById(R.id.manual_settle_step2_tracking_code)).setInputText("778899");
+        Thread.sleep(1100);
+        screen.nextStep.performClick();
+        AppHost.await("step three", () -> screen.step == 3 && screen.save.getVisibility() == View.VISIBLE);
+
+        screen.save.performClick();
+        ScreenViews.answerYes();
+        AppHost.await("the deposit to be sent", () -> !server.requests("api/ins/manual/settle/create").isEmpty());
+        JsonObject sent = ScreenViews.lastJson(server, "api/ins/manual/settle/create");
+        assertEquals(1, sent.get("settle_type").getAsInt());
+        assertEquals("2", sent.get("branch_id").getAsString());
+        assertEquals(8, sent.get("bank_id").getAsInt());
+        assertEquals(2500000, sent.get("paid_price").getAsLong());
+        assertEquals("778899", sent.get("ref_id").getAsString());
+        assertEquals("Sara Student", sent.get("payer_name").getAsString());
+    }
+
+    private static View stepTwo(ManualSettleActivity screen) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments())
+            if (f instanceof ManualSettleStepTowFragment)
+                return f.getView();
+        return null;
+    }
+}

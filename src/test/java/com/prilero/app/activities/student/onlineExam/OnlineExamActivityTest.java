@@ -1,0 +1,69 @@
+package com.prilero.app.activities.student.onlineExam;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.prilero.app.AppHost;
+import com.prilero.app.R;
+import com.prilero.app.ScreenViews;
+import com.prilero.app.activities.student.StudentTiles;
+import com.prilero.app.lib.enums.OrderDashboardTypes;
+import com.prilero.stub.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class OnlineExamActivityTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = AppHost.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        server.shutdown();
+    }
+
+    @Test
+    public void remainingExamStartsItsPaper() {
+        server.put("api/exam/student/list?helds=false", "[{\"exam_id\":5,\"holding_id\":9,\"exam_code\":301,\"exam_title\":\"Final A1\","
+                + "\"branch\":\"Center\",\"branch_id\":1,\"start_date\":\"1403/02/01\",\"exam_time_minutes_text\":\"45 min\","
+                + "\"exam_price\":\"0\",\"is_free\":true,\"is_paid\":false,\"can_see_state\":true}]");
+        server.put("api/exam/student/list?helds=true", "[]");
+
+        OnlineExamActivity screen = Robolectric.buildActivity(OnlineExamActivity.class, StudentTiles.tap(OrderDashboardTypes.OnlineExam)).setup().get();
+        AppHost.await("the exam row", () -> ScreenViews.shows(screen, "Final A1"));
+        assertTrue(ScreenViews.shows(screen, "301"));
+
+        ScreenViews.findText(screen.getWindow().getDecorView(), screen.getString(R.string.start_exam)).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ExamPaper.class.getName(), next.getComponent().getClassName());
+        assertEquals(5, next.getIntExtra("examId", 0));
+        assertEquals(9, next.getIntExtra("holdingId", 0));
+    }
+
+    @Test
+    public void aPaperTheServerRefusesShowsWhyAndCloses() {
+        server.put("api/exam/student/start?examId=5&holdingId=9", "{\"succeed\":false,\"message\":\"Exam is not open yet\"}");
+
+        // As ExamListFragment.startExam starts it; the paper reads the server named by the setting.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExamPaper.class).putExtra("examId", 5).putExtra("holdingId", 9);
+        ExamPaper paper = Robolectric.buildActivity(ExamPaper.class, intent).setup().get();
+        AppHost.await("the refusal", () -> ShadowToast.getLatestToast() != null && "Exam is not open yet".equals(
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.txtToast)).getText().toString()));
+        assertTrue(paper.isFinishing());
+    }
+}

@@ -1,0 +1,114 @@
+package com.prilero.app.activities.student.register;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.prilero.app.AppHost;
+import com.prilero.app.R;
+import com.prilero.app.ScreenViews;
+import com.prilero.app.activities.common.GatewaySelector;
+import com.prilero.app.lib.HotValues;
+import com.prilero.app.lib.dto.parcelable.GatewayRequestParcelable;
+import com.prilero.app.lib.enums.OrderDashboardTypes;
+import com.prilero.app.lib.enums.PayTypes;
+import com.prilero.app.lib.services.RegisterService;
+import com.prilero.stub.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class StudentRegisterTest {
+    private StubServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        server = AppHost.startBackend();
+        HotValues.isDemoUserActive = false;
+        RegisterService.model = null;
+        server.put("api/student/register/allowed/terms/branches", "{\"allowed_terms\":[{\"value\":3,\"text\":\"Fall\"}],"
+                + "\"allowed_branches\":[{\"value\":\"5\",\"text\":\"Central\"}]}");
+        server.put("api/student/register/create", "{\"succeed\":true,\"message\":\"Registered\",\"other_data\":{\"register_id\":\"55\"}}");
+    }
+
+    @After
+    public void tearDown() {
+        server.shutdown();
+    }
+
+    @Test
+    public void freeClassChosenInTheFourStepsIsRegisteredAndTheListOpens() {
+        StudentRegister screen = stepsWithOneClassOf(0);
+        assertEquals(screen.getString(R.string.registration), ((TextView) screen.findViewById(R.id.student_register_save_pay)).getText().toString());
+
+        screen.findViewById(R.id.student_register_save_pay).performClick();
+        AppHost.await("the registration to be sent", () -> !server.requests("api/student/register/create").isEmpty());
+        JsonObject sent = ScreenViews.lastJson(server, "api/student/register/create");
+        assertEquals(3, sent.get("term_id").getAsInt());
+        assertEquals(5, sent.get("branch_id").getAsInt());
+        assertEquals(77, sent.getAsJsonArray("selected_classes").get(0).getAsJsonObject()
+                .getAsJsonObject("class_info").get("class_code_id").getAsInt());
+
+        AppHost.await("the success message", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(StudentRegisterListActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void pricedClassGoesToTheGatewayWithTheRegistration() {
+        StudentRegister screen = stepsWithOneClassOf(900_000);
+        assertEquals(screen.getString(R.string.save_and_pay), ((TextView) screen.findViewById(R.id.student_register_save_pay)).getText().toString());
+
+        screen.findViewById(R.id.student_register_save_pay).performClick();
+        Intent gateway = shadowOf(app).getNextStartedActivity();
+        assertEquals(GatewaySelector.class.getName(), gateway.getComponent().getClassName());
+        GatewayRequestParcelable request = gateway.getParcelableExtra(GatewaySelector.EXTRA_GATEWAY_REQUEST);
+        assertEquals(5, request.getSelectedBranchId());
+        assertEquals(PayTypes.InsOnlineRegister.ordinal(), request.getPayType());
+        assertEquals("regList", request.getExternalBackUrl());
+        assertEquals(77, JsonParser.parseString(request.getJsonPayModel()).getAsJsonObject().getAsJsonArray("selected_classes")
+                .get(0).getAsJsonObject().getAsJsonObject("class_info").get("class_code_id").getAsInt());
+        assertEquals(0, server.requests("api/student/register/create").size());
+    }
+
+    /** Starts the screen as the "register" tile does, picks the one class offered and goes on to step 4. */
+    private StudentRegister stepsWithOneClassOf(long price) {
+        server.put("api/student/register", "{\"student_id\":100,\"reg_date\":\"1403/07/01\",\"apply_tax\":false,\"percentage_of_price\":100,"
+                + "\"user_balance\":0,\"credit_affect_online_reg\":false,\"is_count_term_absent_more_than_allowed\":false,"
+                + "\"is_forced_buying_product\":false,\"selectable_class_codes\":[{\"class_code_id\":77,\"class_code\":501,\"level\":\"Level A1\","
+                + "\"level_id\":4,\"price\":" + price + ",\"is_presence\":true,\"is_online\":false,\"is_offline_watch\":false,\"holding_type\":\"presence\"}]}");
+        Intent intent = new Intent(app, StudentRegister.class).putExtra("icon", R.drawable.icon_dashboard_register_primary)
+                .putExtra("title", app.getString(R.string.register)).putExtra("navigation", OrderDashboardTypes.Register.name());
+        StudentRegister screen = Robolectric.buildActivity(StudentRegister.class, intent).setup().get();
+        View next = screen.findViewById(R.id.student_register_next_step);
+        AppHost.await("the registration info", () -> next.getVisibility() == View.VISIBLE);
+        assertEquals("api/student/register?registerId=0&studentId=undefined&termId=3&branchId=5",
+                server.requests("api/student/register").get(0).path);
+
+        next.performClick();
+        AppHost.await("the class offered", () -> screen.findViewById(R.id.register_step2_class_list_recycler) != null
+                && ((ViewGroup) screen.findViewById(R.id.register_step2_class_list_recycler)).getChildCount() == 1);
+        ((ViewGroup) screen.findViewById(R.id.register_step2_class_list_recycler)).getChildAt(0).findViewById(R.id.register_selectable_item_layout).performClick();
+        next.performClick();
+        next.performClick();
+        AppHost.await("step 4 with its totals", () -> screen.findViewById(R.id.student_register_save_pay).getVisibility() == View.VISIBLE);
+        AppHost.step(1000);
+        return screen;
+    }
+}

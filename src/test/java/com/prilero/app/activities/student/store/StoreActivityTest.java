@@ -1,0 +1,86 @@
+package com.prilero.app.activities.student.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import com.prilero.app.AppHost;
+import com.prilero.app.R;
+import com.prilero.app.ScreenViews;
+import com.prilero.app.activities.student.StudentTiles;
+import com.prilero.app.lib.dto.student.factor.saleFactor.VmFactorModel;
+import com.prilero.app.lib.dto.student.factor.saleFactor.VmSaleFactorDetailRow;
+import com.prilero.app.lib.enums.OrderDashboardTypes;
+import com.prilero.app.lib.services.StorageService;
+import com.prilero.app.lib.services.StoreService;
+import com.prilero.stub.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class StoreActivityTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = AppHost.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        server.shutdown();
+    }
+
+    @Test
+    public void storeListsTheProductsAndOpensTheOneTapped() {
+        server.put("api/store/info", "{\"terms\":[{\"id\":4}],\"tax_percent\":9,\"products\":["
+                + "{\"id\":1,\"title\":\"Grammar book\",\"product_type\":\"0\",\"product_type_text\":\"Book\",\"price\":120000,\"apply_tax\":false},"
+                + "{\"id\":2,\"title\":\"Speaking course\",\"product_type\":\"1\",\"product_type_text\":\"Video\",\"price\":500000,\"apply_tax\":true}]}");
+
+        StoreActivity screen = Robolectric.buildActivity(StoreActivity.class, StudentTiles.tap(OrderDashboardTypes.Store)).setup().get();
+        ViewGroup list = screen.findViewById(R.id.store_recycler);
+        AppHost.await("the two products", () -> list.getChildCount() == 2);
+        assertEquals("POST", server.requests("api/store/info").get(0).method);
+        assertEquals("[]", server.requests("api/store/info").get(0).body);
+        assertTrue(ScreenViews.shows(screen, "Speaking course"));
+        assertTrue(ScreenViews.shows(screen, "120,000"));
+
+        list.getChildAt(1).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(StoreProductActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("position", -1));
+    }
+
+    @Test
+    public void aKeptCartDropsProductsTheStoreNoLongerSellsAndTakesTodaysPrices() {
+        server.put("api/store/info", "{\"terms\":[{\"id\":4}],\"tax_percent\":9,\"products\":["
+                + "{\"id\":1,\"title\":\"Grammar book\",\"product_type\":\"0\",\"price\":120000,\"apply_tax\":true}]}");
+        VmFactorModel kept = new VmFactorModel();
+        kept.details.add(row(1, 2, 90000L));
+        kept.details.add(row(99, 1, 5000L));
+        StorageService.getInstance().getStore().store(kept, "storeCart", true);
+
+        Robolectric.buildActivity(StoreActivity.class, StudentTiles.tap(OrderDashboardTypes.Store)).setup();
+        AppHost.await("the cart to be checked", () -> StoreService.cart.details.size() == 1
+                && StoreService.cart.details.get(0).product_price == 120000L);
+        assertEquals(1, (int) StoreService.cart.details.get(0).product_id);
+        assertEquals(2, (int) StoreService.cart.details.get(0).count);
+    }
+
+    private static VmSaleFactorDetailRow row(int productId, int count, long price) {
+        VmSaleFactorDetailRow row = new VmSaleFactorDetailRow();
+        row.product_id = productId;
+        row.count = count;
+        row.product_price = price;
+        return row;
+    }
+}

@@ -1,0 +1,96 @@
+package com.prilero.app.activities.teacher.classDate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.prilero.app.AppHost;
+import com.prilero.app.R;
+import com.prilero.app.ScreenViews;
+import com.prilero.app.activities.teacher.censusStatus.TeacherCensusStatusActivity;
+import com.prilero.app.lib.HotValues;
+import com.prilero.app.lib.enums.InsMemberTypes;
+import com.prilero.stub.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class TeacherClassDateActivityTest {
+    private static final String SAVE = "api/class/date/present/create";
+    private StubServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        server = AppHost.startBackend();
+        HotValues.memberType = InsMemberTypes.Teacher;
+        server.put("api/class/date/read?classCodeId=9", "{\"class_code\":\"1201\",\"level_name\":\"Starter A1\",\"term_name\":\"Spring\","
+                + "\"data_list\":[{\"id\":501,\"class_code_id\":9,\"level_id\":3,\"date\":\"1403/02/10\",\"day\":\"Monday\",\"status_id\":\"0\","
+                + "\"teacher\":\"Ali Teacher\",\"is_for_me\":true,\"can_start_online_training\":true,\"offline_session_file_count\":0,"
+                + "\"is_present\":false,\"is_auto_census\":false,\"is_teacher_present\":true,\"is_allowed_census\":true}]}");
+    }
+
+    @After
+    public void tearDown() {
+        server.shutdown();
+    }
+
+    private TeacherClassDateActivity openCalendar() {
+        // As TeacherClassListActivity starts it for the "meeting calendar" tile.
+        Intent intent = new Intent(app, TeacherClassDateActivity.class).putExtra("navType", "TeacherClassDate")
+                .putExtra("classCodeId", 9).putExtra("levelId", 3).putExtra("classTitle", "");
+        TeacherClassDateActivity screen = Robolectric.buildActivity(TeacherClassDateActivity.class, intent).setup().get();
+        AppHost.await("the session row", () -> ScreenViews.shows(screen, "1403/02/10"));
+        return screen;
+    }
+
+    @Test
+    public void censusOfASessionSendsTheAttendanceTaken() {
+        server.put("api/class/date/present/read/v2?classCodeId=9&classDateId=501", "{\"maximum_student_class_activity_grade\":20,"
+                + "\"list\":[{\"user_id\":71,\"full_name\":\"Sara Student\",\"is_present\":true,\"delay\":0}]}");
+        server.put(SAVE, "{\"succeed\":true,\"message\":\"saved\"}");
+        TeacherClassDateActivity calendar = openCalendar();
+
+        calendar.findViewById(R.id.custom_teacher_date_census).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(TeacherCensusStatusActivity.class.getName(), next.getComponent().getClassName());
+        TeacherCensusStatusActivity census = Robolectric.buildActivity(TeacherCensusStatusActivity.class, next).setup().get();
+        AppHost.await("the student row", () -> ScreenViews.shows(census, "Sara Student"));
+        assertTrue(ScreenViews.shows(census, "1201"));
+
+        // The teacher marks the student absent, then saves.
+        census.findViewById(R.id.custom_teacher_census_item_status_switch).performClick();
+        census.findViewById(R.id.teacher_census_status_save).performClick();
+        AppHost.await("the census to be sent", () -> !server.requests(SAVE).isEmpty());
+        JsonObject sent = ScreenViews.lastJson(server, SAVE);
+        assertEquals(501, sent.get("class_date_id").getAsInt());
+        assertTrue(sent.get("is_teacher_present").getAsBoolean());
+        JsonObject student = sent.getAsJsonArray("student_statuses").get(0).getAsJsonObject();
+        assertEquals(71, student.get("user_id").getAsInt());
+        assertFalse(student.get("is_present").getAsBoolean());
+        AppHost.await("the census screen to close", census::isFinishing);
+    }
+
+    @Test
+    public void startSessionOpensTheClassRoom() {
+        server.put("api/online/training/session/begin?sessionId=501", "{\"succeed\":true,\"other_data\":{\"session_url\":\"https://room.example/s/501\"}}");
+        TeacherClassDateActivity calendar = openCalendar();
+
+        calendar.findViewById(R.id.custom_teacher_date_start_online_training).performClick();
+        AppHost.await("the class room link", () -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent room = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, room.getAction());
+        assertEquals("https://room.example/s/501", room.getDataString());
+    }
+}

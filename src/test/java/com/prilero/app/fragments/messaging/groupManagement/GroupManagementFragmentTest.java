@@ -1,0 +1,74 @@
+package com.prilero.app.fragments.messaging.groupManagement;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import com.google.gson.JsonObject;
+import com.prilero.app.AppHost;
+import com.prilero.app.R;
+import com.prilero.app.ScreenViews;
+import com.prilero.app.activities.common.messaging.ChatActivity;
+import com.prilero.app.lib.HotValues;
+import com.prilero.app.lib.customView.ButtonLoadingCustom;
+import com.prilero.app.lib.dto.common.user.VmUserData;
+import com.prilero.app.lib.enums.InsMemberTypes;
+import com.prilero.app.lib.services.UserManagementService;
+import com.prilero.app.lib.services.messaging.MessagingService;
+import com.prilero.stub.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class GroupManagementFragmentTest {
+    private StubServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        server = AppHost.startBackend();
+        HotValues.memberType = InsMemberTypes.Personnel;
+        MessagingService.isLoadingGroupMember = false;
+        VmUserData user = new VmUserData();
+        user.user_id = 1;
+        user.username = "personnel";
+        user.current_theme = "Theme_Melody";
+        UserManagementService.saveActiveUserInStorage(user);
+    }
+
+    @After
+    public void tearDown() {
+        server.shutdown();
+    }
+
+    @Test
+    public void newGroupOpensItsMembersAndRemovesTheSelectedOne() {
+        server.put("api/messaging/group/current/members?msgGroupId=501", "[{\"user_id\":5,\"user_full_name\":\"Sara Student\",\"father_name\":\"Reza\",\"is_admin\":false},"
+                + "{\"user_id\":6,\"user_full_name\":\"Omid Student\",\"father_name\":\"Ali\",\"is_admin\":false}]");
+        server.put("api/messaging/group/members/delete", "{\"succeed\":true,\"message\":\"\"}");
+
+        // As ChatItemFragment opens ChatActivity once the new group is created.
+        Intent intent = new Intent(app, ChatActivity.class).putExtra("new_group_id", 501)
+                .putExtra("new_group_title", "Grammar club").putExtra("new_group_is_group", true);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        AppHost.await("the current members", () -> ScreenViews.shows(chat, "Omid Student"));
+
+        ViewGroup members = chat.findViewById(R.id.current_recycler);
+        members.getChildAt(1).findViewById(R.id.root).performClick();
+        ((ButtonLoadingCustom) chat.findViewById(R.id.apply_btn)).getButton().performClick();
+        ScreenViews.answerYes();
+
+        AppHost.await("the removal", () -> !server.requests("api/messaging/group/members/delete").isEmpty());
+        JsonObject sent = ScreenViews.lastJson(server, "api/messaging/group/members/delete");
+        assertEquals(501, sent.get("item_id").getAsInt());
+        assertEquals("[6]", sent.get("other_data").toString());
+    }
+}
