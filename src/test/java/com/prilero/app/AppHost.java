@@ -7,7 +7,9 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 
+import com.prilero.app.lib.dto.common.user.VmUserData;
 import com.prilero.app.lib.services.StorageService;
+import com.prilero.app.lib.services.UserManagementService;
 import com.prilero.stub.server.StubServer;
 
 import org.robolectric.RuntimeEnvironment;
@@ -15,6 +17,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -44,6 +47,20 @@ public final class AppHost {
         StubServer server = new StubServer(StubServer.copyOf(Paths.get(System.getProperty("basedir", "."), SAMPLE_DATA))).start();
         StorageService.getInstance().getStore().store(server.address(), "serverAddress");
         return server;
+    }
+
+    /**
+     * Saves a user as the app's active one, with the theme the bottom sheets need and the given
+     * roles, and returns it (a test that changes it saves it again).
+     */
+    public static VmUserData signIn(int userId, String username, String... allowedRoles) {
+        VmUserData user = new VmUserData();
+        user.user_id = userId;
+        user.username = username;
+        user.current_theme = "Theme_Melody";
+        Collections.addAll(user.allowed_roles, allowedRoles);
+        UserManagementService.saveActiveUserInStorage(user);
+        return user;
     }
 
     /** Runs the main looper (its clock 50 ms a turn) until the condition holds; fails after 15 s. */

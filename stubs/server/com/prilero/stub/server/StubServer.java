@@ -152,6 +152,11 @@ public class StubServer {
         } catch (RuntimeException e) {
             response = new MockResponse().setResponseCode(500).setBody(String.valueOf(e));
         }
+        // A HEAD answer keeps the headers (Content-Length too) but sends no body, as HTTP asks.
+        if ("HEAD".equals(request.getMethod()) && response.getBody() != null) {
+            long length = response.getBody().size();
+            response.setBody(new Buffer()).setHeader("Content-Length", length);
+        }
         logged.status = Integer.parseInt(response.getStatus().split(" ")[1]);
         requests.add(logged);
         log(logged);

@@ -11,12 +11,10 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.prilero.app.AppHost;
+import com.prilero.app.BackendTest;
 import com.prilero.app.R;
 import com.prilero.app.ScreenViews;
-import com.prilero.stub.server.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,20 +24,9 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The crash screen: shows the stored report and sends it with the user's note. */
 @RunWith(RobolectricTestRunner.class)
-public class ErrorActivityTest {
+public class ErrorActivityTest extends BackendTest {
     private static final String LOG = "api/mobile/error/log/create";
-    private StubServer server;
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void setUp() {
-        server = AppHost.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        server.shutdown();
-    }
 
     @Test
     public void crashReportIsShownAndSentWithTheUsersNote() {

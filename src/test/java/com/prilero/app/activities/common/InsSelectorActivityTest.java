@@ -9,6 +9,7 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.JsonObject;
 import com.prilero.app.AppHost;
+import com.prilero.app.BackendTest;
 import com.prilero.app.R;
 import com.prilero.app.ScreenViews;
 import com.prilero.app.lib.HotValues;
@@ -16,9 +17,7 @@ import com.prilero.app.lib.customView.ButtonLoadingCustom;
 import com.prilero.app.lib.customView.EditTextLabelCustom;
 import com.prilero.app.lib.dto.common.user.VmUserData;
 import com.prilero.app.lib.services.UserManagementService;
-import com.prilero.stub.server.StubServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,26 +32,15 @@ import java.nio.file.Files;
 
 /** The institute selector's account box: a member who never changed the password is asked to. */
 @RunWith(RobolectricTestRunner.class)
-public class InsSelectorActivityTest {
-    private StubServer server;
-
+public class InsSelectorActivityTest extends BackendTest {
     @Before
     public void setUp() throws Exception {
         HotValues.insSelectorData = null;
-        server = AppHost.startBackend();
-        VmUserData user = new VmUserData();
-        user.user_id = 101;
-        user.username = "student";
+        VmUserData user = AppHost.signIn(101, "student");
         user.password = "student123";
-        user.current_theme = "Theme_Melody";
         UserManagementService.saveActiveUserInStorage(user);
         String selector = new String(Files.readAllBytes(server.dataDir().resolve("api/dashboard/info/mobile/v2.json")));
         server.put("api/dashboard/info/mobile/v2", selector.replace("\"is_pass_changed\": true", "\"is_pass_changed\": false"));
-    }
-
-    @After
-    public void tearDown() {
-        server.shutdown();
     }
 
     @Test

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.google.gson.JsonObject;
 import com.prilero.app.AppHost;
+import com.prilero.app.BackendTest;
 import com.prilero.app.R;
 import com.prilero.app.ScreenViews;
 import com.prilero.app.activities.personnel.FinancialWarningsListActivity;
@@ -27,7 +28,6 @@ import com.prilero.app.lib.dto.common.user.VmUserData;
 import com.prilero.app.lib.enums.OrderDashboardTypes;
 import com.prilero.app.lib.services.UserManagementService;
 import com.prilero.app.lib.services.LiveService;
-import com.prilero.stub.server.StubServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,19 +42,14 @@ import java.nio.file.Files;
 
 /** The dashboard home after the institute selector's teacher / manager button (sample data in stubs/server/data). */
 @RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
-    private StubServer server;
+public class MainActivityTest extends BackendTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() {
         HotValues.insSelectorData = null;
-        server = AppHost.startBackend();
-        VmUserData user = new VmUserData();
-        user.user_id = 103;
-        user.username = "manager";
+        VmUserData user = AppHost.signIn(103, "manager");
         user.user_full_name = "Mina Manager";
-        user.current_theme = "Theme_Melody";
         user.is_dashboard_arrange_group = true;
         UserManagementService.saveActiveUserInStorage(user);
     }
@@ -65,7 +60,6 @@ public class MainActivityTest {
             LiveService.liveHub.stopAll();
         LiveService.liveHub = null;
         HotValues.insSelectedInfo = null; // the institute's roles and denials stay with this class's tests
-        server.shutdown();
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.prilero.app.AppHost;
+import com.prilero.app.BackendTest;
 import com.prilero.app.ScreenViews;
 import com.prilero.app.lib.HotValues;
 import com.prilero.app.lib.dto.common.dashboard.VmDashboardItem;
@@ -19,9 +20,7 @@ import com.prilero.app.lib.enums.FastReportFiles;
 import com.prilero.app.lib.enums.OrderDashboardTypes;
 import com.prilero.app.lib.services.DashboardService;
 import com.prilero.app.lib.services.StorageService;
-import com.prilero.stub.server.StubServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,19 +29,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class TurnoverActivityTest {
-    private StubServer server;
+public class TurnoverActivityTest extends BackendTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() {
-        server = AppHost.startBackend();
         HotValues.branches = null;
-    }
-
-    @After
-    public void tearDown() {
-        server.shutdown();
     }
 
     @Test

@@ -6,15 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.prilero.app.AppHost;
+import com.prilero.app.BackendTest;
 import com.prilero.app.R;
 import com.prilero.app.ScreenViews;
 import com.prilero.app.lib.HotValues;
-import com.prilero.app.lib.dto.common.user.VmUserData;
 import com.prilero.app.lib.enums.InsMemberTypes;
-import com.prilero.app.lib.services.UserManagementService;
-import com.prilero.stub.server.StubServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,27 +19,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Arrays;
-
 @RunWith(RobolectricTestRunner.class)
-public class PersonnelDocumentActivityTest {
-    private StubServer server;
-
+public class PersonnelDocumentActivityTest extends BackendTest {
     @Before
     public void setUp() {
-        server = AppHost.startBackend();
-        VmUserData user = new VmUserData();
-        user.user_id = 103;
-        user.current_theme = "Theme_Melody";
-        user.allowed_roles = Arrays.asList("MemberDocDelete"); // as the dashboard keeps the institute's roles
-        UserManagementService.saveActiveUserInStorage(user);
+        AppHost.signIn(103, null, "MemberDocDelete"); // as the dashboard keeps the institute's roles
         HotValues.memberType = InsMemberTypes.Manager;
         HotValues.branchId = "1";
-    }
-
-    @After
-    public void tearDown() {
-        server.shutdown();
     }
 
     @Test

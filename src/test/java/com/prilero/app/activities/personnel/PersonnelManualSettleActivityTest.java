@@ -7,15 +7,12 @@ import android.content.Intent;
 
 import com.google.gson.JsonObject;
 import com.prilero.app.AppHost;
+import com.prilero.app.BackendTest;
 import com.prilero.app.R;
 import com.prilero.app.ScreenViews;
 import com.prilero.app.lib.HotValues;
-import com.prilero.app.lib.dto.common.user.VmUserData;
 import com.prilero.app.lib.enums.InsMemberTypes;
-import com.prilero.app.lib.services.UserManagementService;
-import com.prilero.stub.server.StubServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,31 +20,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Arrays;
-
 @RunWith(RobolectricTestRunner.class)
-public class PersonnelManualSettleActivityTest {
+public class PersonnelManualSettleActivityTest extends BackendTest {
     private static final String SLIP = "{\"id\":5,\"user_id\":42,\"branch_id\":1,\"user_full_name\":\"Sara Student\",\"paid_price\":250000,"
             + "\"branch_name\":\"Main branch\",\"ref_id\":\"RF-77\",\"transaction_status\":\"waiting\",\"transaction_status_value\":0,"
             + "\"date\":\"1403/01/14\",\"time\":\"10:00\",\"date_time\":\"1403/01/14 10:00\",\"bank_name\":\"Bank\",\"settle_type\":\"deposit\","
             + "\"settle_type_value\":1,\"bank_id\":1,\"payer_name\":\"Sara\",\"payer_mobile\":\"0912\",\"file_url\":\"\"}";
-    private StubServer server;
 
     @Before
     public void setUp() {
-        server = AppHost.startBackend();
-        VmUserData user = new VmUserData();
-        user.user_id = 103;
-        user.current_theme = "Theme_Melody";
-        user.allowed_roles = Arrays.asList("ManualSettleChangeStatus"); // as the dashboard keeps the institute's roles
-        UserManagementService.saveActiveUserInStorage(user);
+        AppHost.signIn(103, null, "ManualSettleChangeStatus"); // as the dashboard keeps the institute's roles
         HotValues.memberType = InsMemberTypes.Manager;
         HotValues.branchId = "1";
-    }
-
-    @After
-    public void tearDown() {
-        server.shutdown();
     }
 
     @Test

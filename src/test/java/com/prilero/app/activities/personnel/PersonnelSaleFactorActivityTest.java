@@ -9,15 +9,12 @@ import android.content.Intent;
 
 import com.google.gson.JsonObject;
 import com.prilero.app.AppHost;
+import com.prilero.app.BackendTest;
 import com.prilero.app.R;
 import com.prilero.app.ScreenViews;
 import com.prilero.app.lib.HotValues;
-import com.prilero.app.lib.dto.common.user.VmUserData;
 import com.prilero.app.lib.enums.InsMemberTypes;
-import com.prilero.app.lib.services.UserManagementService;
-import com.prilero.stub.server.StubServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,23 +23,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class PersonnelSaleFactorActivityTest {
-    private StubServer server;
-
+public class PersonnelSaleFactorActivityTest extends BackendTest {
     @Before
     public void setUp() {
-        server = AppHost.startBackend();
-        VmUserData user = new VmUserData();
-        user.user_id = 103;
-        user.current_theme = "Theme_Melody";
-        UserManagementService.saveActiveUserInStorage(user);
+        AppHost.signIn(103, null);
         HotValues.memberType = InsMemberTypes.Manager;
         HotValues.branchId = "1";
-    }
-
-    @After
-    public void tearDown() {
-        server.shutdown();
     }
 
     @Test

@@ -8,19 +8,16 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.prilero.app.AppHost;
+import com.prilero.app.BackendTest;
 import com.prilero.app.ScreenViews;
 import com.prilero.app.activities.common.LoginActivity;
 import com.prilero.app.lib.HotValues;
 import com.prilero.app.lib.dto.common.dashboard.VmDashboardItem;
-import com.prilero.app.lib.dto.common.user.VmUserData;
 import com.prilero.app.lib.enums.InsMemberTypes;
 import com.prilero.app.lib.enums.OrderDashboardTypes;
 import com.prilero.app.lib.services.DashboardService;
 import com.prilero.app.lib.services.StorageService;
-import com.prilero.app.lib.services.UserManagementService;
-import com.prilero.stub.server.StubServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,24 +26,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class AnnouncementActivityTest {
-    private StubServer server;
+public class AnnouncementActivityTest extends BackendTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() {
-        server = AppHost.startBackend();
         HotValues.memberType = InsMemberTypes.Student;
-        VmUserData user = new VmUserData();
-        user.user_id = 101;
-        user.username = "student";
-        user.current_theme = "Theme_Melody";
-        UserManagementService.saveActiveUserInStorage(user);
-    }
-
-    @After
-    public void tearDown() {
-        server.shutdown();
+        AppHost.signIn(101, "student");
     }
 
     @Test

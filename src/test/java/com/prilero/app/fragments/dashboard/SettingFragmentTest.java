@@ -13,6 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.gson.JsonObject;
 import com.prilero.app.AppHost;
+import com.prilero.app.BackendTest;
 import com.prilero.app.R;
 import com.prilero.app.ScreenViews;
 import com.prilero.app.activities.common.InsSelectorActivity;
@@ -23,7 +24,6 @@ import com.prilero.app.lib.enums.UserCustomizationTypes;
 import com.prilero.app.lib.services.LiveService;
 import com.prilero.app.lib.services.UserManagementService;
 import com.prilero.app.lib.utilities.PrileroThemeUtils;
-import com.prilero.stub.server.StubServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,18 +35,13 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The settings tab of the dashboard. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingFragmentTest {
-    private StubServer server;
+public class SettingFragmentTest extends BackendTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() {
         HotValues.insSelectorData = null;
-        server = AppHost.startBackend();
-        VmUserData user = new VmUserData();
-        user.user_id = 101;
-        user.username = "student";
-        user.current_theme = "Theme_Melody";
+        VmUserData user = AppHost.signIn(101, "student");
         user.is_dashboard_arrange_group = true;
         UserManagementService.saveActiveUserInStorage(user);
     }
@@ -57,7 +52,6 @@ public class SettingFragmentTest {
         if (LiveService.liveHub != null)
             LiveService.liveHub.stopAll();
         LiveService.liveHub = null;
-        server.shutdown();
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.prilero.app.AppHost;
+import com.prilero.app.BackendTest;
 import com.prilero.app.R;
 import com.prilero.app.ScreenViews;
 import com.prilero.app.activities.student.onlineGetLevels.OnlineGetLevelsActivity;
@@ -18,7 +19,6 @@ import com.prilero.app.lib.HotValues;
 import com.prilero.app.lib.customView.ButtonLoadingCustom;
 import com.prilero.app.lib.dto.student.register.VmSelectedList;
 import com.prilero.app.lib.enums.InsMemberTypes;
-import com.prilero.stub.server.StubServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,14 +31,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
-public class SaveOnlineGetLevelsFragmentTest {
+public class SaveOnlineGetLevelsFragmentTest extends BackendTest {
     private static final String READ = "api/online/getlevel/read";
     private static final String SAVE = "api/online/getlevel/save/result";
-    private StubServer server;
 
     @Before
     public void setUp() {
-        server = AppHost.startBackend();
         HotValues.memberType = InsMemberTypes.Teacher;
         VmSelectedList branch = new VmSelectedList();
         branch.value = "1";
@@ -50,7 +48,6 @@ public class SaveOnlineGetLevelsFragmentTest {
     @After
     public void tearDown() {
         HotValues.branches = null;
-        server.shutdown();
     }
 
     @Test

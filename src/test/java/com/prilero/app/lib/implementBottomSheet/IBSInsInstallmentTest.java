@@ -12,16 +12,13 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 
 import com.prilero.app.AppHost;
+import com.prilero.app.BackendTest;
 import com.prilero.app.R;
 import com.prilero.app.ScreenViews;
 import com.prilero.app.activities.common.InsSelectorActivity;
 import com.prilero.app.activities.student.manualSettle.ManualSettleActivity;
 import com.prilero.app.lib.HotValues;
-import com.prilero.app.lib.dto.common.user.VmUserData;
-import com.prilero.app.lib.services.UserManagementService;
-import com.prilero.stub.server.StubServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,25 +31,15 @@ import java.nio.file.Files;
 
 /** The manager's instalments to the vendor, from the institute card of the selector. */
 @RunWith(RobolectricTestRunner.class)
-public class IBSInsInstallmentTest {
-    private StubServer server;
+public class IBSInsInstallmentTest extends BackendTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() throws Exception {
         HotValues.insSelectorData = null;
-        server = AppHost.startBackend();
-        VmUserData user = new VmUserData();
-        user.user_id = 103;
-        user.current_theme = "Theme_Melody";
-        UserManagementService.saveActiveUserInStorage(user);
+        AppHost.signIn(103, null);
         String info = Files.readString(server.dataDir().resolve("api/dashboard/info/mobile/v2.json"));
         server.put("api/dashboard/info/mobile/v2", info.replace("\"has_installment\": false", "\"has_installment\": true"));
-    }
-
-    @After
-    public void tearDown() {
-        server.shutdown();
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.prilero.app.AppHost;
+import com.prilero.app.BackendTest;
 import com.prilero.app.R;
 import com.prilero.app.ScreenViews;
 import com.prilero.app.activities.common.LoginActivity;
@@ -15,10 +16,7 @@ import com.prilero.app.lib.customView.EditTextLabelCustom;
 import com.prilero.app.lib.dto.common.VmId;
 import com.prilero.app.lib.dto.messaging.group.VmAddEditGroup;
 import com.prilero.app.lib.services.BottomSheetService;
-import com.prilero.stub.server.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,19 +26,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class IBSNewMessagingGroupTest {
+public class IBSNewMessagingGroupTest extends BackendTest {
     private static final String CREATE = "api/messaging/group/create";
-    private StubServer server;
-
-    @Before
-    public void setUp() {
-        server = AppHost.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        server.shutdown();
-    }
 
     @Test
     public void newGroupTakesTheServerDefaultsAndReturnsItsId() throws InterruptedException {

@@ -8,15 +8,14 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.prilero.app.AppHost;
+import com.prilero.app.BackendTest;
 import com.prilero.app.R;
 import com.prilero.app.ScreenViews;
 import com.prilero.app.activities.common.LoginActivity;
 import com.prilero.app.lib.dto.personnel.shopping.VmShoppingBill;
 import com.prilero.app.lib.services.BottomSheetService;
 import com.prilero.app.lib.services.ShoppingService;
-import com.prilero.stub.server.StubServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,18 +26,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class IBSNewWebsiteTest {
-    private StubServer server;
-
+public class IBSNewWebsiteTest extends BackendTest {
     @Before
     public void setUp() {
-        server = AppHost.startBackend();
         ShoppingService.bill = new VmShoppingBill();
-    }
-
-    @After
-    public void tearDown() {
-        server.shutdown();
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.prilero.app.AppHost;
+import com.prilero.app.BackendTest;
 import com.prilero.app.R;
 import com.prilero.app.ScreenViews;
 import com.prilero.app.activities.teacher.onlineClass.TeacherOnlineTrainingClassActivity;
@@ -15,7 +16,6 @@ import com.prilero.app.lib.HotValues;
 import com.prilero.app.lib.dto.common.dashboard.VmDashboardDynamicParam;
 import com.prilero.app.lib.dto.common.dashboard.VmOnlineClass;
 import com.prilero.app.lib.enums.OnlineTrainingServiceTypes;
-import com.prilero.stub.server.StubServer;
 import com.willy.ratingbar.ScaleRatingBar;
 
 import org.junit.After;
@@ -26,13 +26,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class IBSOnlineTrainingPollTest {
+public class IBSOnlineTrainingPollTest extends BackendTest {
     private static final String POLL = "api/online/training/session/poll/save";
-    private StubServer server;
 
     @Before
     public void setUp() {
-        server = AppHost.startBackend();
         VmOnlineClass session = new VmOnlineClass();
         session.session_id = 88;
         session.class_code = 1201;
@@ -46,7 +44,6 @@ public class IBSOnlineTrainingPollTest {
     @After
     public void tearDown() {
         HotValues.dashboardDynamicParam = null;
-        server.shutdown();
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilero.app.AppHost;
+import com.prilero.app.BackendTest;
 import com.prilero.app.R;
 import com.prilero.app.ScreenViews;
 import com.prilero.app.activities.common.InsSelectorActivity;
@@ -18,9 +19,7 @@ import com.prilero.app.activities.common.LoginActivity;
 import com.prilero.app.lib.HotValues;
 import com.prilero.app.lib.dto.common.user.VmUserData;
 import com.prilero.app.lib.services.UserManagementService;
-import com.prilero.stub.server.StubServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,14 +28,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class IBSUserListTest {
-    private StubServer server;
+public class IBSUserListTest extends BackendTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private LoginActivity login;
 
     @Before
     public void setUp() {
-        server = AppHost.startBackend();
         HotValues.isNewUser = false;
         UserManagementService.saveActiveUserInStorage(user(1, "Ali Teacher", "teacher"));
         UserManagementService.saveUserInStorage(user(2, "Sara Student", "student"));
@@ -46,11 +43,6 @@ public class IBSUserListTest {
         shadowOf(app).clearNextStartedActivities();
         login.findViewById(R.id.users).performClick();
         AppHost.await("the user list", () -> ScreenViews.sheet(login) != null && ScreenViews.findText(ScreenViews.sheet(login), "Sara Student") != null);
-    }
-
-    @After
-    public void tearDown() {
-        server.shutdown();
     }
 
     @Test

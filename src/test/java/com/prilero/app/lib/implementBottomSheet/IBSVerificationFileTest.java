@@ -3,14 +3,12 @@ package com.prilero.app.lib.implementBottomSheet;
 import static org.junit.Assert.assertEquals;
 
 import com.prilero.app.AppHost;
+import com.prilero.app.BackendTest;
 import com.prilero.app.R;
 import com.prilero.app.ScreenViews;
 import com.prilero.app.activities.common.LoginActivity;
 import com.prilero.app.lib.services.BottomSheetService;
-import com.prilero.stub.server.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,19 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class IBSVerificationFileTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() {
-        server = AppHost.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        server.shutdown();
-    }
-
+public class IBSVerificationFileTest extends BackendTest {
     @Test
     public void confirmHandsOverThePickedFileAndCancelNothing() throws Exception {
         File picked = Files.createTempFile("national-card", ".jpg").toFile();

@@ -7,12 +7,12 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.prilero.app.AppHost;
+import com.prilero.app.BackendTest;
 import com.prilero.app.R;
 import com.prilero.app.ScreenViews;
 import com.prilero.app.activities.student.classes.onlineTrainingRecord.VideoSessionsActivity;
 import com.prilero.app.lib.HotValues;
 import com.prilero.app.lib.dto.student.register.VmSelectedList;
-import com.prilero.stub.server.StubServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,13 +25,11 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
-public class IBSVideoListTest {
-    private StubServer server;
+public class IBSVideoListTest extends BackendTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() {
-        server = AppHost.startBackend();
         HotValues.branchId = "3";
         HotValues.branches = new ArrayList<>();
         HotValues.branches.add(new VmSelectedList());
@@ -40,7 +38,6 @@ public class IBSVideoListTest {
     @After
     public void tearDown() {
         HotValues.branches = null;
-        server.shutdown();
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.prilero.app.AppHost;
+import com.prilero.app.BackendTest;
 import com.prilero.app.R;
 import com.prilero.app.ScreenViews;
 import com.prilero.app.activities.common.LoginActivity;
@@ -14,7 +15,6 @@ import com.prilero.app.lib.customView.ButtonLoadingCustom;
 import com.prilero.app.lib.dto.personnel.dashboard.VmWidgetList;
 import com.prilero.app.lib.enums.PrileroWidgetTypes;
 import com.prilero.app.lib.services.BottomSheetService;
-import com.prilero.stub.server.StubServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,12 +28,9 @@ import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class IBSWidgetOrderListTest {
-    private StubServer server;
-
+public class IBSWidgetOrderListTest extends BackendTest {
     @Before
     public void setUp() {
-        server = AppHost.startBackend();
         HotValues.widgetList = new ArrayList<>();
         HotValues.widgetList.add(widget(PrileroWidgetTypes.InsAccount, "Institute account"));
         HotValues.widgetList.add(widget(PrileroWidgetTypes.FinancialWarnings, "Financial warnings"));
@@ -42,7 +39,6 @@ public class IBSWidgetOrderListTest {
     @After
     public void tearDown() {
         HotValues.widgetList = null;
-        server.shutdown();
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import com.google.gson.JsonParser;
 import com.prilero.app.AppHost;
+import com.prilero.app.BackendTest;
 import com.prilero.app.activities.base.SplashActivity;
 import com.prilero.app.activities.common.InsSelectorActivity;
 import com.prilero.app.activities.common.LoginActivity;
@@ -16,7 +17,6 @@ import com.prilero.app.lib.dto.common.user.VmUserData;
 import com.prilero.stub.server.StubRequest;
 import com.prilero.stub.server.StubServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,20 +27,13 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class HttpHandlerServiceTest {
+public class HttpHandlerServiceTest extends BackendTest {
     private static final String INS_INFO = "api/dashboard/info/mobile/v2";
-    private StubServer server;
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() {
         HotValues.insSelectorData = null;
-        server = AppHost.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        server.shutdown();
     }
 
     @Test

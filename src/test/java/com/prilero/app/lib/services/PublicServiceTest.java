@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.prilero.app.AppHost;
+import com.prilero.app.BackendTest;
 import com.prilero.app.R;
 import com.prilero.app.activities.common.InsSelectorActivity;
 import com.prilero.app.activities.common.LoginActivity;
@@ -34,9 +35,7 @@ import com.prilero.app.lib.dto.personnel.dashboard.VmInsSelectedInfo;
 import com.prilero.app.lib.enums.DenyPermissionTypes;
 import com.prilero.app.lib.enums.OrderDashboardTypes;
 import com.prilero.app.lib.utilities.PrileroThemeUtils;
-import com.prilero.stub.server.StubServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,10 +49,9 @@ import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class PublicServiceTest {
+public class PublicServiceTest extends BackendTest {
     private static final String APP_VERSION = "api/app/version/mobile";
 
-    private StubServer server;
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
@@ -63,12 +61,6 @@ public class PublicServiceTest {
         HotValues.isAvailableUpdate = false;
         HotValues.isRequiredAvailableUpdate = false;
         HotValues.lastUpdateMessageShown = false;
-        server = AppHost.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        server.shutdown();
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.prilero.app.AppHost;
+import com.prilero.app.BackendTest;
 import com.prilero.app.R;
 import com.prilero.app.ScreenViews;
 import com.prilero.app.activities.common.MainActivity;
@@ -54,13 +55,11 @@ import okhttp3.WebSocketListener;
 
 /** The messaging tab and a conversation through the ChatHub stand-in, on the sample chats (stubs/server/data/hub). */
 @RunWith(RobolectricTestRunner.class)
-public class MessagingHubTest {
-    private StubServer server;
+public class MessagingHubTest extends BackendTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() {
-        server = AppHost.startBackend();
         JsonObject student = logIn("student", "student123");
         VmUserData user = new VmUserData();
         user.user_id = student.get("user_id").getAsInt();
@@ -81,7 +80,6 @@ public class MessagingHubTest {
         if (LiveService.liveHub != null)
             LiveService.liveHub.stopAll();
         LiveService.liveHub = null;
-        server.shutdown();
     }
 
     @Test

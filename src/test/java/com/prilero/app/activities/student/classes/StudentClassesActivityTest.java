@@ -8,16 +8,14 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.ViewGroup;
 
+import com.prilero.app.BackendTest;
 import com.prilero.app.activities.student.classes.censusStatus.CensusStatusActivity;
 import com.prilero.app.lib.enums.NavigateClassTypes;
 import com.prilero.app.AppHost;
 import com.prilero.app.R;
 import com.prilero.app.ScreenViews;
 import com.prilero.app.lib.enums.OrderDashboardTypes;
-import com.prilero.stub.server.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,19 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class StudentClassesActivityTest {
-    private StubServer server;
+public class StudentClassesActivityTest extends BackendTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void setUp() {
-        server = AppHost.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        server.shutdown();
-    }
 
     @Test
     public void censusTileListsMyClassesAndOpensTheAttendanceOfOne() {

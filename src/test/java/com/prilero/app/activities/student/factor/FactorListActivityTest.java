@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.prilero.app.AppHost;
+import com.prilero.app.BackendTest;
 import com.prilero.app.R;
 import com.prilero.app.ScreenViews;
 import com.prilero.app.activities.common.GatewaySelector;
@@ -14,9 +15,7 @@ import com.prilero.app.lib.HotValues;
 import com.prilero.app.lib.dto.parcelable.GatewayRequestParcelable;
 import com.prilero.app.lib.enums.OrderDashboardTypes;
 import com.prilero.app.lib.enums.PayTypes;
-import com.prilero.stub.server.StubServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,19 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class FactorListActivityTest {
-    private StubServer server;
+public class FactorListActivityTest extends BackendTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() {
-        server = AppHost.startBackend();
         HotValues.isDemoUserActive = false;
-    }
-
-    @After
-    public void tearDown() {
-        server.shutdown();
     }
 
     @Test

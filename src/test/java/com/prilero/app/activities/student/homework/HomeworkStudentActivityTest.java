@@ -10,17 +10,13 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 
 import com.prilero.app.AppHost;
+import com.prilero.app.BackendTest;
+import com.prilero.app.DashboardTiles;
 import com.prilero.app.R;
 import com.prilero.app.ScreenViews;
-import com.prilero.app.activities.student.StudentTiles;
 import com.prilero.app.lib.customView.ButtonLoadingCustom;
-import com.prilero.app.lib.dto.common.user.VmUserData;
 import com.prilero.app.lib.enums.OrderDashboardTypes;
-import com.prilero.app.lib.services.UserManagementService;
-import com.prilero.stub.server.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,19 +25,7 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
-public class HomeworkStudentActivityTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() {
-        server = AppHost.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        server.shutdown();
-    }
-
+public class HomeworkStudentActivityTest extends BackendTest {
     @Test
     public void requestedHomeworkIsListedAndAnExpiredOneCannotBeSent() {
         server.put("api/homework/student/read/false", "{\"succeed\":true,\"other_data\":["
@@ -49,7 +33,7 @@ public class HomeworkStudentActivityTest {
                 + "{\"id\":2,\"title\":\"Old worksheet\",\"teacher_full_name\":\"Tara Teacher\",\"class_code\":12,\"is_expired\":true,\"files\":[]}]}");
         server.put("api/homework/student/read/true", "{\"succeed\":true,\"other_data\":[]}");
 
-        HomeworkStudentActivity screen = Robolectric.buildActivity(HomeworkStudentActivity.class, StudentTiles.tap(OrderDashboardTypes.Homework)).setup().get();
+        HomeworkStudentActivity screen = Robolectric.buildActivity(HomeworkStudentActivity.class, DashboardTiles.tapStudent(OrderDashboardTypes.Homework)).setup().get();
         AppHost.await("the two homework rows", () -> ScreenViews.shows(screen, "Old worksheet"));
         ViewGroup list = screen.findViewById(R.id.homework_requested_recycler);
         assertEquals(2, list.getChildCount());
@@ -61,15 +45,12 @@ public class HomeworkStudentActivityTest {
 
     @Test
     public void studentSendsAnAnswerToARequestedHomework() {
-        VmUserData user = new VmUserData();
-        user.username = "student";
-        user.current_theme = "Theme_Melody";
-        UserManagementService.saveActiveUserInStorage(user);
+        AppHost.signIn(0, "student");
         server.put("api/homework/student/read/false", "{\"succeed\":true,\"other_data\":[{\"id\":1,\"hw_result_id\":0,"
                 + "\"title\":\"Essay on travel\",\"teacher_full_name\":\"Tara Teacher\",\"class_code\":12,\"is_expired\":false,\"files\":[]}]}");
         server.put("api/homework/student/create", "{\"succeed\":true,\"message\":\"\"}");
 
-        HomeworkStudentActivity screen = Robolectric.buildActivity(HomeworkStudentActivity.class, StudentTiles.tap(OrderDashboardTypes.Homework)).setup().get();
+        HomeworkStudentActivity screen = Robolectric.buildActivity(HomeworkStudentActivity.class, DashboardTiles.tapStudent(OrderDashboardTypes.Homework)).setup().get();
         AppHost.await("the homework row", () -> ScreenViews.shows(screen, "Essay on travel"));
         screen.findViewById(R.id.homework_item_send_button).performClick();
         AppHost.await("the sending sheet", () -> ScreenViews.sheet(screen) != null);

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.google.gson.JsonParser;
+import com.prilero.app.BackendTest;
 import com.prilero.app.lib.enums.InstallmentTypes;
 import com.prilero.app.AppHost;
 import com.prilero.app.R;
@@ -17,9 +18,7 @@ import com.prilero.app.lib.HotValues;
 import com.prilero.app.lib.dto.parcelable.GatewayRequestParcelable;
 import com.prilero.app.lib.enums.OrderDashboardTypes;
 import com.prilero.app.lib.enums.PayTypes;
-import com.prilero.stub.server.StubServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,19 +27,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class InstallmentListActivityTest {
-    private StubServer server;
+public class InstallmentListActivityTest extends BackendTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() {
-        server = AppHost.startBackend();
         HotValues.isDemoUserActive = false;
-    }
-
-    @After
-    public void tearDown() {
-        server.shutdown();
     }
 
     @Test

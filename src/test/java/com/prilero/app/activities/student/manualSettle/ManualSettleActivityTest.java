@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
 import com.prilero.app.AppHost;
+import com.prilero.app.BackendTest;
 import com.prilero.app.R;
 import com.prilero.app.ScreenViews;
 import com.prilero.app.activities.common.LoginActivity;
@@ -18,15 +19,11 @@ import com.prilero.app.fragments.manualSettle.ManualSettleStepTowFragment;
 import com.prilero.app.lib.HotValues;
 import com.prilero.app.lib.customView.EditTextLabelCustom;
 import com.prilero.app.lib.dto.common.dashboard.VmDashboardItem;
-import com.prilero.app.lib.dto.common.user.VmUserData;
 import com.prilero.app.lib.enums.InsMemberTypes;
 import com.prilero.app.lib.enums.OrderDashboardTypes;
 import com.prilero.app.lib.services.DashboardService;
 import com.prilero.app.lib.services.StorageService;
-import com.prilero.app.lib.services.UserManagementService;
-import com.prilero.stub.server.StubServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,24 +32,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class ManualSettleActivityTest {
-    private StubServer server;
+public class ManualSettleActivityTest extends BackendTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() {
-        server = AppHost.startBackend();
-        VmUserData user = new VmUserData();
-        user.user_id = 1;
-        user.username = "student";
-        user.current_theme = "Theme_Melody";
-        UserManagementService.saveActiveUserInStorage(user);
+        AppHost.signIn(1, "student");
         HotValues.memberType = InsMemberTypes.Student;
-    }
-
-    @After
-    public void tearDown() {
-        server.shutdown();
     }
 
     @Test

@@ -8,14 +8,12 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.prilero.app.AppHost;
+import com.prilero.app.BackendTest;
+import com.prilero.app.DashboardTiles;
 import com.prilero.app.R;
 import com.prilero.app.ScreenViews;
-import com.prilero.app.activities.student.StudentTiles;
 import com.prilero.app.lib.enums.OrderDashboardTypes;
-import com.prilero.stub.server.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,19 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class OnlineExamActivityTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() {
-        server = AppHost.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        server.shutdown();
-    }
-
+public class OnlineExamActivityTest extends BackendTest {
     @Test
     public void remainingExamStartsItsPaper() {
         server.put("api/exam/student/list?helds=false", "[{\"exam_id\":5,\"holding_id\":9,\"exam_code\":301,\"exam_title\":\"Final A1\","
@@ -44,7 +30,7 @@ public class OnlineExamActivityTest {
                 + "\"exam_price\":\"0\",\"is_free\":true,\"is_paid\":false,\"can_see_state\":true}]");
         server.put("api/exam/student/list?helds=true", "[]");
 
-        OnlineExamActivity screen = Robolectric.buildActivity(OnlineExamActivity.class, StudentTiles.tap(OrderDashboardTypes.OnlineExam)).setup().get();
+        OnlineExamActivity screen = Robolectric.buildActivity(OnlineExamActivity.class, DashboardTiles.tapStudent(OrderDashboardTypes.OnlineExam)).setup().get();
         AppHost.await("the exam row", () -> ScreenViews.shows(screen, "Final A1"));
         assertTrue(ScreenViews.shows(screen, "301"));
 

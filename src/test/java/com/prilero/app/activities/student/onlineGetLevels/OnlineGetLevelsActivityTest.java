@@ -6,16 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.prilero.app.AppHost;
+import com.prilero.app.BackendTest;
+import com.prilero.app.DashboardTiles;
 import com.prilero.app.R;
 import com.prilero.app.ScreenViews;
-import com.prilero.app.activities.student.StudentTiles;
 import com.prilero.app.activities.student.onlineExam.ExamPaper;
 import com.prilero.app.lib.HotValues;
 import com.prilero.app.lib.enums.InsMemberTypes;
 import com.prilero.app.lib.enums.OrderDashboardTypes;
-import com.prilero.stub.server.StubServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,19 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class OnlineGetLevelsActivityTest {
-    private StubServer server;
-
+public class OnlineGetLevelsActivityTest extends BackendTest {
     @Before
     public void setUp() {
-        server = AppHost.startBackend();
         HotValues.memberType = InsMemberTypes.Student;
         HotValues.branches = null;
-    }
-
-    @After
-    public void tearDown() {
-        server.shutdown();
     }
 
     @Test
@@ -45,7 +36,7 @@ public class OnlineGetLevelsActivityTest {
         server.put("api/online/getlevel/read?branchId=1&filterType=0", "{\"succeed\":true,\"other_data\":{\"list\":[{\"id\":3,"
                 + "\"exam_id\":21,\"holding_id\":8,\"status\":1,\"status_text\":\"Awaiting exam\",\"exam_title\":\"Placement\",\"price\":0}]}}");
 
-        OnlineGetLevelsActivity screen = Robolectric.buildActivity(OnlineGetLevelsActivity.class, StudentTiles.tap(OrderDashboardTypes.OnlineGetLevels)).setup().get();
+        OnlineGetLevelsActivity screen = Robolectric.buildActivity(OnlineGetLevelsActivity.class, DashboardTiles.tapStudent(OrderDashboardTypes.OnlineGetLevels)).setup().get();
         AppHost.await("the request row", () -> ScreenViews.shows(screen, "Awaiting exam"));
 
         ScreenViews.findText(screen.getWindow().getDecorView(), screen.getString(R.string.start_exam), false).performClick();

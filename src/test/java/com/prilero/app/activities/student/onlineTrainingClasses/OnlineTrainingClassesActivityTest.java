@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import com.google.gson.JsonParser;
 import com.prilero.app.AppHost;
+import com.prilero.app.BackendTest;
 import com.prilero.app.R;
 import com.prilero.app.ScreenViews;
 import com.prilero.app.activities.common.LoginActivity;
@@ -19,10 +20,8 @@ import com.prilero.app.lib.enums.OrderDashboardTypes;
 import com.prilero.app.lib.helpers.PublicHelpers;
 import com.prilero.app.lib.services.DashboardService;
 import com.prilero.app.lib.services.StorageService;
-import com.prilero.stub.server.StubServer;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,18 +29,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class OnlineTrainingClassesActivityTest {
-    private StubServer server;
+public class OnlineTrainingClassesActivityTest extends BackendTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void setUp() {
-        server = AppHost.startBackend();
-    }
 
     @After
     public void tearDown() {
-        server.shutdown();
         HotValues.dashboardDynamicParam = null;
     }
 

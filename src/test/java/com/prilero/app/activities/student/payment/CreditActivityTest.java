@@ -10,6 +10,7 @@ import android.content.Intent;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.prilero.app.AppHost;
+import com.prilero.app.BackendTest;
 import com.prilero.app.ScreenViews;
 import com.prilero.app.activities.common.GatewaySelector;
 import com.prilero.app.activities.common.LoginActivity;
@@ -20,9 +21,7 @@ import com.prilero.app.lib.enums.OrderDashboardTypes;
 import com.prilero.app.lib.enums.PayTypes;
 import com.prilero.app.lib.services.DashboardService;
 import com.prilero.app.lib.services.StorageService;
-import com.prilero.stub.server.StubServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,20 +30,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class CreditActivityTest {
-    private StubServer server;
+public class CreditActivityTest extends BackendTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() {
-        server = AppHost.startBackend();
         HotValues.branches = null;
         server.put("api/dashboard/user/branches", "[{\"text\":\"Central\",\"value\":\"2\"},{\"text\":\"North\",\"value\":\"3\"}]");
-    }
-
-    @After
-    public void tearDown() {
-        server.shutdown();
     }
 
     private CreditActivity openFromTile() {

@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import com.google.gson.JsonParser;
 import com.prilero.app.AppHost;
+import com.prilero.app.BackendTest;
 import com.prilero.app.R;
 import com.prilero.app.ScreenViews;
 import com.prilero.app.activities.common.GatewaySelector;
@@ -16,9 +17,7 @@ import com.prilero.app.lib.HotValues;
 import com.prilero.app.lib.dto.parcelable.GatewayRequestParcelable;
 import com.prilero.app.lib.enums.OrderDashboardTypes;
 import com.prilero.app.lib.enums.PayTypes;
-import com.prilero.stub.server.StubServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,19 +26,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class DebtsActivityTest {
-    private StubServer server;
+public class DebtsActivityTest extends BackendTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() {
-        server = AppHost.startBackend();
         HotValues.isDemoUserActive = false;
-    }
-
-    @After
-    public void tearDown() {
-        server.shutdown();
     }
 
     @Test

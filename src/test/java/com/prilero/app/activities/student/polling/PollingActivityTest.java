@@ -7,15 +7,14 @@ import android.content.Intent;
 import android.view.ViewGroup;
 
 import com.prilero.app.AppHost;
+import com.prilero.app.BackendTest;
+import com.prilero.app.DashboardTiles;
 import com.prilero.app.R;
 import com.prilero.app.ScreenViews;
-import com.prilero.app.activities.student.StudentTiles;
 import com.prilero.app.lib.HotValues;
 import com.prilero.app.lib.enums.InsMemberTypes;
 import com.prilero.app.lib.enums.OrderDashboardTypes;
-import com.prilero.stub.server.StubServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,19 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class PollingActivityTest {
-    private StubServer server;
-
+public class PollingActivityTest extends BackendTest {
     @Before
     public void setUp() {
-        server = AppHost.startBackend();
         HotValues.memberType = InsMemberTypes.Student;
         HotValues.pollingData = null;
-    }
-
-    @After
-    public void tearDown() {
-        server.shutdown();
     }
 
     @Test
@@ -44,7 +35,7 @@ public class PollingActivityTest {
         server.put("api/poll/list/student?voterType=3", "{\"general_polls\":[],\"teacher_polls\":[{\"poll_id\":7,\"class_code\":512,"
                 + "\"class_code_id\":33,\"user_full_name\":\"Tara Teacher\",\"term_title\":\"Spring\",\"level_title\":\"A1\"}]}");
 
-        PollingActivity screen = Robolectric.buildActivity(PollingActivity.class, StudentTiles.tap(OrderDashboardTypes.Poll)).setup().get();
+        PollingActivity screen = Robolectric.buildActivity(PollingActivity.class, DashboardTiles.tapStudent(OrderDashboardTypes.Poll)).setup().get();
         AppHost.await("the teacher poll row", () -> ScreenViews.shows(screen, "Tara Teacher"));
 
         ViewGroup list = screen.findViewById(R.id.teacher_polling_recycler);

@@ -14,12 +14,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.prilero.app.AppHost;
+import com.prilero.app.BackendTest;
 import com.prilero.app.R;
 import com.prilero.app.lib.enums.PollVoterTypes;
-import com.prilero.stub.server.StubServer;
 import com.willy.ratingbar.ScaleRatingBar;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,21 +27,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class PollingSaveActivityTest {
-    private StubServer server;
+public class PollingSaveActivityTest extends BackendTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() {
-        server = AppHost.startBackend();
         server.put("api/poll/list/student/items", "{\"poll_info\":{\"poll_id\":7,\"poll_title\":\"Term poll\","
                 + "\"items\":[{\"id\":11,\"title\":\"Teaching\"},{\"id\":12,\"title\":\"Materials\"}]}}");
         server.put("api/poll/save", "{\"succeed\":true,\"message\":\"\"}");
-    }
-
-    @After
-    public void tearDown() {
-        server.shutdown();
     }
 
     @Test

@@ -10,14 +10,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.prilero.app.AppHost;
+import com.prilero.app.BackendTest;
 import com.prilero.app.R;
 import com.prilero.app.ScreenViews;
 import com.prilero.app.activities.student.classes.grades.StudentGradeActivity;
 import com.prilero.app.lib.enums.OrderDashboardTypes;
-import com.prilero.stub.server.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,19 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class StudentRegisterListActivityTest {
-    private StubServer server;
+public class StudentRegisterListActivityTest extends BackendTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void setUp() {
-        server = AppHost.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        server.shutdown();
-    }
 
     @Test
     public void registrationRowExpandsToItsClassAndOpensItsGrades() {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.prilero.app.AppHost;
+import com.prilero.app.BackendTest;
 import com.prilero.app.R;
 import com.prilero.app.ScreenViews;
 import com.prilero.app.activities.common.GatewaySelector;
@@ -20,9 +21,7 @@ import com.prilero.app.lib.dto.parcelable.GatewayRequestParcelable;
 import com.prilero.app.lib.enums.OrderDashboardTypes;
 import com.prilero.app.lib.enums.PayTypes;
 import com.prilero.app.lib.services.RegisterService;
-import com.prilero.stub.server.StubServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,23 +31,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-public class StudentRegisterTest {
-    private StubServer server;
+public class StudentRegisterTest extends BackendTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() {
-        server = AppHost.startBackend();
         HotValues.isDemoUserActive = false;
         RegisterService.model = null;
         server.put("api/student/register/allowed/terms/branches", "{\"allowed_terms\":[{\"value\":3,\"text\":\"Fall\"}],"
                 + "\"allowed_branches\":[{\"value\":\"5\",\"text\":\"Central\"}]}");
         server.put("api/student/register/create", "{\"succeed\":true,\"message\":\"Registered\",\"other_data\":{\"register_id\":\"55\"}}");
-    }
-
-    @After
-    public void tearDown() {
-        server.shutdown();
     }
 
     @Test

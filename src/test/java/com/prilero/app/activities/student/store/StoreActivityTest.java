@@ -8,18 +8,16 @@ import android.content.Intent;
 import android.view.ViewGroup;
 
 import com.prilero.app.AppHost;
+import com.prilero.app.BackendTest;
+import com.prilero.app.DashboardTiles;
 import com.prilero.app.R;
 import com.prilero.app.ScreenViews;
-import com.prilero.app.activities.student.StudentTiles;
 import com.prilero.app.lib.dto.student.factor.saleFactor.VmFactorModel;
 import com.prilero.app.lib.dto.student.factor.saleFactor.VmSaleFactorDetailRow;
 import com.prilero.app.lib.enums.OrderDashboardTypes;
 import com.prilero.app.lib.services.StorageService;
 import com.prilero.app.lib.services.StoreService;
-import com.prilero.stub.server.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,26 +25,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class StoreActivityTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() {
-        server = AppHost.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        server.shutdown();
-    }
-
+public class StoreActivityTest extends BackendTest {
     @Test
     public void storeListsTheProductsAndOpensTheOneTapped() {
         server.put("api/store/info", "{\"terms\":[{\"id\":4}],\"tax_percent\":9,\"products\":["
                 + "{\"id\":1,\"title\":\"Grammar book\",\"product_type\":\"0\",\"product_type_text\":\"Book\",\"price\":120000,\"apply_tax\":false},"
                 + "{\"id\":2,\"title\":\"Speaking course\",\"product_type\":\"1\",\"product_type_text\":\"Video\",\"price\":500000,\"apply_tax\":true}]}");
 
-        StoreActivity screen = Robolectric.buildActivity(StoreActivity.class, StudentTiles.tap(OrderDashboardTypes.Store)).setup().get();
+        StoreActivity screen = Robolectric.buildActivity(StoreActivity.class, DashboardTiles.tapStudent(OrderDashboardTypes.Store)).setup().get();
         ViewGroup list = screen.findViewById(R.id.store_recycler);
         AppHost.await("the two products", () -> list.getChildCount() == 2);
         assertEquals("POST", server.requests("api/store/info").get(0).method);
@@ -69,7 +55,7 @@ public class StoreActivityTest {
         kept.details.add(row(99, 1, 5000L));
         StorageService.getInstance().getStore().store(kept, "storeCart", true);
 
-        Robolectric.buildActivity(StoreActivity.class, StudentTiles.tap(OrderDashboardTypes.Store)).setup();
+        Robolectric.buildActivity(StoreActivity.class, DashboardTiles.tapStudent(OrderDashboardTypes.Store)).setup();
         AppHost.await("the cart to be checked", () -> StoreService.cart.details.size() == 1
                 && StoreService.cart.details.get(0).product_price == 120000L);
         assertEquals(1, (int) StoreService.cart.details.get(0).product_id);

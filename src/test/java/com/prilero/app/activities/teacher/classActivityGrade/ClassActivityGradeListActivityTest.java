@@ -10,12 +10,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.prilero.app.AppHost;
+import com.prilero.app.BackendTest;
 import com.prilero.app.R;
 import com.prilero.app.ScreenViews;
-import com.prilero.stub.server.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,19 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class ClassActivityGradeListActivityTest {
-    private StubServer server;
+public class ClassActivityGradeListActivityTest extends BackendTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void setUp() {
-        server = AppHost.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        server.shutdown();
-    }
 
     @Test
     public void showsEachStudentsGradeUnderItsSessionDate() {

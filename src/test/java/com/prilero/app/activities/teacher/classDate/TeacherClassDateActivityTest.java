@@ -10,14 +10,13 @@ import android.content.Intent;
 
 import com.google.gson.JsonObject;
 import com.prilero.app.AppHost;
+import com.prilero.app.BackendTest;
 import com.prilero.app.R;
 import com.prilero.app.ScreenViews;
 import com.prilero.app.activities.teacher.censusStatus.TeacherCensusStatusActivity;
 import com.prilero.app.lib.HotValues;
 import com.prilero.app.lib.enums.InsMemberTypes;
-import com.prilero.stub.server.StubServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,24 +25,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class TeacherClassDateActivityTest {
+public class TeacherClassDateActivityTest extends BackendTest {
     private static final String SAVE = "api/class/date/present/create";
-    private StubServer server;
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() {
-        server = AppHost.startBackend();
         HotValues.memberType = InsMemberTypes.Teacher;
         server.put("api/class/date/read?classCodeId=9", "{\"class_code\":\"1201\",\"level_name\":\"Starter A1\",\"term_name\":\"Spring\","
                 + "\"data_list\":[{\"id\":501,\"class_code_id\":9,\"level_id\":3,\"date\":\"1403/02/10\",\"day\":\"Monday\",\"status_id\":\"0\","
                 + "\"teacher\":\"Ali Teacher\",\"is_for_me\":true,\"can_start_online_training\":true,\"offline_session_file_count\":0,"
                 + "\"is_present\":false,\"is_auto_census\":false,\"is_teacher_present\":true,\"is_allowed_census\":true}]}");
-    }
-
-    @After
-    public void tearDown() {
-        server.shutdown();
     }
 
     private TeacherClassDateActivity openCalendar() {

@@ -12,12 +12,11 @@ import android.widget.CheckBox;
 
 import com.google.gson.JsonObject;
 import com.prilero.app.AppHost;
+import com.prilero.app.BackendTest;
 import com.prilero.app.R;
 import com.prilero.app.ScreenViews;
 import com.prilero.app.activities.student.onlineExam.ExamPaper;
-import com.prilero.stub.server.StubServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,14 +25,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class TeacherExamManagementActivityTest {
-    private StubServer server;
+public class TeacherExamManagementActivityTest extends BackendTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private TeacherExamManagementActivity screen;
 
     @Before
     public void setUp() {
-        server = AppHost.startBackend();
         // Sara answered from two devices and two IPs; Reza from one of each.
         server.put("api/exam/holding/results?holdingId=7", "["
                 + "{\"exam_id\":3,\"user_id\":11,\"holding_result_id\":55,\"user_full_name\":\"Sara Ahmadi\",\"status\":\"finished\",\"grade\":14.5,"
@@ -48,11 +45,6 @@ public class TeacherExamManagementActivityTest {
         intent.putExtras(bundle);
         screen = Robolectric.buildActivity(TeacherExamManagementActivity.class, intent).setup().get();
         AppHost.await("the results", () -> ScreenViews.shows(screen, "Reza Karimi"));
-    }
-
-    @After
-    public void tearDown() {
-        server.shutdown();
     }
 
     @Test

@@ -7,11 +7,9 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.prilero.app.AppHost;
+import com.prilero.app.BackendTest;
 import com.prilero.app.ScreenViews;
-import com.prilero.stub.server.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,19 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class TeacherOfflineContentActivityTest {
-    private StubServer server;
+public class TeacherOfflineContentActivityTest extends BackendTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void setUp() {
-        server = AppHost.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        server.shutdown();
-    }
 
     @Test
     public void sessionFilesOfTheClassAreListedWithTheSessionSummary() {

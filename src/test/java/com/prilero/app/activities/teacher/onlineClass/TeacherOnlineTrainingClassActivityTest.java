@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.prilero.app.AppHost;
+import com.prilero.app.BackendTest;
 import com.prilero.app.R;
 import com.prilero.app.ScreenViews;
 import com.prilero.app.activities.common.LoginActivity;
@@ -19,7 +20,6 @@ import com.prilero.app.lib.enums.OnlineTrainingServiceTypes;
 import com.prilero.app.lib.enums.OrderDashboardTypes;
 import com.prilero.app.lib.services.DashboardService;
 import com.prilero.app.lib.services.StorageService;
-import com.prilero.stub.server.StubServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,13 +30,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class TeacherOnlineTrainingClassActivityTest {
-    private StubServer server;
+public class TeacherOnlineTrainingClassActivityTest extends BackendTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() {
-        server = AppHost.startBackend();
         // Today's classes come with the teacher's dashboard data.
         VmOnlineClass session = new VmOnlineClass();
         session.session_id = 41;
@@ -52,7 +50,6 @@ public class TeacherOnlineTrainingClassActivityTest {
     @After
     public void tearDown() {
         HotValues.dashboardDynamicParam = null;
-        server.shutdown();
     }
 
     @Test

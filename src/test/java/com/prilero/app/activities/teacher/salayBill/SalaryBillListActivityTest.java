@@ -9,20 +9,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.prilero.app.AppHost;
+import com.prilero.app.BackendTest;
+import com.prilero.app.DashboardTiles;
 import com.prilero.app.R;
 import com.prilero.app.ScreenViews;
-import com.prilero.app.activities.common.LoginActivity;
 import com.prilero.app.activities.student.voucher.VoucherListActivity;
-import com.prilero.app.lib.dto.common.dashboard.VmDashboardItem;
-import com.prilero.app.lib.dto.common.user.VmUserData;
 import com.prilero.app.lib.enums.OrderDashboardTypes;
 import com.prilero.app.lib.enums.VoucherTypes;
-import com.prilero.app.lib.services.DashboardService;
-import com.prilero.app.lib.services.StorageService;
-import com.prilero.app.lib.services.UserManagementService;
-import com.prilero.stub.server.StubServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,23 +25,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class SalaryBillListActivityTest {
-    private StubServer server;
+public class SalaryBillListActivityTest extends BackendTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() {
-        server = AppHost.startBackend();
-        VmUserData user = new VmUserData();
-        user.user_id = 1;
-        user.username = "teacher";
-        user.current_theme = "Theme_Melody";
-        UserManagementService.saveActiveUserInStorage(user);
-    }
-
-    @After
-    public void tearDown() {
-        server.shutdown();
+        AppHost.signIn(1, "teacher");
     }
 
     @Test
@@ -57,7 +40,7 @@ public class SalaryBillListActivityTest {
                 + "\"advantages\":0,\"deductions\":0,\"class_codes\":[{\"class_code\":1201,\"class_code_id\":44,\"level\":\"A1\",\"session_count\":8,"
                 + "\"base_price\":60000,\"total_price\":480000,\"salary_method\":\"Hourly\",\"type\":\"Normal\"}]}]}");
 
-        SalaryBillListActivity screen = Robolectric.buildActivity(SalaryBillListActivity.class, tileIntent(OrderDashboardTypes.TeacherSalaryBill)).setup().get();
+        SalaryBillListActivity screen = Robolectric.buildActivity(SalaryBillListActivity.class, DashboardTiles.tapTeacher(OrderDashboardTypes.TeacherSalaryBill)).setup().get();
         AppHost.await("the bill row", () -> ScreenViews.shows(screen, "Spring"));
         assertEquals(true, ScreenViews.shows(screen, "300,000") || ScreenViews.shows(screen, "300000"));
 
@@ -69,16 +52,5 @@ public class SalaryBillListActivityTest {
         assertEquals(VoucherListActivity.class.getName(), vouchers.getComponent().getClassName());
         assertEquals("31", vouchers.getStringExtra("itemId"));
         assertEquals(String.valueOf(VoucherTypes.TeacherSalaryBill.ordinal()), vouchers.getStringExtra("vType"));
-    }
-
-    /** The intent the teacher dashboard's tile starts. */
-    private Intent tileIntent(OrderDashboardTypes order) {
-        VmDashboardItem tile = null;
-        for (VmDashboardItem item : DashboardService.initialTeacherItems(StorageService.getInstance().getStore()))
-            if (item.order == order)
-                tile = item;
-        LoginActivity dashboard = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        DashboardService.itemClickOperation(dashboard, tile);
-        return shadowOf(app).getNextStartedActivity();
     }
 }

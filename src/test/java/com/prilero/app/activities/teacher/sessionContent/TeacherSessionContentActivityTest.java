@@ -10,12 +10,11 @@ import android.widget.CheckBox;
 
 import com.google.gson.JsonObject;
 import com.prilero.app.AppHost;
+import com.prilero.app.BackendTest;
 import com.prilero.app.R;
 import com.prilero.app.ScreenViews;
 import com.prilero.app.lib.customView.ButtonLoadingCustom;
-import com.prilero.stub.server.StubServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,15 +23,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class TeacherSessionContentActivityTest {
+public class TeacherSessionContentActivityTest extends BackendTest {
     private static final String LIST = "api/session/edu/content/list/5/9";
-    private StubServer server;
     private final Application app = RuntimeEnvironment.getApplication();
     private TeacherSessionContentActivity screen;
 
     @Before
     public void setUp() {
-        server = AppHost.startBackend();
         server.put(LIST, "{\"class_code\":\"C-12\",\"level_name\":\"A1\",\"session_number\":4,\"list\":["
                 + "{\"id\":3,\"caption\":\"Slides\",\"file_group\":\"Document\",\"file_group_id\":0,\"access_time\":\"Always\",\"access_time_id\":0,"
                 + "\"file_size\":2048,\"download_link\":\"http://files.example/slides.pdf\"},"
@@ -44,11 +41,6 @@ public class TeacherSessionContentActivityTest {
                 .putExtra("class_code_id", 5).putExtra("id", 9).putExtra("date", "1403/01/15");
         screen = Robolectric.buildActivity(TeacherSessionContentActivity.class, intent).setup().get();
         AppHost.await("the content rows", () -> ScreenViews.shows(screen, "Recording"));
-    }
-
-    @After
-    public void tearDown() {
-        server.shutdown();
     }
 
     @Test

@@ -8,18 +8,15 @@ import android.view.ViewGroup;
 
 import com.google.gson.JsonObject;
 import com.prilero.app.AppHost;
+import com.prilero.app.BackendTest;
 import com.prilero.app.R;
 import com.prilero.app.ScreenViews;
 import com.prilero.app.activities.common.messaging.ChatActivity;
 import com.prilero.app.lib.HotValues;
 import com.prilero.app.lib.customView.ButtonLoadingCustom;
-import com.prilero.app.lib.dto.common.user.VmUserData;
 import com.prilero.app.lib.enums.InsMemberTypes;
-import com.prilero.app.lib.services.UserManagementService;
 import com.prilero.app.lib.services.messaging.MessagingService;
-import com.prilero.stub.server.StubServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,25 +25,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class GroupManagementFragmentTest {
-    private StubServer server;
+public class GroupManagementFragmentTest extends BackendTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() {
-        server = AppHost.startBackend();
         HotValues.memberType = InsMemberTypes.Personnel;
         MessagingService.isLoadingGroupMember = false;
-        VmUserData user = new VmUserData();
-        user.user_id = 1;
-        user.username = "personnel";
-        user.current_theme = "Theme_Melody";
-        UserManagementService.saveActiveUserInStorage(user);
-    }
-
-    @After
-    public void tearDown() {
-        server.shutdown();
+        AppHost.signIn(1, "personnel");
     }
 
     @Test

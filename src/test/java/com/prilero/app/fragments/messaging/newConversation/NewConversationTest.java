@@ -13,6 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.prilero.app.AppHost;
+import com.prilero.app.BackendTest;
 import com.prilero.app.R;
 import com.prilero.app.ScreenViews;
 import com.prilero.app.activities.common.MainActivity;
@@ -43,13 +44,11 @@ import okhttp3.Response;
 
 /** The new-conversation page of the messaging tab (J-C10), on the ChatHub stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class NewConversationTest {
-    private StubServer server;
+public class NewConversationTest extends BackendTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() {
-        server = AppHost.startBackend();
         JsonObject student = logIn();
         VmUserData user = new VmUserData();
         user.user_id = student.get("user_id").getAsInt();
@@ -71,7 +70,6 @@ public class NewConversationTest {
         if (LiveService.liveHub != null)
             LiveService.liveHub.stopAll();
         LiveService.liveHub = null;
-        server.shutdown();
     }
 
     @Test

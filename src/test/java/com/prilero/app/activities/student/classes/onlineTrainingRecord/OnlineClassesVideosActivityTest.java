@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.prilero.app.AppHost;
+import com.prilero.app.BackendTest;
 import com.prilero.app.R;
 import com.prilero.app.ScreenViews;
 import com.prilero.app.activities.common.LoginActivity;
@@ -15,7 +16,6 @@ import com.prilero.app.lib.dto.common.dashboard.VmDashboardItem;
 import com.prilero.app.lib.enums.OrderDashboardTypes;
 import com.prilero.app.lib.services.DashboardService;
 import com.prilero.app.lib.services.StorageService;
-import com.prilero.stub.server.StubServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,20 +26,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class OnlineClassesVideosActivityTest {
-    private StubServer server;
+public class OnlineClassesVideosActivityTest extends BackendTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() {
-        server = AppHost.startBackend();
         HotValues.branches = null;
         HotValues.branchId = "3";
     }
 
     @After
     public void tearDown() {
-        server.shutdown();
         HotValues.branchId = "0";
     }
 

@@ -8,15 +8,13 @@ import android.content.Intent;
 import android.view.ViewGroup;
 
 import com.prilero.app.AppHost;
+import com.prilero.app.BackendTest;
+import com.prilero.app.DashboardTiles;
 import com.prilero.app.R;
 import com.prilero.app.ScreenViews;
-import com.prilero.app.activities.student.StudentTiles;
 import com.prilero.app.activities.student.coursePurchasedProduct.productDetail.CoursePurchaseDetailsActivity;
 import com.prilero.app.lib.enums.OrderDashboardTypes;
-import com.prilero.stub.server.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,25 +22,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class CoursePurchasedActivityTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() {
-        server = AppHost.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        server.shutdown();
-    }
-
+public class CoursePurchasedActivityTest extends BackendTest {
     @Test
     public void purchasedCourseIsListedAndOpensItsDetails() {
         server.put("api/product/content/management/purchased/product", "[{\"product_id\":14,\"product_title\":\"Speaking course\","
                 + "\"teacher\":\"Tara Teacher\",\"product_session_count\":12,\"product_len\":3600,\"product_file_size\":1048576}]");
 
-        CoursePurchasedActivity screen = Robolectric.buildActivity(CoursePurchasedActivity.class, StudentTiles.tap(OrderDashboardTypes.CoursePurchased)).setup().get();
+        CoursePurchasedActivity screen = Robolectric.buildActivity(CoursePurchasedActivity.class, DashboardTiles.tapStudent(OrderDashboardTypes.CoursePurchased)).setup().get();
         AppHost.await("the course row", () -> ScreenViews.shows(screen, "Speaking course"));
         assertTrue(ScreenViews.shows(screen, "Tara Teacher"));
 

@@ -1,4 +1,4 @@
-package com.prilero.app.activities.student;
+package com.prilero.app;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,18 +13,28 @@ import com.prilero.app.lib.services.StorageService;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** The intent a student dashboard tile starts, as DashboardService builds it on a tap. */
-public final class StudentTiles {
-    private StudentTiles() {
+import java.util.List;
+
+/** The intent a dashboard tile starts, as DashboardService builds it on a tap. */
+public final class DashboardTiles {
+    private DashboardTiles() {
     }
 
-    public static Intent tap(OrderDashboardTypes order) {
-        for (VmDashboardItem item : DashboardService.initialStudentItems(StorageService.getInstance().getStore()))
+    public static Intent tapStudent(OrderDashboardTypes order) {
+        return tap(DashboardService.initialStudentItems(StorageService.getInstance().getStore()), order);
+    }
+
+    public static Intent tapTeacher(OrderDashboardTypes order) {
+        return tap(DashboardService.initialTeacherItems(StorageService.getInstance().getStore()), order);
+    }
+
+    private static Intent tap(List<VmDashboardItem> items, OrderDashboardTypes order) {
+        for (VmDashboardItem item : items)
             if (item.order == order) {
                 LoginActivity dashboard = Robolectric.buildActivity(LoginActivity.class).setup().get();
                 DashboardService.itemClickOperation(dashboard, item);
                 return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             }
-        throw new AssertionError("no student tile " + order);
+        throw new AssertionError("no dashboard tile " + order);
     }
 }

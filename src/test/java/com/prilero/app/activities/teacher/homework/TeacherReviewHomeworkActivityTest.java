@@ -1,0 +1,109 @@
+package com.prilero.app.activities.teacher.homework;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import com.google.gson.JsonObject;
+import com.prilero.app.AppHost;
+import com.prilero.app.R;
+import com.prilero.app.ScreenViews;
+import com.prilero.app.activities.common.fileViewer.PdfViewActivity;
+import com.prilero.app.lib.customView.ButtonLoadingCustom;
+import com.prilero.app.lib.services.FileManagerService;
+import com.prilero.stub.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.io.File;
+import java.nio.file.Files;
+
+@RunWith(RobolectricTestRunner.class)
+public class TeacherReviewHomeworkActivityTest {
+    private static final String READ = "api/homework/result/read/31";
+    private static final String SAVE = "api/homework/result/update";
+    private static final String STATUSES = "\"statuses\":[{\"value\":0,\"text\":\"Unseen\"},{\"value\":1,\"text\":\"Seen\"},"
+            + "{\"value\":2,\"text\":\"Accepted\"},{\"value\":3,\"text\":\"Rejected\"}]";
+    private StubServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        server = AppHost.startBackend();
+        // each answer row carries a voice recorder, so the list is built only with this permission
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+    }
+
+    @After
+    public void tearDown() {
+        server.shutdown();
+    }
+
+    /** As TeacherHomeworkActivity opens it from a homework's "submitted" count. */
+    private TeacherReviewHomeworkActivity open(String answerFiles) {
+        server.put(READ, "{\"list\":[{\"homework_id\":31,\"homework_result_id\":77,\"status_id\":0,\"student_name\":\"Reza Student\","
+                + "\"homework_title\":\"Essay\",\"submit_time\":\"10:20\",\"class_code\":\"12\",\"level\":\"A1\",\"class_time\":\"Sat 10\","
+                + "\"session_number\":4,\"grade\":0,\"teacher_description\":\"\",\"files\":" + answerFiles + "}]," + STATUSES + "}");
+        Intent intent = new Intent(app, TeacherReviewHomeworkActivity.class).putExtra("homework_id", 31);
+        TeacherReviewHomeworkActivity screen = Robolectric.buildActivity(TeacherReviewHomeworkActivity.class, intent).setup().get();
+        AppHost.await("the answer row", () -> ScreenViews.shows(screen, "Reza Student"));
+        return screen;
+    }
+
+    @Test
+    public void teacherGradesAnAnswerAndSavesTheReview() {
+        server.put(SAVE, "{\"succeed\":true,\"message\":\"\"}");
+        TeacherReviewHomeworkActivity screen = open("[]");
+
+        ((Spinner) screen.findViewById(R.id.homework_item_status_spinner)).setSelection(2);
+        AppHost.step(100);
+        ((EditText) screen.findViewById(R.id.homework_item_grade)).setText("85");
+        ((EditText) screen.findViewById(R.id.homework_item_description)).setText("Well written");
+        ((ButtonLoadingCustom) screen.findViewById(R.id.homework_item_send_button)).getButton().performClick();
+
+        AppHost.await("the review to be saved", () -> !server.requests(SAVE).isEmpty());
+        JsonObject sent = ScreenViews.lastJson(server, SAVE);
+        assertEquals(77, sent.get("homework_result_id").getAsInt());
+        assertEquals(2, sent.get("status_id").getAsInt());
+        assertEquals(85f, sent.get("grade").getAsFloat(), 0f);
+        assertEquals("Well written", sent.get("teacher_description").getAsString());
+        assertTrue(ScreenViews.shows(screen, "Accepted"));
+    }
+
+    @Test
+    public void anAnswerFileIsDownloadedAndThenOpensInTheViewer() throws Exception {
+        byte[] pdf = "%PDF-1.4 answer".getBytes();
+        // the stand-in answers an address with a file stored as <address>.<extension>
+        server.putFile("uploads/answer-31.pdf.pdf", pdf);
+        TeacherReviewHomeworkActivity screen = open("[{\"id\":5,\"caption\":\"answer\",\"url\":\"" + server.address() + "uploads/answer-31.pdf\"}]");
+        File saved = new File(FileManagerService.getSaveFolder("answer-31.pdf", app), "answer-31.pdf");
+        // the device has room for it (OkDownload checks the free space before writing)
+        ShadowStatFs.registerStats(saved.getParentFile(), 1000, 1000, 1000);
+
+        View row = screen.findViewById(R.id.homework_item_files);
+        row.findViewById(R.id.download).performClick();
+        AppHost.await("the file on disk", saved::exists);
+        assertArrayEquals(pdf, Files.readAllBytes(saved.toPath()));
+        AppHost.await("the show icon", () -> row.findViewById(R.id.show_file).getVisibility() == View.VISIBLE);
+
+        row.findViewById(R.id.parent).performClick();
+        Intent shown = shadowOf(app).getNextStartedActivity();
+        assertEquals(PdfViewActivity.class.getName(), shown.getComponent().getClassName());
+        assertEquals(saved.getAbsolutePath(), shown.getStringExtra("url"));
+    }
+}
