@@ -1,7 +1,5 @@
 package com.prilero.app.lib.implement;
 
-import androidx.recyclerview.widget.DiffUtil;
-
 import com.prilero.app.lib.dto.common.dashboard.VmDashboardItem;
 
 import java.util.List;
@@ -12,26 +10,12 @@ import java.util.Objects;
  * tile whose only change is its badge count gets the "BADGE_UPDATE" payload, so the adapter
  * updates the badge without replaying the tile's animation.
  */
-public class DashboardDiffCallback extends DiffUtil.Callback {
+public class DashboardDiffCallback extends PublicDiffCallback<VmDashboardItem> {
 
     private static final String BADGE_UPDATE = "BADGE_UPDATE";
 
-    private final List<VmDashboardItem> oldList;
-    private final List<VmDashboardItem> newList;
-
     public DashboardDiffCallback(List<VmDashboardItem> oldList, List<VmDashboardItem> newList) {
-        this.oldList = oldList;
-        this.newList = newList;
-    }
-
-    @Override
-    public int getOldListSize() {
-        return oldList == null ? 0 : oldList.size();
-    }
-
-    @Override
-    public int getNewListSize() {
-        return newList == null ? 0 : newList.size();
+        super(oldList, newList);
     }
 
     @Override
@@ -43,11 +27,6 @@ public class DashboardDiffCallback extends DiffUtil.Callback {
         if (Boolean.TRUE.equals(oldItem.isHeader))
             return oldItem.group == newItem.group && Objects.equals(oldItem.title, newItem.title);
         return oldItem.order == newItem.order;
-    }
-
-    @Override
-    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-        return oldList.get(oldItemPosition).equals(newList.get(newItemPosition));
     }
 
     @Override

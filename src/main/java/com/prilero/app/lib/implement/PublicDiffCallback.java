@@ -12,8 +12,8 @@ import java.util.Objects;
  */
 public class PublicDiffCallback<T> extends DiffUtil.Callback {
 
-    private final List<T> oldList;
-    private final List<T> newList;
+    protected final List<T> oldList;
+    protected final List<T> newList;
 
     public PublicDiffCallback(List<T> oldList, List<T> newList) {
         this.oldList = oldList;
