@@ -17,70 +17,36 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.prilero.app.AppHost;
-import com.prilero.app.BackendTest;
+import com.prilero.app.MessagingBackendTest;
 import com.prilero.app.R;
 import com.prilero.app.ScreenViews;
 import com.prilero.app.activities.common.MainActivity;
 import com.prilero.app.lib.HotValues;
-import com.prilero.app.lib.dto.common.user.VmUserData;
 import com.prilero.app.lib.dto.messaging.VmHomeItem;
 import com.prilero.app.lib.enums.InsMemberTypes;
 import com.prilero.app.lib.enums.MessageTypes;
-import com.prilero.app.lib.services.LiveService;
 import com.prilero.app.lib.services.StorageService;
-import com.prilero.app.lib.services.UserManagementService;
 import com.prilero.app.lib.services.messaging.MessagingService;
 import com.prilero.stub.server.SignalrHub;
-import com.prilero.stub.server.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 
 /** The messaging tab and a conversation through the ChatHub stand-in, on the sample chats (stubs/server/data/hub). */
 @RunWith(RobolectricTestRunner.class)
-public class MessagingHubTest extends BackendTest {
+public class MessagingHubTest extends MessagingBackendTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void setUp() {
-        JsonObject student = logIn("student", "student123");
-        VmUserData user = new VmUserData();
-        user.user_id = student.get("user_id").getAsInt();
-        user.username = "student";
-        user.password = "student123";
-        user.user_full_name = student.get("user_full_name").getAsString();
-        user.auth_token = student.get("token").getAsString();
-        UserManagementService.saveActiveUserInStorage(user);
-    }
-
-    @After
-    public void tearDown() {
-        // The hubs are static: stopped (no reconnect) so the next test builds its own.
-        if (MessagingService.signalr != null)
-            MessagingService.signalr.stopAll();
-        MessagingService.signalr = null;
-        MessagingService.isCallOnMethodSignalR = false;
-        if (LiveService.liveHub != null)
-            LiveService.liveHub.stopAll();
-        LiveService.liveHub = null;
-    }
 
     @Test
     public void messagingTabListsTheStoredChatsAndOpensOneWithItsMessages() {
@@ -154,17 +120,6 @@ public class MessagingHubTest extends BackendTest {
         MessagingService.openChatActivity(app, item, false);
         Intent intent = shadowOf(app).getNextStartedActivity();
         return Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
-    }
-
-    private JsonObject logIn(String username, String password) {
-        String body = "{\"username\":\"" + username + "\",\"password\":\"" + password + "\"}";
-        Request request = new Request.Builder().url(server.address() + StubServer.LOGIN)
-                .post(RequestBody.create(body, MediaType.get("application/json"))).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        } catch (IOException e) {
-            throw new RuntimeException(e);
-        }
     }
 
     /** A second app's connection, speaking the JSON hub protocol as the SignalR client does. */

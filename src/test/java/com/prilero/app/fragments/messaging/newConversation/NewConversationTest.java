@@ -10,23 +10,15 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.prilero.app.AppHost;
-import com.prilero.app.BackendTest;
+import com.prilero.app.MessagingBackendTest;
 import com.prilero.app.R;
 import com.prilero.app.ScreenViews;
 import com.prilero.app.activities.common.MainActivity;
 import com.prilero.app.lib.HotValues;
-import com.prilero.app.lib.dto.common.user.VmUserData;
 import com.prilero.app.lib.enums.InsMemberTypes;
-import com.prilero.app.lib.services.LiveService;
 import com.prilero.app.lib.services.StorageService;
-import com.prilero.app.lib.services.UserManagementService;
-import com.prilero.app.lib.services.messaging.MessagingService;
-import com.prilero.stub.server.StubServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,42 +26,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
 /** The new-conversation page of the messaging tab (J-C10), on the ChatHub stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class NewConversationTest extends BackendTest {
+public class NewConversationTest extends MessagingBackendTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() {
-        JsonObject student = logIn();
-        VmUserData user = new VmUserData();
-        user.user_id = student.get("user_id").getAsInt();
-        user.username = "student";
-        user.password = "student123";
-        user.user_full_name = student.get("user_full_name").getAsString();
-        user.auth_token = student.get("token").getAsString();
-        UserManagementService.saveActiveUserInStorage(user);
         StorageService.getInstance().getStore().store(1, "INS_ID");
         HotValues.memberType = InsMemberTypes.Student;
-    }
-
-    @After
-    public void tearDown() {
-        if (MessagingService.signalr != null)
-            MessagingService.signalr.stopAll();
-        MessagingService.signalr = null;
-        MessagingService.isCallOnMethodSignalR = false;
-        if (LiveService.liveHub != null)
-            LiveService.liveHub.stopAll();
-        LiveService.liveHub = null;
     }
 
     @Test
@@ -94,13 +59,4 @@ public class NewConversationTest extends BackendTest {
         assertEquals("Nima Personnel", chat.getStringExtra("title"));
     }
 
-    private JsonObject logIn() {
-        Request request = new Request.Builder().url(server.address() + StubServer.LOGIN)
-                .post(RequestBody.create("{\"username\":\"student\",\"password\":\"student123\"}", MediaType.get("application/json"))).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        } catch (IOException e) {
-            throw new RuntimeException(e);
-        }
-    }
 }
