@@ -1,5 +1,8 @@
 package com.prilero.app;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -54,9 +57,21 @@ public final class ScreenViews {
         return null;
     }
 
+    /**
+     * Taps a view as a person does: it must be shown (itself and every parent visible, in a window)
+     * and have a size on screen; then it is clicked.
+     */
+    public static void tap(View view) {
+        assertNotNull("no view to tap", view);
+        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        assertTrue(name + " is not shown", view.isShown());
+        assertTrue(name + " has no size: " + view.getWidth() + "x" + view.getHeight(), view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
+    }
+
     /** Presses "yes" in the latest AlertDialogService.alertYesNo dialog. */
     public static void answerYes() {
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes));
     }
 
     /** The JSON body (or the multipart "json" part) of the last request for a bare path. */

@@ -1,5 +1,7 @@
 package com.prilero.app;
 
+import static com.prilero.app.ScreenViews.tap;
+
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,7 +85,7 @@ public class StartApp {
                 }
             }
             System.out.println("  logging in as " + user);
-            screen.findViewById(R.id.btnLogin).performClick();
+            tap(screen.findViewById(R.id.btnLogin));
             return loggedIn = true;
         }
         if (screen instanceof InsSelectorActivity && !role.isEmpty() && !roleChosen) {
@@ -91,7 +93,7 @@ public class StartApp {
             if (button == null || !button.isShown())
                 return false;
             System.out.println("  choosing the role " + role);
-            button.performClick();
+            tap(button);
             return roleChosen = true;
         }
         return false;

@@ -2,13 +2,19 @@ package com.prilero.app.databinding;
 
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.widget.Button;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -22,6 +28,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.tabs.TabLayout;
 import com.prilero.app.R;
+import com.prilero.app.lib.customView.ButtonLoadingCustom;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,11 +38,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Stream;
 
 @RunWith(RobolectricTestRunner.class)
 public class BindingInflateTest {
@@ -58,11 +74,16 @@ public class BindingInflateTest {
         inflater = activity.getLayoutInflater();
     }
 
-    @Test
-    public void everyBindingInflatesItsLayout() throws Exception {
+    private static String[] bindingNames() throws Exception {
         File dir = new File(ActivityAnnouncementBinding.class.getResource("ActivityAnnouncementBinding.class").toURI()).getParentFile();
         String[] names = dir.list((d, n) -> n.endsWith("Binding.class"));
         Arrays.sort(names);
+        return names;
+    }
+
+    @Test
+    public void everyBindingInflatesItsLayout() throws Exception {
+        String[] names = bindingNames();
         List<String> failures = new ArrayList<>();
         int bound = 0;
         for (String file : names) {
@@ -81,6 +102,113 @@ public class BindingInflateTest {
         }
         assertTrue(String.join("\n", failures), failures.isEmpty());
         assertTrue("bindings found: " + bound, bound > 370);
+    }
+
+    /**
+     * Each layout, laid out at the host's phone size (robolectric.properties) with a word in each empty
+     * text as data gives it: no shown text lies on another shown text, none is squeezed to nothing or
+     * pushed off the screen, each shown button carries a word, and each shown view that the code taps
+     * (a name before setOnClickListener in src/main/java, matched to the view's id) has a size.
+     */
+    @Test
+    public void everyLayoutIsReadableAndTappableAtPhoneSize() throws Exception {
+        Set<String> tapped = tappedNames();
+        int width = activity.getResources().getDisplayMetrics().widthPixels;
+        int height = activity.getResources().getDisplayMetrics().heightPixels;
+        List<String> failures = new ArrayList<>();
+        for (String file : bindingNames()) {
+            String name = file.substring(0, file.length() - ".class".length());
+            if (UNBINDABLE.contains(name)) continue;
+            FrameLayout screen = new FrameLayout(activity);
+            Object binding = Class.forName(getClass().getPackage().getName() + "." + name)
+                    .getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class).invoke(null, inflater, screen, true);
+            List<View> views = new ArrayList<>();
+            collect(screen, views);
+            for (View view : views)
+                if (view instanceof TextView && !(view instanceof Button) && ((TextView) view).length() == 0)
+                    ((TextView) view).setText("Sample");
+            screen.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+            screen.layout(0, 0, width, height);
+            String layout = name.replaceAll("([a-z0-9])([A-Z])", "$1_$2").toLowerCase().replaceAll("_binding$", "");
+            List<TextView> texts = new ArrayList<>();
+            for (View view : views) {
+                if (!shown(view, screen)) continue;
+                String id = entry(view);
+                Rect at = bounds(view, screen);
+                boolean sized = view.getWidth() > 0 && view.getHeight() > 0;
+                if (tapped.contains(camelCase(id)) && !sized)
+                    failures.add(layout + ": tapped " + id + " is " + view.getWidth() + "x" + view.getHeight());
+                if (view instanceof Button && !(view instanceof CompoundButton) && ((Button) view).length() == 0
+                        && !inside(view, ButtonLoadingCustom.class, screen))
+                    failures.add(layout + ": button " + id + " has no word");
+                if (!(view instanceof TextView) || inside(view, HorizontalScrollView.class, screen)) continue;
+                if (!sized || at.left >= width)
+                    failures.add(layout + ": text " + id + " has no room (" + at.toShortString() + ")");
+                else
+                    texts.add((TextView) view);
+            }
+            for (int i = 0; i < texts.size(); i++)
+                for (int j = i + 1; j < texts.size(); j++) {
+                    Rect a = bounds(texts.get(i), screen), b = bounds(texts.get(j), screen);
+                    if (a.intersect(b) && a.width() > 2 && a.height() > 2)
+                        failures.add(layout + ": text " + entry(texts.get(i)) + " lies on " + entry(texts.get(j)));
+                }
+        }
+        assertTrue(failures.size() + " faults\n" + String.join("\n", failures), failures.isEmpty());
+    }
+
+    /** The names before ".setOnClickListener(" and ".setOnLongClickListener(" in the app's code. */
+    private static Set<String> tappedNames() throws IOException {
+        Set<String> names = new HashSet<>();
+        Pattern call = Pattern.compile("(\\w+)(?:\\.getButton\\(\\))?\\s*\\.setOn(?:Long)?ClickListener\\(");
+        try (Stream<Path> files = Files.walk(Paths.get(System.getProperty("basedir", "."), "src/main/java"))) {
+            for (Path file : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".java"))::iterator) {
+                Matcher m = call.matcher(Files.readString(file));
+                while (m.find()) names.add(m.group(1));
+            }
+        }
+        return names;
+    }
+
+    private static String camelCase(String id) {
+        Matcher m = Pattern.compile("_([a-zA-Z0-9])").matcher(id);
+        StringBuilder out = new StringBuilder();
+        while (m.find()) m.appendReplacement(out, m.group(1).toUpperCase());
+        return m.appendTail(out).toString();
+    }
+
+    private static void collect(View view, List<View> out) {
+        out.add(view);
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+    }
+
+    private static boolean shown(View view, View screen) {
+        for (View v = view; v != screen; v = (View) v.getParent())
+            if (v.getVisibility() != View.VISIBLE) return false;
+        return true;
+    }
+
+    private static boolean inside(View view, Class<?> type, View screen) {
+        for (ViewParent p = view.getParent(); p != screen; p = p.getParent())
+            if (type.isInstance(p)) return true;
+        return false;
+    }
+
+    private static Rect bounds(View view, ViewGroup screen) {
+        Rect r = new Rect(0, 0, view.getWidth(), view.getHeight());
+        screen.offsetDescendantRectToMyCoords(view, r);
+        return r;
+    }
+
+    /** The view's id name; its class for a view without an id of the app's resources. */
+    private String entry(View view) {
+        try {
+            return name(view.getId());
+        } catch (RuntimeException e) {
+            return view.getClass().getSimpleName();
+        }
     }
 
     /** Layout, id, the type the code casts the found view to. */

@@ -1,5 +1,7 @@
 package com.prilero.app.activities.common;
 
+import static com.prilero.app.ScreenViews.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -40,7 +42,7 @@ public class ErrorActivityTest extends BackendTest {
 
         server.put(LOG, "{\"succeed\":true}");
         ((EditText) screen.findViewById(R.id.input_error_description)).setText("opened my classes");
-        screen.findViewById(R.id.send_error).performClick();
+        tap(screen.findViewById(R.id.send_error));
 
         String sent = screen.getString(R.string.success_error_sent);
         AppHost.await("the sent message", () -> ShadowToast.getLatestToast() != null

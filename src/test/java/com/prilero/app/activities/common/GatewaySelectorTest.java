@@ -1,5 +1,7 @@
 package com.prilero.app.activities.common;
 
+import static com.prilero.app.ScreenViews.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,7 +47,7 @@ public class GatewaySelectorTest extends BackendTest {
         GatewaySelector screen = Robolectric.buildActivity(GatewaySelector.class, intent).setup().get();
         AppHost.await("the gateway", () -> ScreenViews.shows(screen, "Mellat bank"));
 
-        screen.findViewById(R.id.goGateway).performClick();
+        tap(screen.findViewById(R.id.goGateway));
         AppHost.await("the pay request", () -> !server.requests("api/pay").isEmpty() && caller.isFinishing());
         JsonObject sent = ScreenViews.lastJson(server, "api/pay");
         assertEquals("1", sent.get("selected_gateway").getAsString()); // Mellat

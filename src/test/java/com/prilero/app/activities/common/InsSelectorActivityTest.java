@@ -1,5 +1,7 @@
 package com.prilero.app.activities.common;
 
+import static com.prilero.app.ScreenViews.tap;
+
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -49,13 +51,13 @@ public class InsSelectorActivityTest extends BackendTest {
         AppHost.await("the security box", () -> screen.findViewById(R.id.security_layout).getVisibility() == View.VISIBLE);
 
         server.put("api/account/change/password", "{\"succeed\":true,\"message\":\"Password changed\"}");
-        screen.findViewById(R.id.btn_change_pass).performClick();
+        tap(screen.findViewById(R.id.btn_change_pass));
         AppHost.await("the password sheet", () -> ScreenViews.sheet(screen) != null);
         View sheet = ScreenViews.sheet(screen);
         ((EditTextLabelCustom) sheet.findViewById(R.id.current_pass)).setInputText("student123");
         ((EditTextLabelCustom) sheet.findViewById(R.id.new_pass)).setInputText("newpass42");
         ((EditTextLabelCustom) sheet.findViewById(R.id.new_pass_confirm)).setInputText("newpass42");
-        ((ButtonLoadingCustom) sheet.findViewById(R.id.btn_change_pass_save)).getButton().performClick();
+        tap(((ButtonLoadingCustom) sheet.findViewById(R.id.btn_change_pass_save)).getButton());
 
         AppHost.await("the security box to close", () -> screen.findViewById(R.id.security_layout).getVisibility() == View.GONE);
         JsonObject sent = ScreenViews.lastJson(server, "api/account/change/password");

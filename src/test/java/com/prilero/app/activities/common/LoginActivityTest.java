@@ -1,5 +1,7 @@
 package com.prilero.app.activities.common;
 
+import static com.prilero.app.ScreenViews.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -65,7 +67,7 @@ public class LoginActivityTest extends BackendTest {
     private static void logIn(LoginActivity login, String username, String password) {
         ((EditTextLabelCustom) login.findViewById(R.id.username)).setInputText(username);
         ((EditTextLabelCustom) login.findViewById(R.id.password)).setInputText(password);
-        login.findViewById(R.id.btnLogin).performClick();
+        tap(login.findViewById(R.id.btnLogin));
     }
 
     private static TextView findText(View view, String text) {

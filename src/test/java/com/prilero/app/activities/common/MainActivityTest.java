@@ -1,5 +1,7 @@
 package com.prilero.app.activities.common;
 
+import static com.prilero.app.ScreenViews.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -82,7 +84,7 @@ public class MainActivityTest extends BackendTest {
         assertTrue(find(main.getSupportFragmentManager(), ManagerDashboardFragment.class) != null);
         assertTrue(ScreenViews.shows(main, "Sample Institute"));
 
-        main.findViewById(R.id.deferred_installments_layout).performClick();
+        tap(main.findViewById(R.id.deferred_installments_layout));
         Intent next = nextScreen();
         assertEquals(FinancialWarningsListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, next.getIntExtra("type", -1));
@@ -106,7 +108,7 @@ public class MainActivityTest extends BackendTest {
 
         MainActivity main = openDashboard(R.id.new_ins_item_manager);
         AppHost.await("the session row", () -> ScreenViews.shows(main, "C-12"));
-        main.findViewById(R.id.census).performClick();
+        tap(main.findViewById(R.id.census));
         Intent next = nextScreen();
         assertEquals(TeacherCensusStatusActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(OrderDashboardTypes.TodaySession.name(), next.getStringExtra("navType"));
@@ -127,13 +129,13 @@ public class MainActivityTest extends BackendTest {
         MainActivity main = openDashboard(R.id.new_ins_item_manager);
         AppHost.await("the settle badge", () -> "4".contentEquals(((TextView) main.findViewById(R.id.manager_dash_alert_settle_badge)).getText()));
 
-        main.findViewById(R.id.manager_dash_alert_settle_layout).performClick();
+        tap(main.findViewById(R.id.manager_dash_alert_settle_layout));
         Intent next = nextScreen();
         assertEquals(PersonnelManualSettleActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("branch_id"));
 
         // no ConfirmUserPhoto role: the photo tile starts nothing
-        main.findViewById(R.id.manager_dash_alert_image_users_layout).performClick();
+        tap(main.findViewById(R.id.manager_dash_alert_image_users_layout));
         assertNull(nextScreen());
     }
 
@@ -143,7 +145,7 @@ public class MainActivityTest extends BackendTest {
 
         MainActivity main = openDashboard(R.id.new_ins_item_manager);
         AppHost.await("the store button", () -> main.findViewById(R.id.prilero_store_btn).hasOnClickListeners());
-        main.findViewById(R.id.prilero_store_btn).performClick();
+        tap(main.findViewById(R.id.prilero_store_btn));
 
         String refusal = main.getString(R.string.deny_permission_buy_service_error);
         AppHost.await("the refusal", () -> ShadowToast.getLatestToast() != null
@@ -155,7 +157,7 @@ public class MainActivityTest extends BackendTest {
     private MainActivity openDashboard(int roleButton) {
         InsSelectorActivity selector = Robolectric.buildActivity(InsSelectorActivity.class).setup().get();
         AppHost.await("the institute card", () -> selector.findViewById(roleButton) != null && ScreenViews.shows(selector, "Sample Institute"));
-        selector.findViewById(roleButton).performClick();
+        tap(selector.findViewById(roleButton));
         Intent intent = nextScreen();
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();

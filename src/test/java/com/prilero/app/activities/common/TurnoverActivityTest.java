@@ -1,5 +1,7 @@
 package com.prilero.app.activities.common;
 
+import static com.prilero.app.ScreenViews.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,7 +62,7 @@ public class TurnoverActivityTest extends BackendTest {
         assertEquals("2", ScreenViews.lastJson(server, "api/acc/turnover/read").get("branch_id").getAsString());
         assertTrue(screen.binding.turnoverBalance.getTextView().getText().toString().contains("1,500,000"));
 
-        screen.binding.btnExcel.performClick();
+        tap(screen.binding.btnExcel);
         AppHost.await("the Excel download", () -> !server.requests("Print/Show").isEmpty());
         JsonObject sent = ScreenViews.lastJson(server, "Print/Show");
         assertEquals(new Gson().toJsonTree(FastReportFiles.Turnovers), sent.get("File"));

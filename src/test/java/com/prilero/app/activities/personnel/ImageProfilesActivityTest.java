@@ -1,5 +1,7 @@
 package com.prilero.app.activities.personnel;
 
+import static com.prilero.app.ScreenViews.tap;
+
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -42,7 +44,7 @@ public class ImageProfilesActivityTest extends BackendTest {
         assertEquals("api/ins-member/confirm/user/photo/read?isConfirmed=false&branchId=1",
                 server.requests("api/ins-member/confirm/user/photo/read").get(0).path);
 
-        ((ButtonLoadingCustom) screen.findViewById(R.id.btn_confirm)).getButton().performClick();
+        tap(((ButtonLoadingCustom) screen.findViewById(R.id.btn_confirm)).getButton());
         ScreenViews.answerYes();
         AppHost.await("the row removed", () -> !ScreenViews.shows(screen, "Sara Student"));
         JsonObject sent = ScreenViews.lastJson(server, "api/ins-member/confirm/user/photo");

@@ -1,5 +1,7 @@
 package com.prilero.app.activities.personnel;
 
+import static com.prilero.app.ScreenViews.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,12 +41,12 @@ public class PersonnelDocumentActivityTest extends BackendTest {
         server.put("api/member/document/type/read", "[{\"id\":4,\"title\":\"Birth certificate\",\"type\":1,\"type_text\":\"student\",\"receive_type\":0,\"receive_type_text\":\"required\"}]");
         server.put("api/member/document/type/delete", "{\"succeed\":true}");
         PersonnelDocumentActivity screen = openSentDocuments();
-        screen.findViewById(R.id.btn_description).performClick();
+        tap(screen.findViewById(R.id.btn_description));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         PersonnelDocumentListActivity types = Robolectric.buildActivity(PersonnelDocumentListActivity.class, next).setup().get();
         AppHost.await("the document type row", () -> ScreenViews.shows(types, "Birth certificate"));
 
-        types.findViewById(R.id.btn_delete).performClick();
+        tap(types.findViewById(R.id.btn_delete));
         ScreenViews.answerYes();
         AppHost.await("the row removed", () -> !ScreenViews.shows(types, "Birth certificate"));
         assertEquals(4, ScreenViews.lastJson(server, "api/member/document/type/delete").get("item_id").getAsInt());

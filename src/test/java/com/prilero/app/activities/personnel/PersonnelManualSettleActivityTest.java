@@ -1,5 +1,7 @@
 package com.prilero.app.activities.personnel;
 
+import static com.prilero.app.ScreenViews.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -58,10 +60,10 @@ public class PersonnelManualSettleActivityTest extends BackendTest {
         PersonnelManualSettleActivity screen = Robolectric.buildActivity(PersonnelManualSettleActivity.class, intent).setup().get();
         AppHost.await("the slip row", () -> ScreenViews.shows(screen, "RF-77"));
 
-        screen.findViewById(R.id.row_four_a_btn).performClick();
+        tap(screen.findViewById(R.id.row_four_a_btn));
         AppHost.await("the slip details", () -> ScreenViews.sheet(screen) != null && ScreenViews.findText(ScreenViews.sheet(screen), "Spring 1403") != null);
         assertEquals("api/ins/manual/settle/info?id=5&branchId=1", server.requests("api/ins/manual/settle/info").get(0).path);
-        ScreenViews.sheet(screen).findViewById(R.id.registrationConfirmation).performClick();
+        tap(ScreenViews.sheet(screen).findViewById(R.id.registrationConfirmation));
 
         AppHost.await("the list reload", () -> server.requests("api/ins/manual/settle/read").size() == 2);
         JsonObject sent = ScreenViews.lastJson(server, "api/ins/manual/settle/status/change");

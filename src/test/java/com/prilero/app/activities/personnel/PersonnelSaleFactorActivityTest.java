@@ -1,5 +1,7 @@
 package com.prilero.app.activities.personnel;
 
+import static com.prilero.app.ScreenViews.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -49,7 +51,7 @@ public class PersonnelSaleFactorActivityTest extends BackendTest {
         String query = server.requests("api/acc/factor/read").get(0).path;
         assertTrue(query, query.startsWith("api/acc/factor/read?yearId=1&branchId=1&factorType="));
 
-        screen.findViewById(R.id.details).performClick();
+        tap(screen.findViewById(R.id.details));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         PersonnelFactorDetailsActivity details = Robolectric.buildActivity(PersonnelFactorDetailsActivity.class, next).setup().get();
         AppHost.await("the order row", () -> ScreenViews.shows(details, "Sara Student"));

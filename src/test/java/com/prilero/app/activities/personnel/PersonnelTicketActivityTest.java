@@ -1,5 +1,7 @@
 package com.prilero.app.activities.personnel;
 
+import static com.prilero.app.ScreenViews.tap;
+
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -55,12 +57,12 @@ public class PersonnelTicketActivityTest extends BackendTest {
                 new Intent(RuntimeEnvironment.getApplication(), PersonnelTicketActivity.class)).setup().get();
         AppHost.await("the list", () -> server.requests("api/ticket/read").size() == 1);
 
-        screen.findViewById(R.id.add_new_ticket).performClick();
+        tap(screen.findViewById(R.id.add_new_ticket));
         AppHost.await("the sections", () -> ScreenViews.sheet(screen) != null && ScreenViews.findText(ScreenViews.sheet(screen), "support") != null);
         View sheet = ScreenViews.sheet(screen);
         ((EditTextLabelCustom) sheet.findViewById(R.id.put_title_ticket)).setInputText("Printer is broken");
         ((EditText) sheet.findViewById(R.id.put_description)).setText("Room 2");
-        sheet.findViewById(R.id.apply_ticket).performClick();
+        tap(sheet.findViewById(R.id.apply_ticket));
 
         AppHost.await("the reload", () -> server.requests("api/ticket/read").size() == 2);
         JsonObject sent = ScreenViews.lastJson(server, "api/ticket/create");

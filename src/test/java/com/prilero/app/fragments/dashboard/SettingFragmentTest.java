@@ -1,5 +1,7 @@
 package com.prilero.app.fragments.dashboard;
 
+import static com.prilero.app.ScreenViews.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,18 +60,18 @@ public class SettingFragmentTest extends BackendTest {
     public void choosingAColorThemeAppliesItAndSavesItOnTheServer() {
         InsSelectorActivity selector = Robolectric.buildActivity(InsSelectorActivity.class).setup().get();
         AppHost.await("the institute card", () -> selector.findViewById(R.id.new_ins_item_student) != null);
-        selector.findViewById(R.id.new_ins_item_student).performClick();
+        tap(selector.findViewById(R.id.new_ins_item_student));
         Intent intent = shadowOf(app).getNextStartedActivity();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         ((ViewPager2) main.findViewById(R.id.view_pager)).setCurrentItem(0, false);
         AppHost.await("the settings tab", () -> settings(main) != null && settings(main).getView() != null);
 
         server.put("api/user/customize/save", "{\"succeed\":true}");
-        settings(main).getView().findViewById(R.id.theme_layer).performClick();
+        tap(settings(main).getView().findViewById(R.id.theme_layer));
         AppHost.await("the theme sheet", () -> ScreenViews.sheet(main) != null
                 && ScreenViews.findText(ScreenViews.sheet(main), main.getString(R.string.theme_parasto)) != null);
         View row = ScreenViews.findText(ScreenViews.sheet(main), main.getString(R.string.theme_parasto));
-        ((View) row.getParent()).findViewById(R.id.theme_item_layout).performClick();
+        tap(((View) row.getParent()).findViewById(R.id.theme_item_layout));
 
         AppHost.await("the theme saved on the server", () -> !server.requests("api/user/customize/save").isEmpty());
         JsonObject sent = ScreenViews.lastJson(server, "api/user/customize/save");

@@ -1,5 +1,7 @@
 package com.prilero.app.fragments.onlineGetLevels;
 
+import static com.prilero.app.ScreenViews.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -62,12 +64,12 @@ public class SaveOnlineGetLevelsFragmentTest extends BackendTest {
         OnlineGetLevelsActivity screen = Robolectric.buildActivity(OnlineGetLevelsActivity.class).setup().get();
         String saveResult = screen.getString(R.string.save_result);
         AppHost.await("the request row", () -> ScreenViews.findText(screen.getWindow().getDecorView(), saveResult, false) != null);
-        ScreenViews.findText(screen.getWindow().getDecorView(), saveResult, false).performClick();
+        tap(ScreenViews.findText(screen.getWindow().getDecorView(), saveResult, false));
         AppHost.await("the student's name", () -> ScreenViews.shows(screen, "Sara Ahmadi") && server.requests("api/online/getlevel/result/info").size() == 1);
 
         // Without a level nothing is sent.
         View save = ((ButtonLoadingCustom) screen.findViewById(R.id.save)).getButton();
-        save.performClick();
+        tap(save);
         AppHost.step(50);
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.txtToast);
         assertEquals("سطح انتخاب نشده است.", toast.getText().toString());
@@ -77,10 +79,10 @@ public class SaveOnlineGetLevelsFragmentTest extends BackendTest {
         long now = SystemClock.uptimeMillis();
         screen.findViewById(R.id.level_spinner).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
         AppHost.await("the level sheet", () -> ScreenViews.sheet(screen) != null && ScreenViews.findText(ScreenViews.sheet(screen), "A2") != null);
-        ScreenViews.sheet(screen).findViewById(R.id.parent_ly).performClick();
+        tap(ScreenViews.sheet(screen).findViewById(R.id.parent_ly));
 
         ((EditText) screen.findViewById(R.id.description)).setText("Speaks well");
-        save.performClick();
+        tap(save);
         ScreenViews.answerYes();
 
         AppHost.await("the list reload", () -> server.requests(READ).size() == 2);

@@ -1,5 +1,7 @@
 package com.prilero.app.lib.implementBottomSheet;
 
+import static com.prilero.app.ScreenViews.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,7 +49,7 @@ public class IBSInsInstallmentTest extends BackendTest {
         server.put("api/prilero/manual/settle/info", "{\"person_name\":\"Mina Manager\",\"person_mobile\":\"0912\",\"date\":\"1403/01/15\",\"time\":\"10:00\",\"banks\":[{\"id\":1,\"bank_name\":\"Bank\"}],\"settle_type\":[{\"text\":\"deposit\",\"value\":1}],\"branches\":[]}");
 
         InsSelectorActivity selector = openInstalments();
-        ScreenViews.sheet(selector).findViewById(R.id.pay).performClick();
+        tap(ScreenViews.sheet(selector).findViewById(R.id.pay));
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(ManualSettleActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1500000L, next.getLongExtra("settle_price", 0));
@@ -64,7 +66,7 @@ public class IBSInsInstallmentTest extends BackendTest {
         server.put("api/prilero/manual/settle/installment/withdraw/from/credit", "{\"succeed\":false,\"message\":\"Not enough credit\"}");
         InsSelectorActivity selector = openInstalments();
 
-        ScreenViews.sheet(selector).findViewById(R.id.credit).performClick();
+        tap(ScreenViews.sheet(selector).findViewById(R.id.credit));
         ScreenViews.answerYes();
         AppHost.await("the refusal", () -> ShadowToast.getLatestToast() != null
                 && "Not enough credit".contentEquals(((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.txtToast)).getText()));
@@ -80,7 +82,7 @@ public class IBSInsInstallmentTest extends BackendTest {
         InsSelectorActivity selector = Robolectric.buildActivity(InsSelectorActivity.class).setup().get();
         AppHost.await("the instalment button", () -> selector.findViewById(R.id.installment_btn) != null
                 && selector.findViewById(R.id.installment_btn).getVisibility() == View.VISIBLE);
-        selector.findViewById(R.id.installment_btn).performClick();
+        tap(selector.findViewById(R.id.installment_btn));
         AppHost.await("the instalment row", () -> ScreenViews.sheet(selector) != null && ScreenViews.findText(ScreenViews.sheet(selector), "1403/02/01") != null);
         return selector;
     }

@@ -1,5 +1,7 @@
 package com.prilero.app.lib.implementBottomSheet;
 
+import static com.prilero.app.ScreenViews.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -49,13 +51,13 @@ public class IBSNewMessagingGroupTest extends BackendTest {
         View save = ((ButtonLoadingCustom) form.findViewById(R.id.save)).getButton();
 
         // Without a title nothing is sent.
-        save.performClick();
+        tap(save);
         assertTrue(server.requests(CREATE).isEmpty());
 
         ((EditTextLabelCustom) form.findViewById(R.id.group_title)).setInputText("Grammar club");
         // The button takes no second tap within a second.
         Thread.sleep(1100);
-        save.performClick();
+        tap(save);
         AppHost.await("the new group", () -> !created.isEmpty());
 
         assertEquals(501, (int) ((VmId) created.get(0)).id);

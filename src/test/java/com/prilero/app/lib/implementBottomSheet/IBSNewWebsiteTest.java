@@ -1,5 +1,7 @@
 package com.prilero.app.lib.implementBottomSheet;
 
+import static com.prilero.app.ScreenViews.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -45,7 +47,7 @@ public class IBSNewWebsiteTest extends BackendTest {
         View form = ScreenViews.sheet(host);
 
         ((EditText) form.findViewById(R.id.domain_address_text)).setText("my institute");
-        form.findViewById(R.id.add_to_invoice).performClick();
+        tap(form.findViewById(R.id.add_to_invoice));
         assertEquals(View.VISIBLE, form.findViewById(R.id.domain_warning_text).getVisibility());
         assertTrue(added.isEmpty());
         assertEquals("", ShoppingService.bill.domain);
@@ -54,7 +56,7 @@ public class IBSNewWebsiteTest extends BackendTest {
         ((CheckBox) form.findViewById(R.id.have_not_check)).setChecked(true);
         // The button takes no second tap within a second.
         Thread.sleep(1100);
-        form.findViewById(R.id.add_to_invoice).performClick();
+        tap(form.findViewById(R.id.add_to_invoice));
         assertEquals(1, added.size());
         assertEquals("academy.ir", ShoppingService.bill.domain);
         assertTrue(ShoppingService.bill.is_offered_domain);

@@ -1,5 +1,7 @@
 package com.prilero.app.lib.implementBottomSheet;
 
+import static com.prilero.app.ScreenViews.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -53,21 +55,21 @@ public class IBSOnlineTrainingPollTest extends BackendTest {
 
         TeacherOnlineTrainingClassActivity screen = Robolectric.buildActivity(TeacherOnlineTrainingClassActivity.class).setup().get();
         AppHost.await("the session row", () -> ScreenViews.shows(screen, "1201"));
-        screen.findViewById(R.id.online_training_class_item_end_button).performClick();
+        tap(screen.findViewById(R.id.online_training_class_item_end_button));
         ScreenViews.answerYes();
         AppHost.await("the poll sheet", () -> ScreenViews.sheet(screen) != null);
         View sheet = ScreenViews.sheet(screen);
 
         // Not sent before a rating is given.
         View send = sheet.findViewById(R.id.bs_online_training_poll_button);
-        send.performClick();
+        tap(send);
         assertTrue(server.requests(POLL).isEmpty());
 
         ((ScaleRatingBar) sheet.findViewById(R.id.rating_bar_star)).setRating(4);
         ((EditText) sheet.findViewById(R.id.bs_online_training_poll_description)).setText("Sound was weak");
         // The button takes no second tap within a second.
         Thread.sleep(1100);
-        send.performClick();
+        tap(send);
 
         AppHost.await("the rating", () -> !server.requests(POLL).isEmpty());
         JsonObject sent = ScreenViews.lastJson(server, POLL);

@@ -1,5 +1,7 @@
 package com.prilero.app.lib.implementBottomSheet;
 
+import static com.prilero.app.ScreenViews.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,7 +43,7 @@ public class IBSUserListTest extends BackendTest {
         // The users icon of the login screen opens the sheet through UserManagementService.manageUsers.
         login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         shadowOf(app).clearNextStartedActivities();
-        login.findViewById(R.id.users).performClick();
+        tap(login.findViewById(R.id.users));
         AppHost.await("the user list", () -> ScreenViews.sheet(login) != null && ScreenViews.findText(ScreenViews.sheet(login), "Sara Student") != null);
     }
 
@@ -53,7 +55,7 @@ public class IBSUserListTest extends BackendTest {
         View saraRow = (View) ScreenViews.findText(sheet, "Sara Student").getParent();
         while (!(saraRow.getParent() instanceof RecyclerView))
             saraRow = (View) saraRow.getParent();
-        saraRow.performClick();
+        tap(saraRow);
 
         assertEquals(2, (int) UserManagementService.getActiveUser().user_id);
         Intent next = shadowOf(app).getNextStartedActivity();
@@ -62,7 +64,7 @@ public class IBSUserListTest extends BackendTest {
 
     @Test
     public void addKeepsTheSavedUsersAndGoesToLoginAsANewUser() {
-        ScreenViews.sheet(login).findViewById(R.id.user_list_add).performClick();
+        tap(ScreenViews.sheet(login).findViewById(R.id.user_list_add));
 
         assertTrue(HotValues.isNewUser);
         assertEquals(2, UserManagementService.getAllUser().size());

@@ -1,5 +1,7 @@
 package com.prilero.app.lib.implementBottomSheet;
 
+import static com.prilero.app.ScreenViews.tap;
+
 import static org.junit.Assert.assertEquals;
 
 import com.prilero.app.AppHost;
@@ -27,12 +29,12 @@ public class IBSVerificationFileTest extends BackendTest {
         LoginActivity host = Robolectric.buildActivity(LoginActivity.class).setup().get();
 
         List<Object> confirmed = open(host, picked);
-        ScreenViews.sheet(host).findViewById(R.id.btn_confirm).performClick();
+        tap(ScreenViews.sheet(host).findViewById(R.id.btn_confirm));
         assertEquals(List.of(true, picked), confirmed);
 
         AppHost.step(500);
         List<Object> cancelled = open(host, picked);
-        ScreenViews.sheet(host).findViewById(R.id.btn_cancel).performClick();
+        tap(ScreenViews.sheet(host).findViewById(R.id.btn_cancel));
         assertEquals(false, cancelled.get(0));
         assertEquals(null, cancelled.get(1));
     }

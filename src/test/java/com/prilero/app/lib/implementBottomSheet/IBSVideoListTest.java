@@ -1,5 +1,7 @@
 package com.prilero.app.lib.implementBottomSheet;
 
+import static com.prilero.app.ScreenViews.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,10 +52,10 @@ public class IBSVideoListTest extends BackendTest {
         VideoSessionsActivity screen = Robolectric.buildActivity(VideoSessionsActivity.class,
                 new Intent(app, VideoSessionsActivity.class).putExtra("class_code_id", 42)).setup().get();
         AppHost.await("the session row", () -> ScreenViews.shows(screen, "1201"));
-        screen.findViewById(R.id.online_record_item_button).performClick();
+        tap(screen.findViewById(R.id.online_record_item_button));
 
         AppHost.await("the video list", () -> ScreenViews.sheet(screen) != null && ScreenViews.findText(ScreenViews.sheet(screen), "ویدئو شماره 2") != null);
-        ScreenViews.findText(ScreenViews.sheet(screen), "ویدئو شماره 2").performClick();
+        tap(ScreenViews.findText(ScreenViews.sheet(screen), "ویدئو شماره 2"));
 
         AppHost.await("the video", () -> shadowOf(app).peekNextStartedActivity() != null);
         Intent opened = shadowOf(app).getNextStartedActivity();

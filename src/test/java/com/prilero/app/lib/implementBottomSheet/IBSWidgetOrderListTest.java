@@ -1,5 +1,7 @@
 package com.prilero.app.lib.implementBottomSheet;
 
+import static com.prilero.app.ScreenViews.tap;
+
 import static org.junit.Assert.assertEquals;
 
 import android.view.ViewGroup;
@@ -57,7 +59,7 @@ public class IBSWidgetOrderListTest extends BackendTest {
         assertEquals("Financial warnings", ((TextView) rows.getChildAt(0).findViewById(R.id.text)).getText().toString());
         assertEquals("Institute account", ((TextView) rows.getChildAt(1).findViewById(R.id.text)).getText().toString());
 
-        ((ButtonLoadingCustom) ScreenViews.sheet(host).findViewById(R.id.widget_order_save)).getButton().performClick();
+        tap(((ButtonLoadingCustom) ScreenViews.sheet(host).findViewById(R.id.widget_order_save)).getButton());
         AppHost.await("the saved order", () -> !saved.isEmpty());
         assertEquals(Arrays.asList(3, 0), saved.get(0));
         var sent = server.requests("api/widgets/order/save").get(0).body;

@@ -1,5 +1,7 @@
 package com.prilero.app.lib.services;
 
+import static com.prilero.app.ScreenViews.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -68,7 +70,7 @@ public class PublicServiceTest extends BackendTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditTextLabelCustom) login.findViewById(R.id.username)).setInputText("student");
         ((EditTextLabelCustom) login.findViewById(R.id.password)).setInputText("student123");
-        login.findViewById(R.id.btnLogin).performClick();
+        tap(login.findViewById(R.id.btnLogin));
 
         Intent selectorIntent = awaitStarted(InsSelectorActivity.class);
         assertTrue((selectorIntent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
@@ -79,7 +81,7 @@ public class PublicServiceTest extends BackendTest {
 
         InsSelectorActivity selector = Robolectric.buildActivity(InsSelectorActivity.class, selectorIntent).setup().get();
         AppHost.await("the institute card", () -> findText(selector.getWindow().getDecorView(), "Sample Institute") != null);
-        selector.getWindow().getDecorView().findViewById(R.id.new_ins_item_student).performClick();
+        tap(selector.getWindow().getDecorView().findViewById(R.id.new_ins_item_student));
 
         Intent dashboardIntent = awaitStarted(MainActivity.class);
         Robolectric.buildActivity(MainActivity.class, dashboardIntent).setup();
@@ -101,7 +103,7 @@ public class PublicServiceTest extends BackendTest {
         StudentClassesActivity classes = Robolectric.buildActivity(StudentClassesActivity.class, intent).setup().get();
         AppHost.await("the class row", () -> classes.findViewById(R.id.class_code_item_code) != null);
 
-        classes.findViewById(R.id.class_code_item_code).performClick();
+        tap(classes.findViewById(R.id.class_code_item_code));
         AppHost.await("the details", () -> sheetView(classes) != null
                 && ((TextView) sheetView(classes).findViewById(R.id.teacher)).getText().toString().contains("Tara Teacher"));
         assertEquals(1, server.requests("api/class/code/details").size());
@@ -121,7 +123,7 @@ public class PublicServiceTest extends BackendTest {
         TeacherHomeworkActivity homework = Robolectric.buildActivity(TeacherHomeworkActivity.class, intent).setup().get();
         AppHost.await("the homework row", () -> homework.findViewById(R.id.homework_item_show_description) != null);
 
-        homework.findViewById(R.id.homework_item_show_description).performClick();
+        tap(homework.findViewById(R.id.homework_item_show_description));
         AppHost.await("the viewer", () -> sheetView(homework) != null);
         View sheet = sheetView(homework);
         assertEquals(homework.getString(R.string.homework_description),
@@ -149,7 +151,7 @@ public class PublicServiceTest extends BackendTest {
         assertEquals("GET", server.requests(APP_VERSION).get(0).method);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertFalse(shadowOf(dialog).isCancelable());
-        dialog.findViewById(R.id.btn_ok).performClick();
+        tap(dialog.findViewById(R.id.btn_ok));
         Intent store = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals(PublicService.getBazarAppUrl(app), store.getDataString());

@@ -1,5 +1,7 @@
 package com.prilero.app.activities.common.messaging;
 
+import static com.prilero.app.ScreenViews.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -62,7 +64,7 @@ public class MessagingHubTest extends MessagingBackendTest {
         View row = ScreenViews.findText(main.getWindow().getDecorView(), "Tara Teacher");
         while (!(row.getParent() instanceof RecyclerView))
             row = (View) row.getParent();
-        row.performClick();
+        tap(row);
         AppHost.await("the conversation", () -> shadowOf(app).peekNextStartedActivity() != null);
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         AppHost.await("the stored messages", () -> ScreenViews.shows(chat, "See you in class") && ScreenViews.shows(chat, "Hello, is there class tomorrow?"));
@@ -81,7 +83,7 @@ public class MessagingHubTest extends MessagingBackendTest {
 
         ((EditText) chat.findViewById(R.id.edtMessage)).setText("Is the exam on Monday?");
         AppHost.await("the send button", () -> "send".equals(String.valueOf(chat.findViewById(R.id.btnAction).getTag())));
-        chat.findViewById(R.id.btnAction).performClick();
+        tap(chat.findViewById(R.id.btnAction));
 
         AppHost.await("the teacher's NewMessage", () -> teacher.received("NewMessage") != null);
         JsonObject news = teacher.received("NewMessage");

@@ -1,5 +1,7 @@
 package com.prilero.app.activities.student.classes;
 
+import static com.prilero.app.ScreenViews.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,7 +44,7 @@ public class StudentClassesActivityTest extends BackendTest {
         assertEquals("api/student/register/read?studentId=0&branchId=0&listType=" + NavigateClassTypes.MyCensus.ordinal(),
                 server.requests("api/student/register/read").get(0).path);
 
-        ((ViewGroup) screen.findViewById(R.id.student_classes_recycler)).getChildAt(0).performClick();
+        tap(((ViewGroup) screen.findViewById(R.id.student_classes_recycler)).getChildAt(0));
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(CensusStatusActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(77, next.getIntExtra("classCodeId", 0));

@@ -1,5 +1,7 @@
 package com.prilero.app.activities.student.factor;
 
+import static com.prilero.app.ScreenViews.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,7 +44,7 @@ public class SaleFactorActivityTest extends BackendTest {
         SaleFactorActivity screen = open(300000);
         assertEquals(screen.getString(R.string.registration), screen.binding.saleFactorPayBtn.getText().toString());
 
-        screen.binding.saleFactorPayBtn.performClick();
+        tap(screen.binding.saleFactorPayBtn);
         AppHost.await("the factor to be saved", () -> !server.requests("api/acc/factor/create").isEmpty());
         JsonObject sent = ScreenViews.lastJson(server, "api/acc/factor/create");
         assertEquals(5, sent.get("reg_id").getAsInt());
@@ -57,7 +59,7 @@ public class SaleFactorActivityTest extends BackendTest {
         SaleFactorActivity screen = open(50000);
         assertEquals(screen.getString(R.string.save_and_pay), screen.binding.saleFactorPayBtn.getText().toString());
 
-        screen.binding.saleFactorPayBtn.performClick();
+        tap(screen.binding.saleFactorPayBtn);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(GatewaySelector.class.getName(), next.getComponent().getClassName());
         GatewayRequestParcelable request = next.getParcelableExtra(GatewaySelector.EXTRA_GATEWAY_REQUEST);

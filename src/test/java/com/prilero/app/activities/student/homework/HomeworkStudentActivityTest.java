@@ -1,5 +1,7 @@
 package com.prilero.app.activities.student.homework;
 
+import static com.prilero.app.ScreenViews.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -52,11 +54,11 @@ public class HomeworkStudentActivityTest extends BackendTest {
 
         HomeworkStudentActivity screen = Robolectric.buildActivity(HomeworkStudentActivity.class, DashboardTiles.tapStudent(OrderDashboardTypes.Homework)).setup().get();
         AppHost.await("the homework row", () -> ScreenViews.shows(screen, "Essay on travel"));
-        screen.findViewById(R.id.homework_item_send_button).performClick();
+        tap(screen.findViewById(R.id.homework_item_send_button));
         AppHost.await("the sending sheet", () -> ScreenViews.sheet(screen) != null);
         View sheet = ScreenViews.sheet(screen);
         ((TextView) sheet.findViewById(R.id.bs_sending_homework_description)).setText("My trip to Shiraz");
-        ((ButtonLoadingCustom) sheet.findViewById(R.id.bs_sending_homework_send_button)).getButton().performClick();
+        tap(((ButtonLoadingCustom) sheet.findViewById(R.id.bs_sending_homework_send_button)).getButton());
 
         AppHost.await("the answer to be sent", () -> !server.requests("api/homework/student/create").isEmpty());
         JsonObject sent = ScreenViews.lastJson(server, "api/homework/student/create");

@@ -1,5 +1,7 @@
 package com.prilero.app.activities.student.instalment;
 
+import static com.prilero.app.ScreenViews.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,7 +51,7 @@ public class InstallmentListActivityTest extends BackendTest {
                 server.requests("api/installment/read").get(0).path);
         assertTrue(ScreenViews.findText(screen.getWindow().getDecorView(), "250,000", false) != null);
 
-        screen.findViewById(R.id.installment_list_installment_payment).performClick();
+        tap(screen.findViewById(R.id.installment_list_installment_payment));
         Intent gateway = shadowOf(app).getNextStartedActivity();
         assertEquals(GatewaySelector.class.getName(), gateway.getComponent().getClassName());
         GatewayRequestParcelable request = gateway.getParcelableExtra(GatewaySelector.EXTRA_GATEWAY_REQUEST);

@@ -1,5 +1,7 @@
 package com.prilero.app.activities.student.manualSettle;
 
+import static com.prilero.app.ScreenViews.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,15 +61,15 @@ public class ManualSettleActivityTest extends BackendTest {
         ManualSettleActivity screen = Robolectric.buildActivity(ManualSettleActivity.class, intent).setup().get();
 
         AppHost.await("step one with its bank", () -> ScreenViews.shows(screen, "City Bank") && screen.nextStep.getVisibility() == View.VISIBLE);
-        screen.nextStep.performClick();
+        tap(screen.nextStep);
         AppHost.await("step two", () -> screen.step == 2 && stepTwo(screen) != null);
         ((EditTextLabelCustom) stepTwo(screen).findViewById(R.id.manual_settle_step2_price)).setInputText("2500000");
         ((EditTextLabelCustom) stepTwo(screen).findViewById(R.id.manual_settle_step2_tracking_code)).setInputText("778899");
         Thread.sleep(1100);
-        screen.nextStep.performClick();
+        tap(screen.nextStep);
         AppHost.await("step three", () -> screen.step == 3 && screen.save.getVisibility() == View.VISIBLE);
 
-        screen.save.performClick();
+        tap(screen.save);
         ScreenViews.answerYes();
         AppHost.await("the deposit to be sent", () -> !server.requests("api/ins/manual/settle/create").isEmpty());
         JsonObject sent = ScreenViews.lastJson(server, "api/ins/manual/settle/create");

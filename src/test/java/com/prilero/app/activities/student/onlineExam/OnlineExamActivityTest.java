@@ -1,5 +1,7 @@
 package com.prilero.app.activities.student.onlineExam;
 
+import static com.prilero.app.ScreenViews.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,7 +36,7 @@ public class OnlineExamActivityTest extends BackendTest {
         AppHost.await("the exam row", () -> ScreenViews.shows(screen, "Final A1"));
         assertTrue(ScreenViews.shows(screen, "301"));
 
-        ScreenViews.findText(screen.getWindow().getDecorView(), screen.getString(R.string.start_exam)).performClick();
+        tap(ScreenViews.findText(screen.getWindow().getDecorView(), screen.getString(R.string.start_exam)));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ExamPaper.class.getName(), next.getComponent().getClassName());
         assertEquals(5, next.getIntExtra("examId", 0));

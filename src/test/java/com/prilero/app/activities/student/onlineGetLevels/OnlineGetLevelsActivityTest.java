@@ -1,5 +1,7 @@
 package com.prilero.app.activities.student.onlineGetLevels;
 
+import static com.prilero.app.ScreenViews.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,7 +43,7 @@ public class OnlineGetLevelsActivityTest extends BackendTest {
         OnlineGetLevelsActivity screen = Robolectric.buildActivity(OnlineGetLevelsActivity.class, DashboardTiles.tapStudent(OrderDashboardTypes.OnlineGetLevels)).setup().get();
         AppHost.await("the request row", () -> ScreenViews.shows(screen, "Awaiting exam"));
 
-        ScreenViews.findText(screen.getWindow().getDecorView(), screen.getString(R.string.start_exam), false).performClick();
+        tap(ScreenViews.findText(screen.getWindow().getDecorView(), screen.getString(R.string.start_exam), false));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ExamPaper.class.getName(), next.getComponent().getClassName());
         assertEquals(21, next.getIntExtra("examId", 0));
@@ -62,7 +64,7 @@ public class OnlineGetLevelsActivityTest extends BackendTest {
         assertEquals(View.GONE, screen.findViewById(R.id.request_online_get_levels_btn_layout).getVisibility());
         assertNull(ScreenViews.findText(screen.getWindow().getDecorView(), screen.getString(R.string.save_result), false));
 
-        ScreenViews.findText(screen.getWindow().getDecorView(), screen.getString(R.string.exam_correction), false).performClick();
+        tap(ScreenViews.findText(screen.getWindow().getDecorView(), screen.getString(R.string.exam_correction), false));
         AppHost.await("the correction paper", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent paper = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ExamPaper.class.getName(), paper.getComponent().getClassName());

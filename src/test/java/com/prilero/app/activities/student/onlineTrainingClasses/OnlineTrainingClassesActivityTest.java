@@ -1,5 +1,7 @@
 package com.prilero.app.activities.student.onlineTrainingClasses;
 
+import static com.prilero.app.ScreenViews.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,7 +58,7 @@ public class OnlineTrainingClassesActivityTest extends BackendTest {
 
         AppHost.await("today's class row", () -> ScreenViews.shows(screen, "Tara Teacher"));
         ButtonLoadingCustom enter = screen.findViewById(R.id.online_training_class_item_button);
-        enter.getButton().performClick();
+        tap(enter.getButton());
         AppHost.await("the session to begin", () -> !server.requests("api/online/training/session/begin").isEmpty());
         AppHost.await("the class link to open", () -> shadowOf(app).peekNextStartedActivity() != null);
         Intent opened = shadowOf(app).getNextStartedActivity();

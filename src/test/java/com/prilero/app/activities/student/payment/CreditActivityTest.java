@@ -1,5 +1,7 @@
 package com.prilero.app.activities.student.payment;
 
+import static com.prilero.app.ScreenViews.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,7 +58,7 @@ public class CreditActivityTest extends BackendTest {
     public void amountGoesToTheGatewayForTheFirstBranch() {
         CreditActivity screen = openFromTile();
         screen.binding.creditNewPrice.setInputText("250000");
-        screen.binding.creditBtn.performClick();
+        tap(screen.binding.creditBtn);
 
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(GatewaySelector.class.getName(), next.getComponent().getClassName());
@@ -71,7 +73,7 @@ public class CreditActivityTest extends BackendTest {
     public void amountUnderTheMinimumNeverReachesTheGateway() {
         CreditActivity screen = openFromTile();
         screen.binding.creditNewPrice.setInputText("99999");
-        screen.binding.creditBtn.performClick();
+        tap(screen.binding.creditBtn);
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 }

@@ -1,5 +1,7 @@
 package com.prilero.app.activities.student.payment;
 
+import static com.prilero.app.ScreenViews.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,7 +50,7 @@ public class DebtsActivityTest extends BackendTest {
         assertEquals("api/student/debts?branchId=5", server.requests("api/student/debts").get(0).path);
         assertTrue(ScreenViews.shows(screen, "500,000"));
 
-        screen.findViewById(R.id.solvency_btn).performClick();
+        tap(screen.findViewById(R.id.solvency_btn));
         Intent gateway = shadowOf(app).getNextStartedActivity();
         assertEquals(GatewaySelector.class.getName(), gateway.getComponent().getClassName());
         GatewayRequestParcelable request = gateway.getParcelableExtra(GatewaySelector.EXTRA_GATEWAY_REQUEST);

@@ -1,5 +1,7 @@
 package com.prilero.app.activities.student.polling;
 
+import static com.prilero.app.ScreenViews.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,7 +41,7 @@ public class PollingActivityTest extends BackendTest {
         AppHost.await("the teacher poll row", () -> ScreenViews.shows(screen, "Tara Teacher"));
 
         ViewGroup list = screen.findViewById(R.id.teacher_polling_recycler);
-        list.getChildAt(0).performClick();
+        tap(list.getChildAt(0));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PollingSaveActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(7, next.getIntExtra("poll_id", 0));

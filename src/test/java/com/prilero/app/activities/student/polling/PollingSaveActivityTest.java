@@ -1,5 +1,7 @@
 package com.prilero.app.activities.student.polling;
 
+import static com.prilero.app.ScreenViews.tap;
+
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
@@ -53,7 +55,7 @@ public class PollingSaveActivityTest extends BackendTest {
         assertEquals(screen.getString(R.string.rate_title_3),
                 ((TextView) list.getChildAt(0).findViewById(R.id.rating_bar_text_value)).getText().toString());
 
-        screen.findViewById(R.id.polling_save_btn).performClick();
+        tap(screen.findViewById(R.id.polling_save_btn));
         AppHost.await("the poll to be sent", () -> !server.requests("api/poll/save").isEmpty());
         JsonObject sent = JsonParser.parseString(server.requests("api/poll/save").get(0).body).getAsJsonObject();
         assertEquals(7, sent.get("poll_id").getAsInt());

@@ -1,5 +1,7 @@
 package com.prilero.app.activities.student.preRegister;
 
+import static com.prilero.app.ScreenViews.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,19 +54,19 @@ public class StudentPreRegisterTest extends BackendTest {
         AppHost.step(100);
         assertEquals("api/pre/register/info/v2?userId=0&branchId=5&preRegId=0&termId=3", server.requests("api/pre/register/info/v2").get(0).path);
 
-        next.performClick();
+        tap(next);
         AppHost.await("the level offered", () -> screen.findViewById(R.id.pre_register_step2_class_list_recycler) != null
                 && ((ViewGroup) screen.findViewById(R.id.pre_register_step2_class_list_recycler)).getChildCount() == 1);
-        ((ViewGroup) screen.findViewById(R.id.pre_register_step2_class_list_recycler)).getChildAt(0)
-                .findViewById(R.id.pre_register_selectable_item_layout).performClick();
-        next.performClick();
-        next.performClick();
+        tap(((ViewGroup) screen.findViewById(R.id.pre_register_step2_class_list_recycler)).getChildAt(0)
+                .findViewById(R.id.pre_register_selectable_item_layout));
+        tap(next);
+        tap(next);
         View save = screen.findViewById(R.id.student_pre_register_save_pay);
         AppHost.await("step 4", () -> save.getVisibility() == View.VISIBLE);
         AppHost.step(1000);
         assertEquals(screen.getString(R.string.registration), ((TextView) save).getText().toString());
 
-        save.performClick();
+        tap(save);
         AppHost.await("the pre-registration to be sent", () -> !server.requests("api/pre/register/create").isEmpty());
         JsonObject sent = ScreenViews.lastJson(server, "api/pre/register/create");
         assertEquals(5, sent.get("branch_id").getAsInt());
@@ -72,7 +74,7 @@ public class StudentPreRegisterTest extends BackendTest {
         assertEquals(4, sent.getAsJsonArray("pr_levels").get(0).getAsJsonObject().get("level_id").getAsInt());
 
         AppHost.await("the success message", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
         assertEquals(StudentPreRegisterListActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -1,5 +1,7 @@
 package com.prilero.app.activities.student.register;
 
+import static com.prilero.app.ScreenViews.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,9 +46,9 @@ public class StudentRegisterListActivityTest extends BackendTest {
         assertEquals("api/student/register/read?studentId=0&branchId=0", server.requests("api/student/register/read").get(0).path);
 
         View row = ((ViewGroup) screen.findViewById(R.id.stu_reg_list_recycler)).getChildAt(0);
-        row.findViewById(R.id.stu_reglist_ring).performClick();
+        tap(row.findViewById(R.id.stu_reglist_ring));
         AppHost.await("the class of the registration", () -> ScreenViews.findText(row, "Level A1", false) != null);
-        row.findViewById(R.id.stu_reglist_grade).performClick();
+        tap(row.findViewById(R.id.stu_reglist_grade));
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(StudentGradeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(77, next.getIntExtra("classCodeId", 0));

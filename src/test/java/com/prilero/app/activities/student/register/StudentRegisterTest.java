@@ -1,5 +1,7 @@
 package com.prilero.app.activities.student.register;
 
+import static com.prilero.app.ScreenViews.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,7 +50,7 @@ public class StudentRegisterTest extends BackendTest {
         StudentRegister screen = stepsWithOneClassOf(0);
         assertEquals(screen.getString(R.string.registration), ((TextView) screen.findViewById(R.id.student_register_save_pay)).getText().toString());
 
-        screen.findViewById(R.id.student_register_save_pay).performClick();
+        tap(screen.findViewById(R.id.student_register_save_pay));
         AppHost.await("the registration to be sent", () -> !server.requests("api/student/register/create").isEmpty());
         JsonObject sent = ScreenViews.lastJson(server, "api/student/register/create");
         assertEquals(3, sent.get("term_id").getAsInt());
@@ -57,7 +59,7 @@ public class StudentRegisterTest extends BackendTest {
                 .getAsJsonObject("class_info").get("class_code_id").getAsInt());
 
         AppHost.await("the success message", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(StudentRegisterListActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -67,7 +69,7 @@ public class StudentRegisterTest extends BackendTest {
         StudentRegister screen = stepsWithOneClassOf(900_000);
         assertEquals(screen.getString(R.string.save_and_pay), ((TextView) screen.findViewById(R.id.student_register_save_pay)).getText().toString());
 
-        screen.findViewById(R.id.student_register_save_pay).performClick();
+        tap(screen.findViewById(R.id.student_register_save_pay));
         Intent gateway = shadowOf(app).getNextStartedActivity();
         assertEquals(GatewaySelector.class.getName(), gateway.getComponent().getClassName());
         GatewayRequestParcelable request = gateway.getParcelableExtra(GatewaySelector.EXTRA_GATEWAY_REQUEST);
@@ -93,12 +95,12 @@ public class StudentRegisterTest extends BackendTest {
         assertEquals("api/student/register?registerId=0&studentId=undefined&termId=3&branchId=5",
                 server.requests("api/student/register").get(0).path);
 
-        next.performClick();
+        tap(next);
         AppHost.await("the class offered", () -> screen.findViewById(R.id.register_step2_class_list_recycler) != null
                 && ((ViewGroup) screen.findViewById(R.id.register_step2_class_list_recycler)).getChildCount() == 1);
-        ((ViewGroup) screen.findViewById(R.id.register_step2_class_list_recycler)).getChildAt(0).findViewById(R.id.register_selectable_item_layout).performClick();
-        next.performClick();
-        next.performClick();
+        tap(((ViewGroup) screen.findViewById(R.id.register_step2_class_list_recycler)).getChildAt(0).findViewById(R.id.register_selectable_item_layout));
+        tap(next);
+        tap(next);
         AppHost.await("step 4 with its totals", () -> screen.findViewById(R.id.student_register_save_pay).getVisibility() == View.VISIBLE);
         AppHost.step(1000);
         return screen;

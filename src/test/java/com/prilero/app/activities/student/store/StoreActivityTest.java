@@ -1,5 +1,7 @@
 package com.prilero.app.activities.student.store;
 
+import static com.prilero.app.ScreenViews.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,7 +42,7 @@ public class StoreActivityTest extends BackendTest {
         assertTrue(ScreenViews.shows(screen, "Speaking course"));
         assertTrue(ScreenViews.shows(screen, "120,000"));
 
-        list.getChildAt(1).performClick();
+        tap(list.getChildAt(1));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(StoreProductActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("position", -1));

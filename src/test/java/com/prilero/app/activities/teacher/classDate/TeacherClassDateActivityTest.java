@@ -1,5 +1,7 @@
 package com.prilero.app.activities.teacher.classDate;
 
+import static com.prilero.app.ScreenViews.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -54,7 +56,7 @@ public class TeacherClassDateActivityTest extends BackendTest {
         server.put(SAVE, "{\"succeed\":true,\"message\":\"saved\"}");
         TeacherClassDateActivity calendar = openCalendar();
 
-        calendar.findViewById(R.id.custom_teacher_date_census).performClick();
+        tap(calendar.findViewById(R.id.custom_teacher_date_census));
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(TeacherCensusStatusActivity.class.getName(), next.getComponent().getClassName());
         TeacherCensusStatusActivity census = Robolectric.buildActivity(TeacherCensusStatusActivity.class, next).setup().get();
@@ -62,8 +64,8 @@ public class TeacherClassDateActivityTest extends BackendTest {
         assertTrue(ScreenViews.shows(census, "1201"));
 
         // The teacher marks the student absent, then saves.
-        census.findViewById(R.id.custom_teacher_census_item_status_switch).performClick();
-        census.findViewById(R.id.teacher_census_status_save).performClick();
+        tap(census.findViewById(R.id.custom_teacher_census_item_status_switch));
+        tap(census.findViewById(R.id.teacher_census_status_save));
         AppHost.await("the census to be sent", () -> !server.requests(SAVE).isEmpty());
         JsonObject sent = ScreenViews.lastJson(server, SAVE);
         assertEquals(501, sent.get("class_date_id").getAsInt());
@@ -79,7 +81,7 @@ public class TeacherClassDateActivityTest extends BackendTest {
         server.put("api/online/training/session/begin?sessionId=501", "{\"succeed\":true,\"other_data\":{\"session_url\":\"https://room.example/s/501\"}}");
         TeacherClassDateActivity calendar = openCalendar();
 
-        calendar.findViewById(R.id.custom_teacher_date_start_online_training).performClick();
+        tap(calendar.findViewById(R.id.custom_teacher_date_start_online_training));
         AppHost.await("the class room link", () -> shadowOf(app).peekNextStartedActivity() != null);
         Intent room = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, room.getAction());

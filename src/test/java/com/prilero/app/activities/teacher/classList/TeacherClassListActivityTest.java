@@ -1,5 +1,7 @@
 package com.prilero.app.activities.teacher.classList;
 
+import static com.prilero.app.ScreenViews.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,7 +51,7 @@ public class TeacherClassListActivityTest extends BackendTest {
         // group/channel buttons belong to the class-date mode only
         assertEquals(View.GONE, screen.findViewById(R.id.teacher_class_list_item_create_group).getVisibility());
 
-        screen.findViewById(R.id.teacher_class_list_item_info_layout).performClick();
+        tap(screen.findViewById(R.id.teacher_class_list_item_info_layout));
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(TeacherRegisterScoreActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(9, next.getIntExtra("classCodeId", 0));

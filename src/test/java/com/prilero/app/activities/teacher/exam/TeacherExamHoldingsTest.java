@@ -1,5 +1,7 @@
 package com.prilero.app.activities.teacher.exam;
 
+import static com.prilero.app.ScreenViews.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,7 +48,7 @@ public class TeacherExamHoldingsTest extends BackendTest {
         assertEquals(screen.getString(R.string.correction_exam), screen.toolbarService.toolbarTitle.getText().toString());
         assertTrue(ScreenViews.shows(screen, "C-12"));
 
-        screen.findViewById(R.id.teacher_exam_holdings_item_btn).performClick();
+        tap(screen.findViewById(R.id.teacher_exam_holdings_item_btn));
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(TeacherExamManagementActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(7, next.getExtras().getInt("holdingId"));

@@ -1,5 +1,7 @@
 package com.prilero.app.activities.teacher.exam;
 
+import static com.prilero.app.ScreenViews.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,7 +58,7 @@ public class TeacherExamManagementActivityTest extends BackendTest {
 
         // Sara's row is the first one.
         assertEquals(View.VISIBLE, screen.findViewById(R.id.alert_icon).getVisibility());
-        screen.findViewById(R.id.btn_correction).performClick();
+        tap(screen.findViewById(R.id.btn_correction));
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(ExamPaper.class.getName(), next.getComponent().getClassName());
         Bundle extras = next.getExtras();
@@ -77,7 +79,7 @@ public class TeacherExamManagementActivityTest extends BackendTest {
         assertEquals(7, sent.get("holding_id").getAsInt());
         assertEquals("[11,12]", sent.get("user_ids").toString());
 
-        screen.findViewById(R.id.exam_management_btn_details_exam).performClick();
+        tap(screen.findViewById(R.id.exam_management_btn_details_exam));
         AppHost.await("the details request", () -> !server.requests("api/exam/holding/exam/level/detail").isEmpty());
         assertEquals("api/exam/holding/exam/level/detail?holdingId=7", server.requests("api/exam/holding/exam/level/detail").get(0).path);
     }

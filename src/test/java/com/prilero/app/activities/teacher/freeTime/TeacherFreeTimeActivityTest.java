@@ -1,5 +1,7 @@
 package com.prilero.app.activities.teacher.freeTime;
 
+import static com.prilero.app.ScreenViews.tap;
+
 import static org.junit.Assert.assertEquals;
 
 import com.prilero.app.AppHost;
@@ -26,7 +28,7 @@ public class TeacherFreeTimeActivityTest extends BackendTest {
         AppHost.await("the free-time row", () -> ScreenViews.shows(screen, "Monday"));
         assertEquals("api/teacher/free/time/read?teacherId=undefined&termId=0", server.requests("api/teacher/free/time/read").get(0).path);
 
-        screen.findViewById(R.id.free_time_class_item_delete).performClick();
+        tap(screen.findViewById(R.id.free_time_class_item_delete));
         ScreenViews.answerYes();
         AppHost.await("the delete", () -> !server.requests("api/teacher/free/time/delete").isEmpty());
         assertEquals(21, ScreenViews.lastJson(server, "api/teacher/free/time/delete").get("item_id").getAsInt());

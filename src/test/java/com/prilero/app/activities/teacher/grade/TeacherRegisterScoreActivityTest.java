@@ -1,5 +1,7 @@
 package com.prilero.app.activities.teacher.grade;
 
+import static com.prilero.app.ScreenViews.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -47,7 +49,7 @@ public class TeacherRegisterScoreActivityTest extends BackendTest {
         grade.setText("25");
         assertEquals("20", grade.getText().toString());
 
-        screen.binding.teacherRegisterGradeSave.getButton().performClick();
+        tap(screen.binding.teacherRegisterGradeSave.getButton());
         AppHost.await("the grades to be sent", () -> !server.requests(SAVE).isEmpty());
         JsonObject sent = ScreenViews.lastJson(server, SAVE);
         assertEquals(9, sent.get("class_code_id").getAsInt());

@@ -1,5 +1,7 @@
 package com.prilero.app.activities.teacher.homework;
 
+import static com.prilero.app.ScreenViews.tap;
+
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
@@ -53,13 +55,13 @@ public class TeacherCreateHomeworkActivityTest {
         AppHost.await("the contact row", () -> ScreenViews.shows(screen, "Reza Student"));
 
         // unlinked, picking a session leaves the template spinner alone
-        screen.findViewById(R.id.link_template).performClick();
+        tap(screen.findViewById(R.id.link_template));
         ((Spinner) screen.findViewById(R.id.sessions_spinner)).setSelection(1);
         AppHost.step(100);
-        ScreenViews.findText(screen.getWindow().getDecorView(), "Reza Student").performClick();
+        tap(ScreenViews.findText(screen.getWindow().getDecorView(), "Reza Student"));
         ((EditTextLabelCustom) screen.findViewById(R.id.homework_title)).setInputText("Essay on travel");
         ((TextView) screen.findViewById(R.id.date)).setText("1499/01/20");
-        ((ButtonLoadingCustom) screen.findViewById(R.id.create_homework)).getButton().performClick();
+        tap(((ButtonLoadingCustom) screen.findViewById(R.id.create_homework)).getButton());
 
         AppHost.await("the homework to be sent", () -> !server.requests(CREATE).isEmpty());
         JsonObject sent = ScreenViews.lastJson(server, CREATE);

@@ -1,5 +1,7 @@
 package com.prilero.app.activities.teacher.homework;
 
+import static com.prilero.app.ScreenViews.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,12 +37,12 @@ public class TeacherHomeworkActivityTest extends BackendTest {
         TeacherHomeworkActivity screen = Robolectric.buildActivity(TeacherHomeworkActivity.class, intent).setup().get();
         AppHost.await("the homework row", () -> ScreenViews.shows(screen, "Essay"));
 
-        screen.findViewById(R.id.homework_item_submitted).performClick();
+        tap(screen.findViewById(R.id.homework_item_submitted));
         Intent review = shadowOf(app).getNextStartedActivity();
         assertEquals(TeacherReviewHomeworkActivity.class.getName(), review.getComponent().getClassName());
         assertEquals(31, review.getIntExtra("homework_id", 0));
 
-        screen.findViewById(R.id.homework_item_delete).performClick();
+        tap(screen.findViewById(R.id.homework_item_delete));
         ScreenViews.answerYes();
         AppHost.await("the row to go", () -> !ScreenViews.shows(screen, "Essay"));
         assertEquals(31, ScreenViews.lastJson(server, DELETE).get("item_id").getAsInt());

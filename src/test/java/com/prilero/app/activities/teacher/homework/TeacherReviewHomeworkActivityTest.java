@@ -1,5 +1,7 @@
 package com.prilero.app.activities.teacher.homework;
 
+import static com.prilero.app.ScreenViews.tap;
+
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -74,7 +76,7 @@ public class TeacherReviewHomeworkActivityTest {
         AppHost.step(100);
         ((EditText) screen.findViewById(R.id.homework_item_grade)).setText("85");
         ((EditText) screen.findViewById(R.id.homework_item_description)).setText("Well written");
-        ((ButtonLoadingCustom) screen.findViewById(R.id.homework_item_send_button)).getButton().performClick();
+        tap(((ButtonLoadingCustom) screen.findViewById(R.id.homework_item_send_button)).getButton());
 
         AppHost.await("the review to be saved", () -> !server.requests(SAVE).isEmpty());
         JsonObject sent = ScreenViews.lastJson(server, SAVE);
@@ -96,12 +98,12 @@ public class TeacherReviewHomeworkActivityTest {
         ShadowStatFs.registerStats(saved.getParentFile(), 1000, 1000, 1000);
 
         View row = screen.findViewById(R.id.homework_item_files);
-        row.findViewById(R.id.download).performClick();
+        tap(row.findViewById(R.id.download));
         AppHost.await("the file on disk", saved::exists);
         assertArrayEquals(pdf, Files.readAllBytes(saved.toPath()));
         AppHost.await("the show icon", () -> row.findViewById(R.id.show_file).getVisibility() == View.VISIBLE);
 
-        row.findViewById(R.id.parent).performClick();
+        tap(row.findViewById(R.id.parent));
         Intent shown = shadowOf(app).getNextStartedActivity();
         assertEquals(PdfViewActivity.class.getName(), shown.getComponent().getClassName());
         assertEquals(saved.getAbsolutePath(), shown.getStringExtra("url"));

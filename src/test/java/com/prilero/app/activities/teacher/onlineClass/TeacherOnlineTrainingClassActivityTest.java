@@ -1,5 +1,7 @@
 package com.prilero.app.activities.teacher.onlineClass;
 
+import static com.prilero.app.ScreenViews.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,7 +69,7 @@ public class TeacherOnlineTrainingClassActivityTest extends BackendTest {
         View end = screen.findViewById(R.id.online_training_class_item_end_button);
         assertEquals(View.GONE, end.getVisibility());
 
-        ((com.prilero.app.lib.customView.ButtonLoadingCustom) screen.findViewById(R.id.online_training_class_item_button)).getButton().performClick();
+        tap(((com.prilero.app.lib.customView.ButtonLoadingCustom) screen.findViewById(R.id.online_training_class_item_button)).getButton());
         AppHost.await("the class room link", () -> shadowOf(app).peekNextStartedActivity() != null);
         Intent room = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, room.getAction());

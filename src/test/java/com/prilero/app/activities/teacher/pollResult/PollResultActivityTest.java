@@ -1,5 +1,7 @@
 package com.prilero.app.activities.teacher.pollResult;
 
+import static com.prilero.app.ScreenViews.tap;
+
 import static org.junit.Assert.assertEquals;
 
 import android.view.ViewGroup;
@@ -33,7 +35,7 @@ public class PollResultActivityTest extends BackendTest {
         assertEquals(1, server.requests("api/poll/teacher/vote/result").size());
 
         ViewGroup list = screen.findViewById(R.id.recycler);
-        list.getChildAt(0).findViewById(R.id.short_item_layout).performClick();
+        tap(list.getChildAt(0).findViewById(R.id.short_item_layout));
         AppHost.await("the items of the term", () -> ScreenViews.findText(list.getChildAt(0), "Teaching") != null);
     }
 }

@@ -1,5 +1,7 @@
 package com.prilero.app.activities.teacher.salayBill;
 
+import static com.prilero.app.ScreenViews.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,8 +48,8 @@ public class SalaryBillListActivityTest extends BackendTest {
 
         // Expanding the bill arms its receipts button, which opens the bill's vouchers.
         View row = ((ViewGroup) screen.findViewById(R.id.recycler)).getChildAt(0);
-        row.findViewById(R.id.stu_reglist_ring).performClick();
-        row.findViewById(R.id.stu_reglist_new_factor).performClick();
+        tap(row.findViewById(R.id.stu_reglist_ring));
+        tap(row.findViewById(R.id.stu_reglist_new_factor));
         Intent vouchers = shadowOf(app).getNextStartedActivity();
         assertEquals(VoucherListActivity.class.getName(), vouchers.getComponent().getClassName());
         assertEquals("31", vouchers.getStringExtra("itemId"));

@@ -1,5 +1,7 @@
 package com.prilero.app.activities.teacher.sessionContent;
 
+import static com.prilero.app.ScreenViews.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -49,7 +51,7 @@ public class TeacherSessionContentActivityTest extends BackendTest {
 
         ((CheckBox) screen.findViewById(R.id.item_check)).setChecked(true);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.delete_multiple_layout).getVisibility());
-        screen.findViewById(R.id.btn_delete_multiple).performClick();
+        tap(screen.findViewById(R.id.btn_delete_multiple));
         ScreenViews.answerYes();
 
         AppHost.await("the list reload", () -> server.requests(LIST).size() == 2);
@@ -65,12 +67,12 @@ public class TeacherSessionContentActivityTest extends BackendTest {
                 + "\"allowed_extensions\":[],\"is_by_url\":true,\"play_type\":\"0\"}");
         server.put("api/session/edu/content/update", "{\"succeed\":true,\"message\":\"\"}");
 
-        screen.findViewById(R.id.btn_edit).performClick();
+        tap(screen.findViewById(R.id.btn_edit));
         AppHost.await("the content form", () -> !server.requests("api/session/edu/content/info/3/9").isEmpty() && ScreenViews.sheet(screen) != null);
         View sheet = ScreenViews.sheet(screen);
         assertNotNull(sheet);
         AppHost.step(200);
-        ((ButtonLoadingCustom) sheet.findViewById(R.id.save)).getButton().performClick();
+        tap(((ButtonLoadingCustom) sheet.findViewById(R.id.save)).getButton());
 
         AppHost.await("the list reload", () -> server.requests(LIST).size() == 2);
         JsonObject sent = ScreenViews.lastJson(server, "api/session/edu/content/update");

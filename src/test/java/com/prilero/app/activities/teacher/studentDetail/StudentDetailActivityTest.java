@@ -1,5 +1,7 @@
 package com.prilero.app.activities.teacher.studentDetail;
 
+import static com.prilero.app.ScreenViews.tap;
+
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
@@ -35,7 +37,7 @@ public class StudentDetailActivityTest extends BackendTest {
         AppHost.await("the member row", () -> ScreenViews.shows(screen, "Sara Student"));
 
         ViewGroup list = screen.findViewById(R.id.recycler);
-        list.getChildAt(0).performClick();
+        tap(list.getChildAt(0));
         AppHost.await("the record", () -> ScreenViews.findText(list.getChildAt(0), "Winter", false) != null);
         assertEquals(1, server.requests("api/student/detail/read").size());
         assertEquals("api/student/detail/read?studentId=61", server.requests("api/student/detail/read").get(0).path);

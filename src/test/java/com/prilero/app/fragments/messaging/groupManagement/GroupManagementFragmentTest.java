@@ -1,5 +1,7 @@
 package com.prilero.app.fragments.messaging.groupManagement;
 
+import static com.prilero.app.ScreenViews.tap;
+
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
@@ -48,8 +50,8 @@ public class GroupManagementFragmentTest extends BackendTest {
         AppHost.await("the current members", () -> ScreenViews.shows(chat, "Omid Student"));
 
         ViewGroup members = chat.findViewById(R.id.current_recycler);
-        members.getChildAt(1).findViewById(R.id.root).performClick();
-        ((ButtonLoadingCustom) chat.findViewById(R.id.apply_btn)).getButton().performClick();
+        tap(members.getChildAt(1).findViewById(R.id.root));
+        tap(((ButtonLoadingCustom) chat.findViewById(R.id.apply_btn)).getButton());
         ScreenViews.answerYes();
 
         AppHost.await("the removal", () -> !server.requests("api/messaging/group/members/delete").isEmpty());

@@ -1,5 +1,7 @@
 package com.prilero.app.fragments.messaging.newConversation;
 
+import static com.prilero.app.ScreenViews.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,7 +47,7 @@ public class NewConversationTest extends MessagingBackendTest {
         ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(2).select();
         AppHost.await("the chat list", () -> main.findViewById(R.id.new_conversation) != null);
 
-        main.findViewById(R.id.new_conversation).performClick();
+        tap(main.findViewById(R.id.new_conversation));
         AppHost.await("the contacts", () -> ScreenViews.findText(main.getWindow().getDecorView(), "Nima Personnel") != null);
         // Personnel first, for the first branch of the chosen institute.
         assertEquals("api/messaging/contact/list/v2?branchId=1&userType=0", server.requests("api/messaging/contact/list/v2").get(0).path);
@@ -53,7 +55,7 @@ public class NewConversationTest extends MessagingBackendTest {
         View row = ScreenViews.findText(main.getWindow().getDecorView(), "Nima Personnel");
         while (!(row.getParent() instanceof RecyclerView))
             row = (View) row.getParent();
-        row.performClick();
+        tap(row);
         Intent chat = shadowOf(app).getNextStartedActivity();
         assertEquals(77, chat.getIntExtra("itemId", 0));
         assertEquals("Nima Personnel", chat.getStringExtra("title"));

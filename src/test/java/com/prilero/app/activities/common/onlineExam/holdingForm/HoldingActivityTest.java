@@ -1,5 +1,7 @@
 package com.prilero.app.activities.common.onlineExam.holdingForm;
 
+import static com.prilero.app.ScreenViews.tap;
+
 import static org.junit.Assert.assertEquals;
 
 import com.google.gson.JsonObject;
@@ -35,7 +37,7 @@ public class HoldingActivityTest extends BackendTest {
         HoldingActivity screen = Robolectric.buildActivity(HoldingActivity.class, DashboardTiles.tapTeacher(OrderDashboardTypes.TeacherExamManagement)).setup().get();
         AppHost.await("the holding row", () -> ScreenViews.shows(screen, "Final A1"));
 
-        screen.findViewById(R.id.delete_btn).performClick();
+        tap(screen.findViewById(R.id.delete_btn));
         ScreenViews.answerYes();
         AppHost.await("the delete", () -> !server.requests("api/exam/holding/delete").isEmpty());
         JsonObject sent = ScreenViews.lastJson(server, "api/exam/holding/delete");

@@ -1,5 +1,7 @@
 package com.prilero.app.activities.student.classes.offlineClassList;
 
+import static com.prilero.app.ScreenViews.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,13 +48,13 @@ public class SessionsContentActivityTest extends BackendTest {
         SessionsContentActivity classes = Robolectric.buildActivity(SessionsContentActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         AppHost.await("the offline class", () -> ScreenViews.shows(classes, "English A1"));
 
-        ((ViewGroup) classes.findViewById(R.id.session_content_recycler)).getChildAt(0).performClick();
+        tap(((ViewGroup) classes.findViewById(R.id.session_content_recycler)).getChildAt(0));
         Intent toSessions = shadowOf(app).getNextStartedActivity();
         assertEquals(SessionsListActivity.class.getName(), toSessions.getComponent().getClassName());
         SessionsListActivity sessions = Robolectric.buildActivity(SessionsListActivity.class, toSessions).setup().get();
         AppHost.await("the session row", () -> ScreenViews.shows(sessions, "1403/02/08"));
 
-        sessions.findViewById(R.id.public_content_item_button).performClick();
+        tap(sessions.findViewById(R.id.public_content_item_button));
         Intent toFiles = shadowOf(app).getNextStartedActivity();
         assertEquals(SessionFileListActivity.class.getName(), toFiles.getComponent().getClassName());
         SessionFileListActivity files = Robolectric.buildActivity(SessionFileListActivity.class, toFiles).setup().get();

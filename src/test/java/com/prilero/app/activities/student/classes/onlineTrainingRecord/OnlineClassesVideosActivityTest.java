@@ -1,5 +1,7 @@
 package com.prilero.app.activities.student.classes.onlineTrainingRecord;
 
+import static com.prilero.app.ScreenViews.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,7 +59,7 @@ public class OnlineClassesVideosActivityTest extends BackendTest {
         OnlineClassesVideosActivity screen = Robolectric.buildActivity(OnlineClassesVideosActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         AppHost.await("the recorded class", () -> ScreenViews.shows(screen, "English A1"));
 
-        screen.findViewById(R.id.button).performClick();
+        tap(screen.findViewById(R.id.button));
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(VideoSessionsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(44, next.getIntExtra("class_code_id", 0));

@@ -1,5 +1,7 @@
 package com.prilero.app.activities.student.coursePurchasedProduct.purchasedProducts;
 
+import static com.prilero.app.ScreenViews.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,7 +35,7 @@ public class CoursePurchasedActivityTest extends BackendTest {
         assertTrue(ScreenViews.shows(screen, "Tara Teacher"));
 
         ViewGroup list = screen.findViewById(R.id.course_purchased_recycler);
-        list.getChildAt(0).findViewById(R.id.course_purchased_item_button).performClick();
+        tap(list.getChildAt(0).findViewById(R.id.course_purchased_item_button));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CoursePurchaseDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("14", next.getStringExtra("product_id"));
