@@ -1,22 +1,28 @@
 package com.prilero.app;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.FirebaseMessaging;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 
-import java.io.IOException;
+import java.util.UUID;
 
 /**
  * Stand-in for the push service of a device's Google Play services, which the host (Robolectric)
- * lacks: the app asks for its push token as on a device and is told the service is not available,
- * as a device without Google Play services answers. Registered in robolectric.properties.
+ * lacks: the app asks for its push token as on a device and gets the token of this install, made
+ * once (a random UUID) and kept in the app's data, as Play services keep it until the app is
+ * reinstalled or its data cleared. Registered in robolectric.properties.
  */
 @Implements(FirebaseMessaging.class)
 public class ShadowFirebaseMessaging {
+    private static final String STORE = "push-service-stand-in", TOKEN = "token";
 
     @Implementation
     protected static FirebaseMessaging getInstance() {
@@ -25,6 +31,12 @@ public class ShadowFirebaseMessaging {
 
     @Implementation
     protected Task<String> getToken() {
-        return Tasks.forException(new IOException("SERVICE_NOT_AVAILABLE"));
+        SharedPreferences store = RuntimeEnvironment.getApplication().getSharedPreferences(STORE, Context.MODE_PRIVATE);
+        String token = store.getString(TOKEN, null);
+        if (token == null) {
+            token = UUID.randomUUID().toString();
+            store.edit().putString(TOKEN, token).commit();
+        }
+        return Tasks.forResult(token);
     }
 }

@@ -1,17 +1,21 @@
 package com.prilero.app.activities.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 
 import com.google.gson.JsonObject;
 import com.prilero.app.AppHost;
 import com.prilero.app.BackendTest;
 import com.prilero.app.R;
 import com.prilero.app.ScreenViews;
+import com.prilero.app.activities.student.payment.DebtsActivity;
 import com.prilero.app.lib.dto.parcelable.GatewayRequestParcelable;
 import com.prilero.app.lib.enums.PayTypes;
 
@@ -54,5 +58,21 @@ public class GatewaySelectorTest extends BackendTest {
         assertEquals("8", sent.get("pay_type").getAsString()); // InsStudentIncreaseCredit
         assertEquals("credit", sent.get("back_url").getAsString());
         assertTrue(sent.get("is_mobile_pay").getAsBoolean());
+    }
+
+    @Test
+    public void theGatewaysReturnLinkOpensTheScreenThePaymentCameFrom() {
+        // As a browser opens the link the gateway returns to: the system finds the screen by the manifest's filters.
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("prilero://app/payment?source=solvency&isPaid=True"))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo found = app.getPackageManager().resolveActivity(link, 0);
+        assertNotNull(found);
+        assertEquals(GatewaySelector.class.getName(), found.activityInfo.name);
+
+        GatewaySelector screen = Robolectric.buildActivity(GatewaySelector.class, link.setClassName(app, found.activityInfo.name)).setup().get();
+        assertTrue(screen.isFinishing());
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(DebtsActivity.class.getName(), next.getComponent().getClassName());
+        Robolectric.buildActivity(DebtsActivity.class, next).setup();
     }
 }

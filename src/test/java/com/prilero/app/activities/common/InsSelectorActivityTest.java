@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.JsonObject;
 import com.prilero.app.AppHost;
 import com.prilero.app.BackendTest;
@@ -23,10 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadow.api.Shadow;
 
 import java.nio.file.Files;
 
@@ -66,34 +59,23 @@ public class InsSelectorActivityTest extends BackendTest {
     }
 
     @Test
-    @Config(shadows = InsSelectorActivityTest.PushServiceWithToken.class)
-    public void thePushTokenIsSentOnceForTheUser() {
+    public void thePushTokenIsSentOnceForTheUserAndLogoutSendsIt() {
         String path = "api/public/set/firebase/token";
-        server.put(path, "{\"succeed\":true}");
-        Robolectric.buildActivity(InsSelectorActivity.class).setup();
-        AppHost.await("the push token kept for the user", () -> UserManagementService.getActiveUser().user_sent_firebase_token != null
-                && "push-token-1".equals(UserManagementService.getActiveUser().user_sent_firebase_token.token));
-        JsonObject sent = ScreenViews.lastJson(server, path);
-        assertEquals("push-token-1", sent.get("token").getAsString());
+        InsSelectorActivity screen = Robolectric.buildActivity(InsSelectorActivity.class).setup().get();
+        AppHost.await("the push token kept for the user", () -> !UserManagementService.getActiveUser().user_sent_firebase_token.token.isEmpty());
+        String token = UserManagementService.getActiveUser().user_sent_firebase_token.token;
+        assertEquals(token, ScreenViews.lastJson(server, path).get("token").getAsString());
         assertEquals("student", UserManagementService.getActiveUser().user_sent_firebase_token.user);
 
         // Stored for this user: the next selector does not send it again.
         Robolectric.buildActivity(InsSelectorActivity.class).setup();
         AppHost.step(1500);
         assertEquals(1, server.requests(path).size());
-    }
 
-    /** A device whose push service hands out a token (the host's default shadow has none). */
-    @Implements(FirebaseMessaging.class)
-    public static class PushServiceWithToken {
-        @Implementation
-        protected static FirebaseMessaging getInstance() {
-            return Shadow.newInstanceOf(FirebaseMessaging.class);
-        }
-
-        @Implementation
-        protected Task<String> getToken() {
-            return Tasks.forResult("push-token-1");
-        }
+        // The toolbar's logout: the server is told to stop pushing to this token.
+        screen.findViewById(R.id.back).performClick();
+        ScreenViews.answerYes();
+        AppHost.await("the logout request", () -> !server.requests("api/account/logout").isEmpty());
+        assertEquals("api/account/logout?firebaseToken=" + token, server.requests("api/account/logout").get(0).path);
     }
 }

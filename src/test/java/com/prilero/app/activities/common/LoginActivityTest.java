@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -60,6 +62,19 @@ public class LoginActivityTest extends BackendTest {
         assertEquals(200, server.requests(StubServer.LOGIN).get(0).status);
         assertNull(shadowOf(app).getNextStartedActivity());
         assertEquals(View.VISIBLE, login.findViewById(R.id.btnLogin).getVisibility());
+    }
+
+    @Test
+    public void aWebLinkOpensTheLoginWithTheUserAndPasswordFilled() {
+        // As a browser opens the link: the system finds the screen by the manifest's filters.
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("prilero://app/login?user=student&pass=student123"))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo found = app.getPackageManager().resolveActivity(link, 0);
+        assertEquals(LoginActivity.class.getName(), found.activityInfo.name);
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, link.setClassName(app, found.activityInfo.name)).setup().get();
+        assertEquals("student", ((EditTextLabelCustom) login.findViewById(R.id.username)).getInputText());
+        assertEquals("student123", ((EditTextLabelCustom) login.findViewById(R.id.password)).getInputText());
     }
 
     private static void logIn(LoginActivity login, String username, String password) {

@@ -13,7 +13,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.prilero.app.AppHost;
 import com.prilero.app.BackendTest;
 import com.prilero.app.R;
@@ -161,9 +163,13 @@ public class MainActivityTest extends BackendTest {
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 
-    /** The institute's answer for the manager grants this role (the dashboard keeps it on the active user). */
+    /** The institute's answer for the manager grants this role only (the dashboard keeps it on the active user). */
     private void grantRole(String role) throws Exception {
-        managerInstitute("\"allowed_roles\": []", "\"allowed_roles\": [\"" + role + "\"]");
+        JsonObject selected = JsonParser.parseString(Files.readString(server.dataDir().resolve("api/dashboard/institutes/select/1/4.json"))).getAsJsonObject();
+        JsonArray roles = new JsonArray();
+        roles.add(role);
+        selected.add("allowed_roles", roles);
+        server.put("api/dashboard/institutes/select/1/4", selected.toString());
     }
 
     /** The sample institute's answer for the manager, with one field changed. */

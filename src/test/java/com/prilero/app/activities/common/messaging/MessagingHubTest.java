@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -109,6 +111,20 @@ public class MessagingHubTest extends MessagingBackendTest {
         AppHost.await("LiveSeen", () -> !server.chatHub.invocations("LiveSeen").isEmpty());
         JsonArray seen = JsonParser.parseString(server.chatHub.invocations("LiveSeen").get(0)).getAsJsonObject().getAsJsonArray("message_ids");
         assertTrue(seen.contains(JsonParser.parseString("40")));
+    }
+
+    @Test
+    public void unpinningTheGroupsPinnedMessageHidesThePinnedBar() throws Exception {
+        String group = Files.readString(server.dataDir().resolve("hub/chat/history/1_7.json"));
+        server.put("hub/chat/history/1_7", group.replace("\"pinned_message\": null",
+                "\"pinned_message\": {\"msg_id\": 12, \"msg_text\": \"Homework for Monday: page 12\", \"has_file\": false, \"group_id\": 7}"));
+        ChatActivity chat = openChat(7, MessageTypes.GroupMessage, "English 2 class");
+        AppHost.await("the pinned message", () -> "Homework for Monday: page 12".contentEquals(((TextView) chat.findViewById(R.id.pin_msg)).getText()));
+
+        chat.findViewById(R.id.pin_close).performClick();
+        ScreenViews.answerYes();
+        AppHost.await("the pinned bar to go", () -> chat.findViewById(R.id.pin_layout).getVisibility() == View.GONE);
+        assertEquals(7, ScreenViews.lastJson(server, SignalrHub.UNPIN).get("group_id").getAsInt());
     }
 
     /** Opens a chat as a row of ChatItemFragment's list does. */
