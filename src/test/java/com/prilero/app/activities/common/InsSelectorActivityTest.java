@@ -75,7 +75,7 @@ public class InsSelectorActivityTest extends BackendTest {
         assertEquals(1, server.requests(path).size());
 
         // The toolbar's logout: the server is told to stop pushing to this token.
-        screen.findViewById(R.id.back).performClick();
+        tap(screen.findViewById(R.id.back));
         ScreenViews.answerYes();
         AppHost.await("the logout request", () -> !server.requests("api/account/logout").isEmpty());
         assertEquals("api/account/logout?firebaseToken=" + token, server.requests("api/account/logout").get(0).path);

@@ -123,7 +123,7 @@ public class MessagingHubTest extends MessagingBackendTest {
         ChatActivity chat = openChat(7, MessageTypes.GroupMessage, "English 2 class");
         AppHost.await("the pinned message", () -> "Homework for Monday: page 12".contentEquals(((TextView) chat.findViewById(R.id.pin_msg)).getText()));
 
-        chat.findViewById(R.id.pin_close).performClick();
+        tap(chat.findViewById(R.id.pin_close));
         ScreenViews.answerYes();
         AppHost.await("the pinned bar to go", () -> chat.findViewById(R.id.pin_layout).getVisibility() == View.GONE);
         assertEquals(7, ScreenViews.lastJson(server, SignalrHub.UNPIN).get("group_id").getAsInt());
