@@ -14,6 +14,7 @@ import com.google.gson.JsonParser;
 import com.prilero.app.AppHost;
 import com.prilero.app.BackendTest;
 import com.prilero.app.R;
+import com.prilero.app.ScreenViews;
 import com.prilero.app.lib.HotValues;
 import com.prilero.app.lib.customView.EditTextLabelCustom;
 import com.prilero.stub.server.StubServer;
@@ -47,6 +48,10 @@ public class LoginActivityTest extends BackendTest {
 
         InsSelectorActivity selector = Robolectric.buildActivity(InsSelectorActivity.class, next).setup().get();
         AppHost.await("the institute card", () -> findText(selector.getWindow().getDecorView(), "Sample Institute") != null);
+
+        // The user saved by the login carries the theme the sheets read: the user list opens.
+        selector.findViewById(R.id.icon_user).performClick();
+        AppHost.await("the user list", () -> ScreenViews.sheet(selector) != null && ScreenViews.findText(ScreenViews.sheet(selector), "Sara Student") != null);
     }
 
     @Test
