@@ -26,7 +26,8 @@ import java.util.List;
 /**
  * Chat rows of one messaging tab. A tap opens the chat; in forward mode (msgForwardId not null) a
  * tap instead marks or unmarks the chat as a forward target and reports the targets through
- * MessagingService.forwardSelectedItemListener. The adapter keeps its own copy of the rows, so the
+ * MessagingService.forwardSelectedItemListener (a single target's chat is kept as
+ * MessagingService.forwardHomeItem). The adapter keeps its own copy of the rows, so the
  * caller's list and this one are changed separately.
  */
 public class ChatItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -173,8 +174,7 @@ public class ChatItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             forwardInfo.targets.add(target);
         }
         b.imgSelected.setVisibility(index >= 0 ? View.GONE : View.VISIBLE);
-        if (MessagingService.forwardSelectedItemListener != null)
-            MessagingService.forwardSelectedItemListener.onResult(true, forwardInfo);
+        targetsChanged();
     }
 
     private void removeTarget(int itemId, MessageTypes type) {
@@ -182,6 +182,16 @@ public class ChatItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (index < 0)
             return;
         forwardInfo.targets.remove(index);
+        targetsChanged();
+    }
+
+    /**
+     * Keeps the chat of a single target as MessagingService.forwardHomeItem (the chat ChatActivity
+     * opens after the forward; none for several targets) and reports the targets.
+     */
+    private void targetsChanged() {
+        int only = forwardInfo.targets.size() == 1 ? indexOfItem(forwardInfo.targets.get(0).item_id, forwardInfo.targets.get(0).item_type) : -1;
+        MessagingService.forwardHomeItem = only >= 0 ? items.get(only) : null;
         if (MessagingService.forwardSelectedItemListener != null)
             MessagingService.forwardSelectedItemListener.onResult(true, forwardInfo);
     }

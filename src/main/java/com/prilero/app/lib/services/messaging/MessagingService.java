@@ -270,16 +270,17 @@ public class MessagingService {
         }
 
         // A fresh connection is built only when none exists or the handlers were cleared by
-        // disposeSignalR; allOnMessengers must run before start so no server event arrives without
-        // a handler.
+        // disposeSignalR. addConnection already starts the connection, so onStarted is set before
+        // it (a handshake that finishes first still sends the call) and posts the call to the main
+        // thread, where allOnMessengers has registered the handlers by then.
         signalr = new SignalrService(token, insKey);
+        signalr.onStarted = (success, statusCode) -> mainHandler.post(() -> {
+            if (signalr != null)
+                signalr.enqueueInvoke(hub, method, params);
+        });
         String hubUrl = HttpHandlerService.getServerAddress("https://chat-server.example/") + HubConnectionTypes.ChatHub;
         signalr.addConnection(HubConnectionTypes.ChatHub, hubUrl, null);
         allOnMessengers();
-        signalr.onStarted = (success, statusCode) -> {
-            if (signalr != null)
-                signalr.enqueueInvoke(hub, method, params);
-        };
     }
 
     /**

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 
@@ -23,6 +25,7 @@ import com.prilero.app.ScreenViews;
 import com.prilero.app.activities.common.MainActivity;
 import com.prilero.app.lib.HotValues;
 import com.prilero.app.lib.dto.messaging.VmHomeItem;
+import com.prilero.app.lib.enums.HubConnectionTypes;
 import com.prilero.app.lib.enums.InsMemberTypes;
 import com.prilero.app.lib.enums.MessageTypes;
 import com.prilero.app.lib.services.StorageService;
@@ -34,9 +37,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.locks.LockSupport;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -49,7 +57,8 @@ public class MessagingHubTest extends MessagingBackendTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void messagingTabListsTheStoredChatsAndOpensOneWithItsMessages() {
+    @Config(shadows = MessagingHubTest.HandshakeFirst.class)
+    public void messagingTabListsTheStoredChatsOpensOneAndForwardsAMessageToAnother() {
         StorageService.getInstance().getStore().store(1, "INS_ID");
         HotValues.memberType = InsMemberTypes.Student;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -59,16 +68,25 @@ public class MessagingHubTest extends MessagingBackendTest {
         AppHost.await("the chat list", () -> ScreenViews.findText(main.getWindow().getDecorView(), "English 2 class") != null);
         assertEquals(1, server.chatHub.invocations("LoadChatItems").size());
 
-        View row = ScreenViews.findText(main.getWindow().getDecorView(), "Tara Teacher");
-        while (!(row.getParent() instanceof RecyclerView))
-            row = (View) row.getParent();
-        row.performClick();
+        row(main, "Tara Teacher").performClick();
         AppHost.await("the conversation", () -> shadowOf(app).peekNextStartedActivity() != null);
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         AppHost.await("the stored messages", () -> ScreenViews.shows(chat, "See you in class") && ScreenViews.shows(chat, "Hello, is there class tomorrow?"));
         JsonObject asked = JsonParser.parseString(server.chatHub.invocations("ChunkHistory").get(0)).getAsJsonObject();
         assertEquals(102, asked.get("item_id").getAsInt());
         assertEquals(0, asked.get("last_message_id").getAsInt());
+
+        // A message forwarded to one other chat: the chat closes and the chosen one opens.
+        server.put("api/messaging/forward/message/v2", "{\"succeed\":true}");
+        chat.forwardThisMessage(chat.msgService.allChats.get(0));
+        AppHost.await("the forward picker", () -> ScreenViews.shows(chat, "English 2 class"));
+        row(chat, "English 2 class").performClick();
+        shadowOf(app).clearNextStartedActivities();
+        chat.findViewById(R.id.btn_send_forward).performClick();
+        AppHost.await("the chosen chat", () -> chat.isFinishing() && shadowOf(app).peekNextStartedActivity() != null);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(7, next.getIntExtra(MessagingService.ITEM_ID, 0));
     }
 
     @Test
@@ -109,6 +127,31 @@ public class MessagingHubTest extends MessagingBackendTest {
         AppHost.await("LiveSeen", () -> !server.chatHub.invocations("LiveSeen").isEmpty());
         JsonArray seen = JsonParser.parseString(server.chatHub.invocations("LiveSeen").get(0)).getAsJsonObject().getAsJsonArray("message_ids");
         assertTrue(seen.contains(JsonParser.parseString("40")));
+    }
+
+    /**
+     * The ChatHub's handshake finishes before the app goes on past addConnection, which has just
+     * started the connection (its log "startConnection: "), as it may on a device.
+     */
+    @Implements(Log.class)
+    public static class HandshakeFirst extends ShadowLog {
+        @Implementation
+        protected static int d(String tag, String msg) {
+            if ("myConnection".equals(tag) && MessagingService.signalr != null) {
+                for (int i = 0; i < 500 && !MessagingService.signalr.isConnected(HubConnectionTypes.ChatHub); i++)
+                    LockSupport.parkNanos(10_000_000);
+                LockSupport.parkNanos(200_000_000); // by now the handshake's end has looked for onStarted
+            }
+            return ShadowLog.d(tag, msg);
+        }
+    }
+
+    /** The list row that shows text. */
+    private static View row(Activity activity, String text) {
+        View row = ScreenViews.findText(activity.getWindow().getDecorView(), text);
+        while (!(row.getParent() instanceof RecyclerView))
+            row = (View) row.getParent();
+        return row;
     }
 
     /** Opens a chat as a row of ChatItemFragment's list does. */
