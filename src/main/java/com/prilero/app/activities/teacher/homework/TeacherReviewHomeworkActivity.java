@@ -1,6 +1,8 @@
 package com.prilero.app.activities.teacher.homework;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
@@ -110,6 +112,15 @@ public class TeacherReviewHomeworkActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // The list that createHomeworkList held back for the microphone is built once it is granted.
+        if (homework != null && binding.teacherReviewHomeworkRecycler.getAdapter() == null
+                && checkSelfPermission(Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED)
+            createHomeworkList(homework);
     }
 
     @Override
@@ -316,7 +327,7 @@ public class TeacherReviewHomeworkActivity extends BaseActivity {
 
     private void createHomeworkList(VmTeacherReviewHomework response) {
         // Each item may show an audio recorder, so the list is not built at all until audio
-        // permission is granted.
+        // permission is granted (onRequestPermissionsResult builds it then).
         if (!PublicService.ensureAudioPermission(activity)) return;
 
         // The search text is cleared because a new adapter replaces the one the old filter was

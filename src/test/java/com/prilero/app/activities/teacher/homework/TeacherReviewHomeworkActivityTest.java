@@ -2,12 +2,14 @@ package com.prilero.app.activities.teacher.homework;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
@@ -56,13 +59,31 @@ public class TeacherReviewHomeworkActivityTest {
 
     /** As TeacherHomeworkActivity opens it from a homework's "submitted" count. */
     private TeacherReviewHomeworkActivity open(String answerFiles) {
+        TeacherReviewHomeworkActivity screen = start(answerFiles);
+        AppHost.await("the answer row", () -> ScreenViews.shows(screen, "Reza Student"));
+        return screen;
+    }
+
+    private TeacherReviewHomeworkActivity start(String answerFiles) {
         server.put(READ, "{\"list\":[{\"homework_id\":31,\"homework_result_id\":77,\"status_id\":0,\"student_name\":\"Reza Student\","
                 + "\"homework_title\":\"Essay\",\"submit_time\":\"10:20\",\"class_code\":\"12\",\"level\":\"A1\",\"class_time\":\"Sat 10\","
                 + "\"session_number\":4,\"grade\":0,\"teacher_description\":\"\",\"files\":" + answerFiles + "}]," + STATUSES + "}");
         Intent intent = new Intent(app, TeacherReviewHomeworkActivity.class).putExtra("homework_id", 31);
-        TeacherReviewHomeworkActivity screen = Robolectric.buildActivity(TeacherReviewHomeworkActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(TeacherReviewHomeworkActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void onFirstOpenTheListShowsOnceTheMicrophoneIsAllowed() {
+        shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        TeacherReviewHomeworkActivity screen = start("[]");
+        AppHost.await("the microphone request", () -> shadowOf(screen).getLastRequestedPermission() != null);
+        assertFalse(ScreenViews.shows(screen, "Reza Student"));
+
+        // The user allows it; the system then answers the request.
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         AppHost.await("the answer row", () -> ScreenViews.shows(screen, "Reza Student"));
-        return screen;
     }
 
     @Test
