@@ -1,9 +1,13 @@
 package com.prilero.app.activities.personnel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilero.app.AppHost;
 import com.prilero.app.BackendTest;
@@ -50,10 +54,43 @@ public class PersonnelDocumentActivityTest extends BackendTest {
         assertEquals(4, ScreenViews.lastJson(server, "api/member/document/type/delete").get("item_id").getAsInt());
     }
 
+    @Test
+    public void twoSentDocumentsActedOnInARowLeaveTheListEachWithItsOwnRow() {
+        server.put("api/member/document/change/approval/status", "{\"succeed\":true}");
+        server.put("api/member/document/delete", "{\"succeed\":true}");
+        PersonnelDocumentActivity screen = openSentDocuments(sent(3, "National card") + "," + sent(4, "Birth certificate") + "," + sent(5, "Passport photo"));
+        AppHost.await("the last row", () -> ScreenViews.shows(screen, "Passport photo"));
+
+        row(screen, "National card").findViewById(R.id.row_five_a_btn).performClick(); // confirm
+        ScreenViews.answerYes();
+        AppHost.await("the confirmed row removed", () -> !ScreenViews.shows(screen, "National card"));
+        row(screen, "Passport photo").findViewById(R.id.row_four_b_btn).performClick(); // delete
+        ScreenViews.answerYes();
+        AppHost.await("the deleted row removed", () -> !ScreenViews.shows(screen, "Passport photo"));
+        assertTrue(ScreenViews.shows(screen, "Birth certificate"));
+        assertEquals(3, ScreenViews.lastJson(server, "api/member/document/change/approval/status").get("id").getAsInt());
+        assertEquals(5, ScreenViews.lastJson(server, "api/member/document/delete").get("item_id").getAsInt());
+    }
+
+    private static String sent(int id, String type) {
+        return "{\"id\":" + id + ",\"document_type_text\":\"" + type + "\",\"user\":\"Sara Student\",\"type_text\":\"student\",\"receive_type\":\"required\","
+                + "\"date\":\"1403/01/14\",\"registrar_user\":\"Sara Student\",\"approval_status\":0,\"approval_status_text\":\"waiting\",\"file\":\"\",\"is_image\":true}";
+    }
+
+    private static View row(PersonnelDocumentActivity screen, String text) {
+        View row = ScreenViews.findText(screen.getWindow().getDecorView(), text);
+        while (!(row.getParent() instanceof RecyclerView))
+            row = (View) row.getParent();
+        return row;
+    }
+
     private PersonnelDocumentActivity openSentDocuments() {
+        return openSentDocuments(sent(3, "National card"));
+    }
+
+    private PersonnelDocumentActivity openSentDocuments(String rows) {
         server.put("api/member/document/read", "{\"succeed\":true,\"other_data\":{\"today\":\"1403/01/15\",\"from_date\":\"1402/12/15\",\"to_date\":\"1403/01/15\","
-                + "\"list\":[{\"id\":3,\"document_type_text\":\"National card\",\"user\":\"Sara Student\",\"type_text\":\"student\",\"receive_type\":\"required\","
-                + "\"date\":\"1403/01/14\",\"registrar_user\":\"Sara Student\",\"approval_status\":0,\"approval_status_text\":\"waiting\",\"file\":\"\",\"is_image\":true}]}}");
+                + "\"list\":[" + rows + "]}}");
 
         // The manager dashboard's alert tile starts the screen with the branch.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonnelDocumentActivity.class).putExtra("branch_id", HotValues.branchId);

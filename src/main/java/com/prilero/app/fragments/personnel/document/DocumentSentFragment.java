@@ -438,8 +438,9 @@ public class DocumentSentFragment extends Fragment  {
 
                 ToastService.success(res.message, requireContext());
                 // The row leaves the list only after the server confirms. A failed or unsuccessful
-                // call leaves it in place and shows nothing from onFailure.
-                adapter.removeItem(position);
+                // call leaves it in place and shows nothing from onFailure. The row is found by its
+                // item, as rows removed since this one was bound have moved it up.
+                adapter.removeItem(null, item);
             }
 
             @Override
@@ -472,9 +473,8 @@ public class DocumentSentFragment extends Fragment  {
                     ToastService.error(res.message, requireContext());
                     return;
                 }
-                // position is the one captured when the row was bound, so it refers to the row's
-                // place at bind time.
-                adapter.removeItem(position);
+                // The row is found by its item, not by the position captured when it was bound.
+                adapter.removeItem(null, item);
                 ToastService.success(res.message, requireContext());
 
             }
