@@ -544,8 +544,8 @@ public class TeacherRegisterScoreActivity extends BaseActivity {
                     @Override
                     public void afterTextChanged(Editable s) {
                         // Text starting with a comma is ignored entirely: it neither changes the
-                        // stored grade nor refreshes the sum.
-                        if (s.toString().isEmpty() || s.toString().startsWith(",")) return;
+                        // stored grade nor refreshes the sum. Empty text goes on to clear the grade.
+                        if (s.toString().startsWith(",")) return;
 
                         setGrade(s, field, gradeSum, gradeListScore, item1, studentGrades);
                     }
@@ -625,10 +625,10 @@ public class TeacherRegisterScoreActivity extends BaseActivity {
         // A lone "-" is treated like empty input, so the grade becomes null rather than failing
         // the pattern check below.
         if (filteredStr.isEmpty() || filteredStr.equals("-")) {
-            // empty is stored as null; UI shows empty
+            // empty is stored as null; UI shows empty and the sum goes on without it
             item.grade = null;
             safeSetText(gradeListScore, "");
-            if (gradeSum != null) gradeSum.setText("");
+            updateSumGrades(gradeSum, studentGrades);
             return;
         }
 

@@ -1,11 +1,16 @@
 package com.prilero.app.activities.teacher.grade;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.prilero.app.AppHost;
@@ -25,13 +30,14 @@ public class TeacherRegisterScoreActivityTest extends BackendTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void gradeTypedForAStudentIsClampedAndSaved() {
+    public void gradeTypedForAStudentIsClampedAndSavedAndAnEmptiedOneIsDropped() {
         server.put("api/class/grade/read?classCodeId=9", "{\"has_grade_template\":true,\"has_field\":true,"
                 + "\"class_info\":{\"level\":\"Starter A1\",\"code\":1201},"
                 + "\"settings\":{\"unknown_title\":\"Unknown\",\"pass_title\":\"Passed\",\"fail_title\":\"Failed\",\"conditional_title\":\"Conditional\",\"calc_tops_by_system\":false},"
-                + "\"grade_tmeplate\":{\"is_sum_method\":true,\"allowed_absent_count\":3,\"fields\":[{\"id\":1,\"fa_field\":\"Writing\",\"max_value\":20,\"is_for_absent\":false}]},"
+                + "\"grade_tmeplate\":{\"is_sum_method\":true,\"allowed_absent_count\":3,\"fields\":[{\"id\":1,\"fa_field\":\"Writing\",\"max_value\":20,\"is_for_absent\":false},"
+                + "{\"id\":2,\"fa_field\":\"Speaking\",\"max_value\":20,\"is_for_absent\":false}]},"
                 + "\"students\":[{\"id\":71,\"name_fa\":\"Sara\",\"family_fa\":\"Student\",\"absent_count\":0,\"accept_status\":\"0\","
-                + "\"is_grades_confirmed\":false,\"is_top\":false,\"grades\":[{\"field_id\":1,\"grade\":null}]}]}");
+                + "\"is_grades_confirmed\":false,\"is_top\":false,\"grades\":[{\"field_id\":1,\"grade\":null},{\"field_id\":2,\"grade\":5}]}]}");
         server.put(SAVE, "{\"succeed\":true,\"message\":\"saved\"}");
 
         // As TeacherClassListActivity starts it for the "register score" tile.
@@ -46,6 +52,14 @@ public class TeacherRegisterScoreActivityTest extends BackendTest {
         EditText grade = screen.findViewById(R.id.grade_list_item_grade);
         grade.setText("25");
         assertEquals("20", grade.getText().toString());
+        TextView sum = screen.findViewById(R.id.grade_list_footer_sum);
+        assertEquals("25", sum.getText().toString());
+        // An emptied field leaves the sum and is saved without a grade.
+        View speaking = ScreenViews.findText(screen.getWindow().getDecorView(), "Speaking");
+        while (!(speaking.getParent() instanceof RecyclerView))
+            speaking = (View) speaking.getParent();
+        ((EditText) speaking.findViewById(R.id.grade_list_item_grade)).setText("");
+        assertEquals("20", sum.getText().toString());
 
         screen.binding.teacherRegisterGradeSave.getButton().performClick();
         AppHost.await("the grades to be sent", () -> !server.requests(SAVE).isEmpty());
@@ -54,6 +68,7 @@ public class TeacherRegisterScoreActivityTest extends BackendTest {
         JsonObject student = sent.getAsJsonArray("students").get(0).getAsJsonObject();
         assertEquals(71, student.get("id").getAsInt());
         assertEquals(20f, student.getAsJsonArray("grades").get(0).getAsJsonObject().get("grade").getAsFloat(), 0f);
+        assertFalse(student.getAsJsonArray("grades").get(1).getAsJsonObject().has("grade"));
         AppHost.await("the screen to close", screen::isFinishing);
     }
 }
