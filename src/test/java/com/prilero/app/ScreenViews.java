@@ -2,7 +2,9 @@ package com.prilero.app;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -58,11 +60,12 @@ public final class ScreenViews {
     }
 
     /**
-     * Taps a view as a person does: it must be shown (itself and every parent visible, in a window)
-     * and have a size on screen; then it is clicked.
+     * Taps a view as a person does, once what is due on screen has been drawn: it must be shown
+     * (itself and every parent visible, in a window) and have a size on screen; then it is clicked.
      */
     public static void tap(View view) {
         assertNotNull("no view to tap", view);
+        shadowOf(Looper.getMainLooper()).idle();
         String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
         assertTrue(name + " is not shown", view.isShown());
         assertTrue(name + " has no size: " + view.getWidth() + "x" + view.getHeight(), view.getWidth() > 0 && view.getHeight() > 0);
