@@ -105,6 +105,14 @@ public class BindingInflateTest {
     }
 
     /**
+     * Containers that the code fills with rows of its own, named like views that other code taps
+     * (ExamPdfCustom adds each question to custom_pdf_multiple's parent; AnnounceViewCustom's list
+     * fills custom_view_announcement's layout).
+     */
+    private static final List<String> FILLED_BY_CODE = Arrays.asList(
+            "custom_pdf_multiple/parent", "custom_view_announcement/layout");
+
+    /**
      * Each layout, laid out at the host's phone size (robolectric.properties) with a word in each empty
      * text as data gives it: no shown text lies on another shown text, none is squeezed to nothing or
      * pushed off the screen, each shown button carries a word, and each shown view that the code taps
@@ -137,7 +145,7 @@ public class BindingInflateTest {
                 String id = entry(view);
                 Rect at = bounds(view, screen);
                 boolean sized = view.getWidth() > 0 && view.getHeight() > 0;
-                if (tapped.contains(camelCase(id)) && !sized)
+                if (tapped.contains(camelCase(id)) && !sized && !FILLED_BY_CODE.contains(layout + "/" + id))
                     failures.add(layout + ": tapped " + id + " is " + view.getWidth() + "x" + view.getHeight());
                 if (view instanceof Button && !(view instanceof CompoundButton) && ((Button) view).length() == 0
                         && !inside(view, ButtonLoadingCustom.class, screen))
@@ -150,7 +158,7 @@ public class BindingInflateTest {
             }
             for (int i = 0; i < texts.size(); i++)
                 for (int j = i + 1; j < texts.size(); j++) {
-                    Rect a = bounds(texts.get(i), screen), b = bounds(texts.get(j), screen);
+                    Rect a = seen(texts.get(i), screen), b = seen(texts.get(j), screen);
                     if (a.intersect(b) && a.width() > 2 && a.height() > 2)
                         failures.add(layout + ": text " + entry(texts.get(i)) + " lies on " + entry(texts.get(j)));
                 }
@@ -194,6 +202,17 @@ public class BindingInflateTest {
         for (ViewParent p = view.getParent(); p != screen; p = p.getParent())
             if (type.isInstance(p)) return true;
         return false;
+    }
+
+    /** The part of the view that its parents leave on screen (a scroll view shows part of its content). */
+    private static Rect seen(View view, ViewGroup screen) {
+        Rect r = new Rect(0, 0, view.getWidth(), view.getHeight());
+        for (View child = view; child != screen; child = (View) child.getParent()) {
+            View parent = (View) child.getParent();
+            r.offset(child.getLeft() - parent.getScrollX(), child.getTop() - parent.getScrollY());
+            if (!r.intersect(0, 0, parent.getWidth(), parent.getHeight())) return new Rect();
+        }
+        return r;
     }
 
     private static Rect bounds(View view, ViewGroup screen) {
