@@ -2,6 +2,7 @@ package com.prilero.app;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -47,6 +49,14 @@ public final class ScreenViews {
         return null;
     }
 
+    /** The list row that shows text. */
+    public static View row(FragmentActivity activity, String text) {
+        View row = findText(activity.getWindow().getDecorView(), text);
+        while (!(row.getParent() instanceof RecyclerView))
+            row = (View) row.getParent();
+        return row;
+    }
+
     public static boolean shows(FragmentActivity activity, String text) {
         return findText(activity.getWindow().getDecorView(), text) != null;
     }
@@ -66,10 +76,19 @@ public final class ScreenViews {
     public static void tap(View view) {
         assertNotNull("no view to tap", view);
         shadowOf(Looper.getMainLooper()).idle();
-        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
-        assertTrue(name + " is not shown", view.isShown());
+        String name = name(view);
+        if (!view.isShown()) {
+            View hidden = view;
+            while (hidden.getVisibility() == View.VISIBLE && hidden.getParent() instanceof View)
+                hidden = (View) hidden.getParent();
+            fail(name + " is not shown (" + name(hidden) + " is " + (hidden.getVisibility() == View.VISIBLE ? "out of a window" : "hidden") + ")");
+        }
         assertTrue(name + " has no size: " + view.getWidth() + "x" + view.getHeight(), view.getWidth() > 0 && view.getHeight() > 0);
         view.performClick();
+    }
+
+    private static String name(View view) {
+        return view.getId() > 0 && view.getId() >>> 24 == 0x7f ? view.getResources().getResourceEntryName(view.getId()) : view.toString();
     }
 
     /** Presses "yes" in the latest AlertDialogService.alertYesNo dialog. */

@@ -63,8 +63,10 @@ public class SaveOnlineGetLevelsFragmentTest extends BackendTest {
 
         OnlineGetLevelsActivity screen = Robolectric.buildActivity(OnlineGetLevelsActivity.class).setup().get();
         String saveResult = screen.getString(R.string.save_result);
-        AppHost.await("the request row", () -> ScreenViews.findText(screen.getWindow().getDecorView(), saveResult, false) != null);
-        tap(ScreenViews.findText(screen.getWindow().getDecorView(), saveResult, false));
+        AppHost.await("the request row", () -> ScreenViews.shows(screen, "Interview"));
+        tap(ScreenViews.row(screen, "Interview"));
+        AppHost.await("the row's details", () -> ScreenViews.shows(screen, saveResult));
+        tap(ScreenViews.findText(screen.getWindow().getDecorView(), saveResult));
         AppHost.await("the student's name", () -> ScreenViews.shows(screen, "Sara Ahmadi") && server.requests("api/online/getlevel/result/info").size() == 1);
 
         // Without a level nothing is sent.

@@ -123,7 +123,7 @@ public class PublicServiceTest extends BackendTest {
         TeacherHomeworkActivity homework = Robolectric.buildActivity(TeacherHomeworkActivity.class, intent).setup().get();
         AppHost.await("the homework row", () -> homework.findViewById(R.id.homework_item_show_description) != null);
 
-        tap(homework.findViewById(R.id.homework_item_show_description));
+        tap(homework.findViewById(R.id.teacher_homework_recycler).findViewById(R.id.homework_item_show_description));
         AppHost.await("the viewer", () -> sheetView(homework) != null);
         View sheet = sheetView(homework);
         assertEquals(homework.getString(R.string.homework_description),

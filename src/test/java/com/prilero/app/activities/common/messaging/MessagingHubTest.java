@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
@@ -72,7 +71,7 @@ public class MessagingHubTest extends MessagingBackendTest {
         AppHost.await("the chat list", () -> ScreenViews.findText(main.getWindow().getDecorView(), "English 2 class") != null);
         assertEquals(1, server.chatHub.invocations("LoadChatItems").size());
 
-        tap(row(main, "Tara Teacher"));
+        tap(ScreenViews.row(main, "Tara Teacher"));
         AppHost.await("the conversation", () -> shadowOf(app).peekNextStartedActivity() != null);
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         AppHost.await("the stored messages", () -> ScreenViews.shows(chat, "See you in class") && ScreenViews.shows(chat, "Hello, is there class tomorrow?"));
@@ -84,7 +83,7 @@ public class MessagingHubTest extends MessagingBackendTest {
         server.put("api/messaging/forward/message/v2", "{\"succeed\":true}");
         chat.forwardThisMessage(chat.msgService.allChats.get(0));
         AppHost.await("the forward picker", () -> ScreenViews.shows(chat, "English 2 class"));
-        tap(row(chat, "English 2 class"));
+        tap(ScreenViews.row(chat, "English 2 class"));
         shadowOf(app).clearNextStartedActivities();
         tap(chat.findViewById(R.id.btn_send_forward));
         AppHost.await("the chosen chat", () -> chat.isFinishing() && shadowOf(app).peekNextStartedActivity() != null);
@@ -162,14 +161,6 @@ public class MessagingHubTest extends MessagingBackendTest {
             }
             return ShadowLog.d(tag, msg);
         }
-    }
-
-    /** The list row that shows text. */
-    private static View row(Activity activity, String text) {
-        View row = ScreenViews.findText(activity.getWindow().getDecorView(), text);
-        while (!(row.getParent() instanceof RecyclerView))
-            row = (View) row.getParent();
-        return row;
     }
 
     /** Opens a chat as a row of ChatItemFragment's list does. */

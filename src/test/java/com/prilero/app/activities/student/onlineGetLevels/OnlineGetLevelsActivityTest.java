@@ -43,7 +43,9 @@ public class OnlineGetLevelsActivityTest extends BackendTest {
         OnlineGetLevelsActivity screen = Robolectric.buildActivity(OnlineGetLevelsActivity.class, DashboardTiles.tapStudent(OrderDashboardTypes.OnlineGetLevels)).setup().get();
         AppHost.await("the request row", () -> ScreenViews.shows(screen, "Awaiting exam"));
 
-        tap(ScreenViews.findText(screen.getWindow().getDecorView(), screen.getString(R.string.start_exam), false));
+        tap(ScreenViews.row(screen, "Awaiting exam"));
+        AppHost.await("the row's details", () -> ScreenViews.shows(screen, screen.getString(R.string.start_exam)));
+        tap(ScreenViews.findText(screen.getWindow().getDecorView(), screen.getString(R.string.start_exam)));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ExamPaper.class.getName(), next.getComponent().getClassName());
         assertEquals(21, next.getIntExtra("examId", 0));
@@ -64,7 +66,9 @@ public class OnlineGetLevelsActivityTest extends BackendTest {
         assertEquals(View.GONE, screen.findViewById(R.id.request_online_get_levels_btn_layout).getVisibility());
         assertNull(ScreenViews.findText(screen.getWindow().getDecorView(), screen.getString(R.string.save_result), false));
 
-        tap(ScreenViews.findText(screen.getWindow().getDecorView(), screen.getString(R.string.exam_correction), false));
+        tap(ScreenViews.row(screen, "Awaiting correction"));
+        AppHost.await("the row's details", () -> ScreenViews.shows(screen, screen.getString(R.string.exam_correction)));
+        tap(ScreenViews.findText(screen.getWindow().getDecorView(), screen.getString(R.string.exam_correction)));
         AppHost.await("the correction paper", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent paper = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ExamPaper.class.getName(), paper.getComponent().getClassName());

@@ -51,7 +51,7 @@ public class TeacherClassListActivityTest extends BackendTest {
         // group/channel buttons belong to the class-date mode only
         assertEquals(View.GONE, screen.findViewById(R.id.teacher_class_list_item_create_group).getVisibility());
 
-        tap(screen.findViewById(R.id.teacher_class_list_item_info_layout));
+        tap(screen.findViewById(R.id.teacher_online_class_recycler).findViewById(R.id.teacher_class_list_item_info_layout));
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(TeacherRegisterScoreActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(9, next.getIntExtra("classCodeId", 0));
