@@ -116,6 +116,8 @@ public class MainActivityTest extends BackendTest {
         assertEquals(OrderDashboardTypes.TodaySession.name(), next.getStringExtra("navType"));
 
         TeacherCensusStatusActivity census = Robolectric.buildActivity(TeacherCensusStatusActivity.class, next).setup().get();
+        AppHost.await("the session's data", () -> !server.requests("api/class/date/present/read/v2").isEmpty());
+        tap(census.findViewById(R.id.session_description_save)); // opens the panel that holds the description
         AppHost.await("the session description", () -> ScreenViews.shows(census, "Chapter 3"));
         assertEquals("api/class/date/present/read/v2?classCodeId=5&classDateId=77", server.requests("api/class/date/present/read/v2").get(0).path);
         assertEquals(View.VISIBLE, census.findViewById(R.id.supervisor_layout).getVisibility());
