@@ -159,8 +159,10 @@ public class BindingInflateTest {
             for (int i = 0; i < texts.size(); i++)
                 for (int j = i + 1; j < texts.size(); j++) {
                     Rect a = seen(texts.get(i), screen), b = seen(texts.get(j), screen);
-                    if (a.intersect(b) && a.width() > 2 && a.height() > 2)
-                        failures.add(layout + ": text " + entry(texts.get(i)) + " lies on " + entry(texts.get(j)));
+                    Rect both = new Rect(a);
+                    if (both.intersect(b) && both.width() > 2 && both.height() > 2)
+                        failures.add(layout + ": text " + entry(texts.get(i)) + " " + a.toShortString() + " lies on "
+                                + entry(texts.get(j)) + " " + b.toShortString());
                 }
         }
         assertTrue(failures.size() + " faults\n" + String.join("\n", failures), failures.isEmpty());

@@ -47,6 +47,9 @@ public class ToggleSwitchCustom extends View {
     public ToggleSwitchCustom(Context context, AttributeSet attrs) {
         super(context, attrs);
         init(context);
+        // A layout may start it on with android:checked="true".
+        checked = attrs.getAttributeBooleanValue("http://schemas.android.com/apk/res/android", "checked", false);
+        position = checked ? 1f : 0f;
     }
 
     private void init(Context context) {

@@ -3,6 +3,7 @@ package com.prilero.app.activities.teacher.pollResult;
 import static com.prilero.app.ScreenViews.tap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,6 +12,7 @@ import com.prilero.app.AppHost;
 import com.prilero.app.BackendTest;
 import com.prilero.app.DashboardTiles;
 import com.prilero.app.R;
+import com.prilero.app.lib.customView.ToggleSwitchCustom;
 import com.prilero.app.ScreenViews;
 import com.prilero.app.lib.enums.OrderDashboardTypes;
 
@@ -33,6 +35,8 @@ public class PollResultActivityTest extends BackendTest {
         assertEquals("3.3", ((TextView) screen.findViewById(R.id.total_avg_value)).getText().toString());
         // The spinner's first selection only records the poll: no second load.
         assertEquals(1, server.requests("api/poll/teacher/vote/result").size());
+        // Titles start shown, so their switch starts on.
+        assertTrue(((ToggleSwitchCustom) screen.findViewById(R.id.show_title_item_switch)).isChecked());
 
         ViewGroup list = screen.findViewById(R.id.recycler);
         tap(list.getChildAt(0).findViewById(R.id.short_item_layout));

@@ -53,14 +53,9 @@ public class SessionFileListActivity extends BaseActivity {
         binding = ActivitySessionFileListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        // The shimmer service is built in a posted runnable, so it exists only after the first
-        // layout pass; until then shimmerViewService is null, which createFileLists allows for.
-        binding.sessionFileListSwiper.post(new Runnable() {
-            @Override
-            public void run() {
-                shimmerViewService = new ShimmerViewService(activity , new View[]{binding.sessionFileListSwiper});
-            }
-        });
+        // The shimmer starts before the request, so a quick answer stops it rather than being
+        // hidden by a shimmer started after it.
+        shimmerViewService = new ShimmerViewService(activity , new View[]{binding.sessionFileListSwiper});
 
         initView();
         loadData();
