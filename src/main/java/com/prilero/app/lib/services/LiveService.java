@@ -27,9 +27,9 @@ public class LiveService {
 
         String liveHubAddress = HttpHandlerService.getServerAddress("https://site.example/") + HubConnectionTypes.LiveHub;
 
-        liveHub.addConnection(HubConnectionTypes.LiveHub, liveHubAddress, null);
-        // Join is sent once the connection starts, which also covers restarts. The null check
-        // covers a cleared hub.
+        // Join is sent once the connection starts, which also covers restarts. It is set before
+        // addConnection, which starts the connection, so a quick handshake still sends it. The
+        // null check covers a cleared hub.
         liveHub.onStarted = (__, ___) -> {
             if (liveHub != null)
                 liveHub.enqueueInvoke(
@@ -38,6 +38,7 @@ public class LiveService {
                         ""
                 );
         };
+        liveHub.addConnection(HubConnectionTypes.LiveHub, liveHubAddress, null);
     }
 
     public static void clearHubs() {

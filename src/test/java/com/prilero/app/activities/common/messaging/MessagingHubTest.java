@@ -30,6 +30,8 @@ import com.prilero.app.lib.dto.messaging.VmHomeItem;
 import com.prilero.app.lib.enums.HubConnectionTypes;
 import com.prilero.app.lib.enums.InsMemberTypes;
 import com.prilero.app.lib.enums.MessageTypes;
+import com.prilero.app.lib.services.LiveService;
+import com.prilero.app.lib.services.SignalrService;
 import com.prilero.app.lib.services.StorageService;
 import com.prilero.app.lib.services.messaging.MessagingService;
 import com.prilero.stub.server.SignalrHub;
@@ -147,19 +149,25 @@ public class MessagingHubTest extends MessagingBackendTest {
     }
 
     /**
-     * The ChatHub's handshake finishes before the app goes on past addConnection, which has just
-     * started the connection (its log "startConnection: "), as it may on a device.
+     * A hub's handshake (the live hub's, then the ChatHub's) finishes before the app goes on past
+     * addConnection, which has just started the connection (its log "startConnection: "), as it
+     * may on a device.
      */
     @Implements(Log.class)
     public static class HandshakeFirst extends ShadowLog {
         @Implementation
         protected static int d(String tag, String msg) {
-            if ("myConnection".equals(tag) && MessagingService.signalr != null) {
-                for (int i = 0; i < 500 && !MessagingService.signalr.isConnected(HubConnectionTypes.ChatHub); i++)
+            if ("myConnection".equals(tag)) {
+                for (int i = 0; i < 500 && (starting(MessagingService.signalr, HubConnectionTypes.ChatHub)
+                        || starting(LiveService.liveHub, HubConnectionTypes.LiveHub)); i++)
                     LockSupport.parkNanos(10_000_000);
                 LockSupport.parkNanos(200_000_000); // by now the handshake's end has looked for onStarted
             }
             return ShadowLog.d(tag, msg);
+        }
+
+        private static boolean starting(SignalrService hub, HubConnectionTypes key) {
+            return hub != null && !hub.isConnected(key);
         }
     }
 
