@@ -98,7 +98,12 @@ public class PersonnelDocumentActivityTest extends BackendTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonnelDocumentActivity.class).putExtra("branch_id", HotValues.branchId);
         PersonnelDocumentActivity screen = Robolectric.buildActivity(PersonnelDocumentActivity.class, intent).setup().get();
 
+        // The list loads twice as it opens (onCreate, then the filter's first selection); the second
+        // answer replaces every row, so rows are taken once it has been shown.
+        AppHost.await("both loads", () -> server.requests("api/member/document/read").size() == 2);
         AppHost.await("the sent document row", () -> ScreenViews.shows(screen, "National card"));
+        for (int i = 0; i < 20; i++)
+            AppHost.step(50);
         return screen;
     }
 }
