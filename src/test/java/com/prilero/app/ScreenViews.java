@@ -51,7 +51,12 @@ public final class ScreenViews {
 
     /** The list row that shows text. */
     public static View row(FragmentActivity activity, String text) {
-        View row = findText(activity.getWindow().getDecorView(), text);
+        return row(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The list row under root that shows text. */
+    public static View row(View root, String text) {
+        View row = findText(root, text);
         while (!(row.getParent() instanceof RecyclerView))
             row = (View) row.getParent();
         return row;

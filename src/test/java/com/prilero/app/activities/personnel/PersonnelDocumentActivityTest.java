@@ -7,9 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilero.app.AppHost;
 import com.prilero.app.BackendTest;
@@ -63,10 +61,10 @@ public class PersonnelDocumentActivityTest extends BackendTest {
         PersonnelDocumentActivity screen = openSentDocuments(sent(3, "National card") + "," + sent(4, "Birth certificate") + "," + sent(5, "Passport photo"));
         AppHost.await("the last row", () -> ScreenViews.shows(screen, "Passport photo"));
 
-        tap(row(screen, "National card").findViewById(R.id.row_five_a_btn)); // confirm
+        tap(ScreenViews.row(screen, "National card").findViewById(R.id.row_five_a_btn)); // confirm
         ScreenViews.answerYes();
         AppHost.await("the confirmed row removed", () -> !ScreenViews.shows(screen, "National card"));
-        tap(row(screen, "Passport photo").findViewById(R.id.row_four_b_btn)); // delete
+        tap(ScreenViews.row(screen, "Passport photo").findViewById(R.id.row_four_b_btn)); // delete
         ScreenViews.answerYes();
         AppHost.await("the deleted row removed", () -> !ScreenViews.shows(screen, "Passport photo"));
         assertTrue(ScreenViews.shows(screen, "Birth certificate"));
@@ -77,13 +75,6 @@ public class PersonnelDocumentActivityTest extends BackendTest {
     private static String sent(int id, String type) {
         return "{\"id\":" + id + ",\"document_type_text\":\"" + type + "\",\"user\":\"Sara Student\",\"type_text\":\"student\",\"receive_type\":\"required\","
                 + "\"date\":\"1403/01/14\",\"registrar_user\":\"Sara Student\",\"approval_status\":0,\"approval_status_text\":\"waiting\",\"file\":\"\",\"is_image\":true}";
-    }
-
-    private static View row(PersonnelDocumentActivity screen, String text) {
-        View row = ScreenViews.findText(screen.getWindow().getDecorView(), text);
-        while (!(row.getParent() instanceof RecyclerView))
-            row = (View) row.getParent();
-        return row;
     }
 
     private PersonnelDocumentActivity openSentDocuments() {

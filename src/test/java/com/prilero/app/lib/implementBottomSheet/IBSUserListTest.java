@@ -10,7 +10,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilero.app.AppHost;
 import com.prilero.app.BackendTest;
@@ -52,10 +51,7 @@ public class IBSUserListTest extends BackendTest {
         View sheet = ScreenViews.sheet(login);
         assertTrue(ScreenViews.findText(sheet, "Ali Teacher") != null);
 
-        View saraRow = (View) ScreenViews.findText(sheet, "Sara Student").getParent();
-        while (!(saraRow.getParent() instanceof RecyclerView))
-            saraRow = (View) saraRow.getParent();
-        tap(saraRow);
+        tap(ScreenViews.row(sheet, "Sara Student"));
 
         assertEquals(2, (int) UserManagementService.getActiveUser().user_id);
         Intent next = shadowOf(app).getNextStartedActivity();

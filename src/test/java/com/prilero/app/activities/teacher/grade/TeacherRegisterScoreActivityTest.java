@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.prilero.app.AppHost;
@@ -57,9 +56,7 @@ public class TeacherRegisterScoreActivityTest extends BackendTest {
         TextView sum = screen.findViewById(R.id.grade_list_footer_sum);
         assertEquals("25", sum.getText().toString());
         // An emptied field leaves the sum and is saved without a grade.
-        View speaking = ScreenViews.findText(screen.getWindow().getDecorView(), "Speaking");
-        while (!(speaking.getParent() instanceof RecyclerView))
-            speaking = (View) speaking.getParent();
+        View speaking = ScreenViews.row(screen, "Speaking");
         ((EditText) speaking.findViewById(R.id.grade_list_item_grade)).setText("");
         assertEquals("20", sum.getText().toString());
 

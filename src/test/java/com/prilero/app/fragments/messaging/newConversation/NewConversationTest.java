@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.prilero.app.AppHost;
@@ -52,10 +50,7 @@ public class NewConversationTest extends MessagingBackendTest {
         // Personnel first, for the first branch of the chosen institute.
         assertEquals("api/messaging/contact/list/v2?branchId=1&userType=0", server.requests("api/messaging/contact/list/v2").get(0).path);
 
-        View row = ScreenViews.findText(main.getWindow().getDecorView(), "Nima Personnel");
-        while (!(row.getParent() instanceof RecyclerView))
-            row = (View) row.getParent();
-        tap(row);
+        tap(ScreenViews.row(main, "Nima Personnel"));
         Intent chat = shadowOf(app).getNextStartedActivity();
         assertEquals(77, chat.getIntExtra("itemId", 0));
         assertEquals("Nima Personnel", chat.getStringExtra("title"));
