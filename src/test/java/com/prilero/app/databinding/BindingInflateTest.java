@@ -7,12 +7,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -113,10 +115,22 @@ public class BindingInflateTest {
             "custom_pdf_multiple/parent", "custom_view_announcement/layout");
 
     /**
+     * Tapped views whose image is the content that data fills (a person's photo, a picture or video
+     * to open) or a colour to choose, not an icon that stands for an action.
+     */
+    private static final List<String> PICTURES = Arrays.asList(
+            "activity_chat/image_profile", "custom_msg_home_item/image_profile", "custom_msg_seen/image_profile",
+            "custom_messaging_recent_search/image_profile", "bottom_sheet_ins_toolbar/avatar",
+            "bottom_sheet_user_information/avatar", "activity_image_view/photo_view", "custom_msg_media_pager_image/photoView",
+            "custom_msg_media_pager_video/player_view", "activity_store_product/image_slider_image",
+            "bottom_sheet_manual_settle/image", "custom_image_users_confirm_item/image", "custom_color_picker_item/AppCompatImageButton");
+
+    /**
      * Each layout, laid out at the host's phone size (robolectric.properties) with a word in each empty
      * text as data gives it: no shown text lies on another shown text, none is squeezed to nothing or
      * pushed off the screen, each shown button carries a word, and each shown view that the code taps
-     * (a name before setOnClickListener in src/main/java, matched to the view's id) has a size.
+     * (a name before setOnClickListener in src/main/java, matched to the view's id) has a size and,
+     * where it shows only an icon, a word in it or beside it.
      */
     @Test
     public void everyLayoutIsReadableAndTappableAtPhoneSize() throws Exception {
@@ -132,8 +146,11 @@ public class BindingInflateTest {
                     .getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class).invoke(null, inflater, screen, true);
             List<View> views = new ArrayList<>();
             collect(screen, views);
+            Set<View> words = new HashSet<>();
             for (View view : views)
-                if (view instanceof TextView && !(view instanceof Button) && ((TextView) view).length() == 0)
+                if (view instanceof TextView && !(view instanceof EditText) && ((TextView) view).length() > 0)
+                    words.add(view);
+                else if (view instanceof TextView && !(view instanceof Button))
                     ((TextView) view).setText("Sample");
             screen.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
@@ -150,6 +167,9 @@ public class BindingInflateTest {
                 if (view instanceof Button && !(view instanceof CompoundButton) && ((Button) view).length() == 0
                         && !inside(view, ButtonLoadingCustom.class, screen))
                     failures.add(layout + ": button " + id + " has no word");
+                if ((tapped.contains(camelCase(id)) || view.isClickable()) && sized && iconOnly(view) && !worded(view, screen, words)
+                        && !PICTURES.contains(layout + "/" + id))
+                    failures.add(layout + ": tapped " + id + " shows only an icon, with no word in or beside it");
                 if (!(view instanceof TextView) || inside(view, HorizontalScrollView.class, screen)) continue;
                 if (!sized || at.left >= width)
                     failures.add(layout + ": text " + id + " has no room (" + at.toShortString() + ")");
@@ -192,6 +212,49 @@ public class BindingInflateTest {
         out.add(view);
         if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+    }
+
+    /** An image, or a group that shows an image and no text (lists and pages aside). */
+    private static boolean iconOnly(View view) {
+        if (view instanceof ImageView) return true;
+        if (!(view instanceof ViewGroup) || view instanceof RecyclerView || view instanceof ViewPager2 || view instanceof AdapterView) return false;
+        List<View> inside = new ArrayList<>();
+        collect(view, inside);
+        boolean image = false;
+        for (View v : inside) {
+            if (!shown(v, view)) continue;
+            if (v instanceof TextView && ((TextView) v).length() > 0) return false;
+            image |= v instanceof ImageView;
+        }
+        return image;
+    }
+
+    /**
+     * A word in the tapped area or right beside it: a shown text in a clickable parent that holds
+     * the view, or a word of the layout's own next to it (8 dp at most) in the same parent.
+     */
+    private boolean worded(View view, ViewGroup screen, Set<View> words) {
+        for (View p = view; p != screen; p = (View) p.getParent())
+            if (p != view && p.isClickable() && !iconOnly(p) && hasText(p)) return true;
+        Rect at = bounds(view, screen);
+        int gap = Math.round(8 * activity.getResources().getDisplayMetrics().density);
+        ViewGroup parent = (ViewGroup) view.getParent();
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            View sibling = parent.getChildAt(i);
+            if (sibling == view || sibling.getVisibility() != View.VISIBLE || !words.contains(sibling)) continue;
+            Rect near = bounds(sibling, screen);
+            near.inset(-gap, -gap);
+            if (Rect.intersects(near, at)) return true;
+        }
+        return false;
+    }
+
+    private static boolean hasText(View view) {
+        if (view instanceof TextView) return ((TextView) view).length() > 0 && !(view instanceof EditText);
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                if (((ViewGroup) view).getChildAt(i).getVisibility() == View.VISIBLE && hasText(((ViewGroup) view).getChildAt(i))) return true;
+        return false;
     }
 
     private static boolean shown(View view, View screen) {
