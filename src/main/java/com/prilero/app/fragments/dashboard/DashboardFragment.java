@@ -253,6 +253,7 @@ public class DashboardFragment extends Fragment {
             adapterAllItems = DashboardService.setFilteredRecyclerItems(getContext(), DashboardItemGroupTypes.Non, null, nonGroupRecycler, false, getStorageSrv());
 
             toolbarService.editContentLayout.setVisibility(View.VISIBLE);
+            toolbarService.editContentWord.setText(R.string.edit);
             toolbarService.callbackResult = (success, obj) -> {
                 editItemContent(toolbarService.editContent);
             };

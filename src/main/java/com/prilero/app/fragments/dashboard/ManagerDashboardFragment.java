@@ -548,6 +548,7 @@ public class ManagerDashboardFragment extends Fragment {
             }
         };
         toolbarService.editContent.setImageResource(R.drawable.icon_grid_white);
+        toolbarService.editContentWord.setText(R.string.institute);
         toolbarService.editContent.setPadding(PublicService.getDimen(R.dimen.general_size_3dp), 0, PublicService.getDimen(R.dimen.general_size_3dp), 0);
         toolbarService.editContentLayout.setVisibility(View.VISIBLE);
 

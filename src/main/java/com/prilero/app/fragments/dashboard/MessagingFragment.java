@@ -263,7 +263,7 @@ public class MessagingFragment extends Fragment {
         tabMediator = new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> {
             // بررسی null بودن getContext()
             if (getContext() != null) {
-                MsgTabViewCustom item = new MsgTabViewCustom(getContext(), icons[position]);
+                MsgTabViewCustom item = new MsgTabViewCustom(getContext(), icons[position], getString(new int[]{R.string.all, R.string.tab_private, R.string.group, R.string.channel}[position]));
                 tab.setCustomView(item.getView());
                 // بررسی null بودن customTabs و position قبل از استفاده
                 if (customTabs != null && position < customTabs.length) {

@@ -46,7 +46,7 @@ public class ToolbarService {
 
     public ImageView editContent, back, iconUser, signal;
     public ImageView iconToolbar;
-    public TextView toolbarTitle, editContentBadge;
+    public TextView toolbarTitle, editContentBadge, editContentWord;
     public ICallbackResult callbackResult, callbackUser;
     String title;
     /**
@@ -112,6 +112,7 @@ public class ToolbarService {
         iconToolbar = toolbar.findViewById(R.id.iconToolbar);
         iconUser = toolbar.findViewById(R.id.icon_user);
         editContentBadge = toolbar.findViewById(R.id.editContent_badge);
+        editContentWord = toolbar.findViewById(R.id.editContent_word);
         editContentLayout = toolbar.findViewById(R.id.editContent_layout);
         space = toolbar.findViewById(R.id.toolbar_space);
         signal = toolbar.findViewById(R.id.signal);
@@ -155,9 +156,10 @@ public class ToolbarService {
 
         // A non-zero actionIcon also changes what back does (see below). Zero means the default
         // back arrow, which finishes the activity.
-        if (actionIcon != 0)
+        if (actionIcon != 0) {
             back.setImageResource(actionIcon);
-        else
+            ((TextView) toolbar.findViewById(R.id.back_word)).setText(R.string.exit);
+        } else
             back.setImageResource(R.drawable.icon_back_white);
 
         if (icon != 0) {
@@ -171,6 +173,7 @@ public class ToolbarService {
         if (isShowChangeUser) {
             PublicService.setColorVector(iconUser, R.drawable.icon_users_select_primary, Color.WHITE);
             iconUser.setVisibility(View.VISIBLE);
+            toolbar.findViewById(R.id.icon_user_word).setVisibility(View.VISIBLE);
         }
 
         iconUser.setOnClickListener(new DebounceClickListenerHelpers((view) -> {

@@ -146,6 +146,7 @@ public class StoreActivity extends BaseActivity {
         toolbarService.editContentLayout.setVisibility(View.VISIBLE);
 
         PublicService.setColorVector(toolbarService.editContent, R.drawable.icon_shopping_card_primary, Color.WHITE);
+        toolbarService.editContentWord.setText(R.string.word_cart);
 
 
         toolbarService.callbackResult = new ICallbackResult() {

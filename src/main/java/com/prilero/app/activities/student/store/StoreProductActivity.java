@@ -178,6 +178,7 @@ public class StoreProductActivity extends BaseActivity {
         toolbarService = new ToolbarService(activity, rootView, 0, 0, getString(R.string.product_details));
         toolbarService.editContentLayout.setVisibility(View.VISIBLE);
         PublicService.setColorVector(toolbarService.editContent, R.drawable.icon_shopping_card_primary, Color.WHITE);
+        toolbarService.editContentWord.setText(R.string.word_cart);
 
         toolbarService.callbackResult = new ICallbackResult() {
             @Override
