@@ -1537,8 +1537,8 @@ public class ManagerDashboardFragment extends Fragment {
     }
 
     /**
-     * The labels read terms 0, 1 and 2 left to right, while the bars receive the values in the
-     * order 2, 1, 0. The gradient order blue, orange, pink is applied in that reversed order.
+     * The bars receive the values in the order 2, 1, 0 (blue, orange, pink), and the layout lays
+     * the labels out in that order too: term_3, term_2, term_1 left to right.
      */
     private void set3TermReceivesStatistic(List<VmLast3TermWidget> last3TermWidget) {
         SegmentBarCustom normalPrice = view.findViewById(R.id.last_3term_receives_normal_price);

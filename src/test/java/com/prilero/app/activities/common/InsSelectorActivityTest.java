@@ -3,10 +3,14 @@ package com.prilero.app.activities.common;
 import static com.prilero.app.ScreenViews.tap;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.prilero.app.AppHost;
 import com.prilero.app.BackendTest;
 import com.prilero.app.R;
@@ -15,6 +19,7 @@ import com.prilero.app.lib.HotValues;
 import com.prilero.app.lib.customView.ButtonLoadingCustom;
 import com.prilero.app.lib.customView.EditTextLabelCustom;
 import com.prilero.app.lib.dto.common.user.VmUserData;
+import com.prilero.app.lib.enums.InsMemberTypes;
 import com.prilero.app.lib.services.UserManagementService;
 
 import org.junit.Before;
@@ -22,10 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.nio.file.Files;
 
-/** The institute selector's account box: a member who never changed the password is asked to. */
+/** The institute selector: its cards' role buttons, and the account box (a member who never changed the password is asked to). */
 @RunWith(RobolectricTestRunner.class)
 public class InsSelectorActivityTest extends BackendTest {
     @Before
@@ -79,5 +85,46 @@ public class InsSelectorActivityTest extends BackendTest {
         ScreenViews.answerYes();
         AppHost.await("the logout request", () -> !server.requests("api/account/logout").isEmpty());
         assertEquals("api/account/logout?firebaseToken=" + token, server.requests("api/account/logout").get(0).path);
+    }
+
+    @Test
+    public void aCardWithOnlyOneRowOfRolesOpensTheDashboardFromIt() throws Exception {
+        // One institute where the member studies and teaches, another where they manage and work.
+        JsonObject selector = JsonParser.parseString(new String(Files.readAllBytes(server.dataDir().resolve("api/dashboard/info/mobile/v2.json")))).getAsJsonObject();
+        JsonArray cards = selector.getAsJsonArray("ins_members");
+        JsonObject classes = cards.get(0).getAsJsonObject().deepCopy();
+        classes.addProperty("ins_title", "Classes Institute");
+        classes.addProperty("is_manager", false);
+        JsonObject office = cards.get(0).getAsJsonObject().deepCopy();
+        office.addProperty("ins_id", 2);
+        office.addProperty("ins_title", "Office Institute");
+        office.addProperty("is_student", false);
+        office.addProperty("is_teacher", false);
+        office.addProperty("is_personnel", true);
+        office.addProperty("is_personnel_active", true);
+        cards.set(0, classes);
+        cards.add(office);
+        server.put("api/dashboard/info/mobile/v2", selector.toString());
+
+        InsSelectorActivity screen = Robolectric.buildActivity(InsSelectorActivity.class).setup().get();
+        AppHost.await("both cards", () -> ScreenViews.shows(screen, "Classes Institute") && ScreenViews.shows(screen, "Office Institute"));
+
+        tap(ScreenViews.row(screen, "Classes Institute").findViewById(R.id.new_ins_item_student));
+        assertEquals(MainActivity.class.getName(), nextScreen().getComponent().getClassName());
+        assertEquals(InsMemberTypes.Student, HotValues.memberType);
+        assertEquals(1, HotValues.insId);
+
+        tap(ScreenViews.row(screen, "Office Institute").findViewById(R.id.new_ins_item_manager));
+        assertEquals(MainActivity.class.getName(), nextScreen().getComponent().getClassName());
+        assertEquals(InsMemberTypes.Manager, HotValues.memberType);
+        assertEquals(2, HotValues.insId);
+    }
+
+    /** The next screen the app started, past the system's permission requests. */
+    private static Intent nextScreen() {
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (started != null && started.getComponent() == null)
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return started;
     }
 }

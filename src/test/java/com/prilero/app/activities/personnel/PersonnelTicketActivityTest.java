@@ -50,6 +50,7 @@ public class PersonnelTicketActivityTest extends BackendTest {
 
     @Test
     public void newTicketIsSentWithTheChosenSectionAndTheListReloads() {
+        AppHost.signIn(103, null, "TicketCreate"); // the institute lets this manager open tickets (NEW is disabled without it)
         server.put("api/ticket/read", "{\"list\":[]}");
         server.put("api/ticket/combo", "{\"refrences\":[{\"text\":\"support\",\"value\":2}],\"urgency_levels\":[{\"text\":\"high\",\"value\":3}]}");
         server.put("api/ticket/create", "{\"succeed\":true,\"other_data\":{\"id\":10,\"subject\":\"Printer is broken\"}}");

@@ -376,8 +376,8 @@ public class InstallmentListActivity extends BaseActivity {
 
         currentTab = newType;
 
-        binding.installmentListTabNotSettled.setTextColor(R.color.text_gray);
-        binding.installmentListTabSettled.setTextColor(R.color.text_gray);
+        binding.installmentListTabNotSettled.setTextColor(getColor(R.color.text_gray));
+        binding.installmentListTabSettled.setTextColor(getColor(R.color.text_gray));
 
         AnimationService.animationButtonFilter(view, binding.installmentListTabShadow);
         loadData(newType);

@@ -474,8 +474,8 @@ public class StudentRegisterListActivity extends BaseActivity {
         AnimationService.animationButtonFilter(textView, shadow);
     }
     private void defTabStyle(){
-        binding.studentRegisterListTabAll.setTextColor(R.color.text_gray);
-        binding.studentRegisterListTabActive.setTextColor(R.color.text_gray);
+        binding.studentRegisterListTabAll.setTextColor(getColor(R.color.text_gray));
+        binding.studentRegisterListTabActive.setTextColor(getColor(R.color.text_gray));
     }
     //endregion
 

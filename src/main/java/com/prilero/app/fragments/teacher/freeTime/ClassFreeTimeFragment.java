@@ -166,10 +166,9 @@ public class ClassFreeTimeFragment extends Fragment {
                     return;
                 }
                 freeTime = PublicHelpers.fromJson(jsonElement, VmTeacherFreeTime.class);
-                // Every successful read appends its terms to the existing list without clearing
-                // it. Each term change or add therefore adds another copy of the terms, and the
-                // carousel is rebuilt from the longer list.
+                // Every successful read replaces the terms, and the carousel is rebuilt from them.
                 if (!freeTime.terms.isEmpty()) {
+                    terms.clear();
                     terms.addAll(freeTime.terms);
                     // Each non-empty response resets the selection to the first term in the list.
                     // This happens even when the read was started by picking a different term.

@@ -3,6 +3,9 @@ package com.prilero.app.activities.student.register;
 import static com.prilero.app.ScreenViews.tap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -40,6 +43,7 @@ public class StudentRegisterTest extends BackendTest {
     public void setUp() {
         HotValues.isDemoUserActive = false;
         RegisterService.model = null;
+        RegisterService.isAgreementAccepted = false;
         server.put("api/student/register/allowed/terms/branches", "{\"allowed_terms\":[{\"value\":3,\"text\":\"Fall\"}],"
                 + "\"allowed_branches\":[{\"value\":\"5\",\"text\":\"Central\"}]}");
         server.put("api/student/register/create", "{\"succeed\":true,\"message\":\"Registered\",\"other_data\":{\"register_id\":\"55\"}}");
@@ -81,15 +85,40 @@ public class StudentRegisterTest extends BackendTest {
         assertEquals(0, server.requests("api/student/register/create").size());
     }
 
+    @Test
+    public void theAgreementHasToBeAcceptedBeforeTheRegistrationGoesOn() {
+        server.put("api/student/register", "{\"student_id\":100,\"reg_date\":\"1403/07/01\",\"apply_tax\":false,\"percentage_of_price\":100,"
+                + "\"user_balance\":0,\"credit_affect_online_reg\":false,\"is_count_term_absent_more_than_allowed\":false,"
+                + "\"online_register_agreement\":\"<p>Fees are paid before the first class.</p>\",\"is_forced_buying_product\":false,\"selectable_class_codes\":[]}");
+        StudentRegister screen = Robolectric.buildActivity(StudentRegister.class, registerTile()).setup().get();
+        AppHost.await("the agreement", () -> ScreenViews.sheet(screen) != null);
+        View sheet = ScreenViews.sheet(screen);
+        View next = sheet.findViewById(R.id.bs_register_agreement_next);
+
+        // Not accepted yet: "next step" cannot be pressed.
+        AssertionError refused = assertThrows(AssertionError.class, () -> tap(next));
+        assertTrue(refused.getMessage(), refused.getMessage().contains("disabled"));
+        assertFalse(RegisterService.isAgreementAccepted);
+
+        tap(sheet.findViewById(R.id.bs_register_agreement_switch));
+        tap(next);
+        AppHost.await("the agreement to close", () -> ScreenViews.sheet(screen) == null);
+        assertTrue(RegisterService.isAgreementAccepted);
+        assertFalse(screen.isFinishing());
+    }
+
+    private Intent registerTile() {
+        return new Intent(app, StudentRegister.class).putExtra("icon", R.drawable.icon_dashboard_register_primary)
+                .putExtra("title", app.getString(R.string.register)).putExtra("navigation", OrderDashboardTypes.Register.name());
+    }
+
     /** Starts the screen as the "register" tile does, picks the one class offered and goes on to step 4. */
     private StudentRegister stepsWithOneClassOf(long price) {
         server.put("api/student/register", "{\"student_id\":100,\"reg_date\":\"1403/07/01\",\"apply_tax\":false,\"percentage_of_price\":100,"
                 + "\"user_balance\":0,\"credit_affect_online_reg\":false,\"is_count_term_absent_more_than_allowed\":false,"
                 + "\"is_forced_buying_product\":false,\"selectable_class_codes\":[{\"class_code_id\":77,\"class_code\":501,\"level\":\"Level A1\","
                 + "\"level_id\":4,\"price\":" + price + ",\"is_presence\":true,\"is_online\":false,\"is_offline_watch\":false,\"holding_type\":\"presence\"}]}");
-        Intent intent = new Intent(app, StudentRegister.class).putExtra("icon", R.drawable.icon_dashboard_register_primary)
-                .putExtra("title", app.getString(R.string.register)).putExtra("navigation", OrderDashboardTypes.Register.name());
-        StudentRegister screen = Robolectric.buildActivity(StudentRegister.class, intent).setup().get();
+        StudentRegister screen = Robolectric.buildActivity(StudentRegister.class, registerTile()).setup().get();
         View next = screen.findViewById(R.id.student_register_next_step);
         AppHost.await("the registration info", () -> next.getVisibility() == View.VISIBLE);
         assertEquals("api/student/register?registerId=0&studentId=undefined&termId=3&branchId=5",
