@@ -76,8 +76,8 @@ public final class ScreenViews {
 
     /**
      * Taps a view as a person does, once what is due on screen has been drawn: it must be shown
-     * (itself and every parent visible, in a window), have a size on screen and be enabled (itself
-     * and every parent); then it is clicked.
+     * (itself and every parent visible, in a window), have a size on screen and be enabled (a
+     * disabled parent still hands a touch to its children); then it is clicked.
      */
     public static void tap(View view) {
         assertNotNull("no view to tap", view);
@@ -90,8 +90,7 @@ public final class ScreenViews {
             fail(name + " is not shown (" + name(hidden) + " is " + (hidden.getVisibility() == View.VISIBLE ? "out of a window" : "hidden") + ")");
         }
         assertTrue(name + " has no size: " + view.getWidth() + "x" + view.getHeight(), view.getWidth() > 0 && view.getHeight() > 0);
-        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null)
-            assertTrue(name + " is disabled" + (v == view ? "" : " (" + name(v) + " is disabled)"), v.isEnabled());
+        assertTrue(name + " is disabled", view.isEnabled());
         view.performClick();
     }
 

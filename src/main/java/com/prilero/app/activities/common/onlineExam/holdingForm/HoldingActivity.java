@@ -88,6 +88,7 @@ public class HoldingActivity extends BaseActivity {
         initView();
         initRecyclerOnce();
         listeners();
+        observeBackStack();
         initSummary();
         // Listeners are registered before any fragment can be opened, so a result posted by the
         // form is never missed; the lifecycle owner drops them when the activity is destroyed.
