@@ -186,6 +186,10 @@ public class FilePickerCustom extends LinearLayout {
 
         TextViewLm name = new TextViewLm(context);
         name.setGravity(Gravity.CENTER);
+        // At 11sp the longest word ("Document", "recording") fits the 60dp tile whole; two lines
+        // for every name keep the tiles at one height.
+        name.setTextSize(11);
+        name.setLines(2);
         name.setText(item.name);
         itemLayout.addView(name);
 
