@@ -123,7 +123,8 @@ public class BindingInflateTest {
             "custom_messaging_recent_search/image_profile", "bottom_sheet_ins_toolbar/avatar",
             "bottom_sheet_user_information/avatar", "activity_image_view/photo_view", "custom_msg_media_pager_image/photoView",
             "custom_msg_media_pager_video/player_view", "activity_store_product/image_slider_image",
-            "bottom_sheet_manual_settle/image", "custom_image_users_confirm_item/image", "custom_color_picker_item/AppCompatImageButton");
+            "bottom_sheet_manual_settle/image", "custom_image_users_confirm_item/image", "custom_color_picker_item/AppCompatImageButton",
+            "custom_view_online_service/icon_layout");
 
     /**
      * Each layout, laid out at the host's phone size (robolectric.properties) with a word in each empty
