@@ -95,9 +95,11 @@ public class LoginActivity extends BaseActivity {
 
         if (allUser != null && !allUser.isEmpty()) {
             binding.users.setVisibility(View.VISIBLE);
+            findViewById(R.id.users_text).setVisibility(View.VISIBLE);
 
             if (UserManagementService.getActiveUser() != null) {
                 binding.back.setVisibility(View.VISIBLE);
+                findViewById(R.id.back_text).setVisibility(View.VISIBLE);
                 PublicService.setColorVector(
                         binding.back,
                         R.drawable.icon_back_white,

@@ -369,14 +369,18 @@ public class FileMultipleViewCustom extends LinearLayout {
 
     /**
      * The delete button is hidden while cancel is visible, which means a download is running. Call
-     * this after changing cancel's visibility, or the state it reads will be stale.
+     * this after changing cancel's visibility, or the state it reads will be stale. Each icon's word
+     * takes its icon's visibility here.
      */
     public void setShowDeleteBtn(){
+        findViewById(R.id.cancel_text).setVisibility(cancel.getVisibility());
+        findViewById(R.id.resume_text).setVisibility(resume.getVisibility());
         if (!isShowDeleteBtn) return;
         if (cancel.getVisibility() == View.VISIBLE)
             delete.setVisibility(View.GONE);
             else
                 delete.setVisibility(View.VISIBLE);
+        findViewById(R.id.delete_text).setVisibility(delete.getVisibility());
     }
 
 }

@@ -265,6 +265,7 @@ public class TeacherClassDateActivity extends BaseActivity {
                 }
                 if (item.is_present) {
                     censusIcon.setVisibility(View.VISIBLE);
+                    view.findViewById(R.id.teacher_date_item_census_type_text).setVisibility(View.VISIBLE);
                     censusIcon.setImageResource(item.is_auto_census ? R.drawable.icon_robat_primary : R.drawable.icon_hand_primary);
                     // On highlighted rows the icon is recoloured white to stand out against the
                     // primary header. The check matches can_start_online_training only, not

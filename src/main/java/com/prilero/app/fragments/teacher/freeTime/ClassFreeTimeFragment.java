@@ -117,8 +117,10 @@ public class ClassFreeTimeFragment extends Fragment {
         // fills the term carousel and picks the first term.
         termChange();
         initShimmer();
-        // The carousel's button is made visible here and is used as the "add free time" trigger.
+        // The carousel's button is made visible here and is used as the "add free time" trigger,
+        // with its word "Add" under it.
         termList.getBtn().setVisibility(View.VISIBLE);
+        termList.findViewById(R.id.action_btn_text).setVisibility(View.VISIBLE);
         PublicService.setRippleEffect(termList.getBtn());
         termList.getBtn().setOnClickListener(new DebounceClickListenerHelpers(new View.OnClickListener() {
             @Override
