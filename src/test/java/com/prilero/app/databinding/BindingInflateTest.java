@@ -107,12 +107,13 @@ public class BindingInflateTest {
     }
 
     /**
-     * Containers that the code fills with rows of its own, named like views that other code taps
-     * (ExamPdfCustom adds each question to custom_pdf_multiple's parent; AnnounceViewCustom's list
-     * fills custom_view_announcement's layout).
+     * Containers that the code fills with rows of its own or shows a hidden part of, named like views
+     * that other code taps (ExamPdfCustom adds each question to custom_pdf_multiple's parent;
+     * AnnounceViewCustom's list fills custom_view_announcement's layout; ErrorActivity shows
+     * update_layer's update row).
      */
     private static final List<String> FILLED_BY_CODE = Arrays.asList(
-            "custom_pdf_multiple/parent", "custom_view_announcement/layout");
+            "custom_pdf_multiple/parent", "custom_view_announcement/layout", "activity_error/update_layer");
 
     /**
      * Tapped views whose image is the content that data fills (a person's photo, a picture or video
@@ -122,7 +123,8 @@ public class BindingInflateTest {
             "activity_chat/image_profile", "custom_msg_home_item/image_profile", "custom_msg_seen/image_profile",
             "custom_messaging_recent_search/image_profile", "bottom_sheet_ins_toolbar/avatar",
             "bottom_sheet_user_information/avatar", "activity_image_view/photo_view", "custom_msg_media_pager_image/photoView",
-            "custom_msg_media_pager_video/player_view", "activity_store_product/image_slider_image",
+            "custom_msg_media_pager_video/player_view",
+            "custom_msg_item_image/ivImage", "custom_msg_item_video/ivImage", "fragment_setting/setting_avatar", "activity_store_product/image_slider_image",
             "bottom_sheet_manual_settle/image", "custom_image_users_confirm_item/image", "custom_color_picker_item/AppCompatImageButton",
             "custom_view_online_service/icon_layout");
 
@@ -189,14 +191,24 @@ public class BindingInflateTest {
         assertTrue(failures.size() + " faults\n" + String.join("\n", failures), failures.isEmpty());
     }
 
-    /** The names before ".setOnClickListener(" and ".setOnLongClickListener(" in the app's code. */
+    /**
+     * The names before ".setOnClickListener(" and ".setOnLongClickListener(" in the app's code, and
+     * the ids those names were found by (name = ...findViewById(R.id.id)).
+     */
     private static Set<String> tappedNames() throws IOException {
         Set<String> names = new HashSet<>();
         Pattern call = Pattern.compile("(\\w+)(?:\\.getButton\\(\\))?\\s*\\.setOn(?:Long)?ClickListener\\(");
+        Pattern found = Pattern.compile("(\\w+)\\s*=\\s*[\\w.()]*findViewById\\(R\\.id\\.(\\w+)\\)");
         try (Stream<Path> files = Files.walk(Paths.get(System.getProperty("basedir", "."), "src/main/java"))) {
             for (Path file : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".java"))::iterator) {
-                Matcher m = call.matcher(Files.readString(file));
-                while (m.find()) names.add(m.group(1));
+                String code = Files.readString(file);
+                Set<String> here = new HashSet<>();
+                Matcher m = call.matcher(code);
+                while (m.find()) here.add(m.group(1));
+                names.addAll(here);
+                // A view found into a variable of another name: its id counts as tapped too.
+                m = found.matcher(code);
+                while (m.find()) if (here.contains(m.group(1))) names.add(camelCase(m.group(2)));
             }
         }
         return names;
