@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -46,6 +47,7 @@ public class AudioRecorderCustom extends ConstraintLayout {
     ImageView recordBtnIcon;
     ImageView delete;
     ImageView pause;
+    TextView deleteWord, pauseWord;
     ICallbackResult callback = null;
     /**
      * isAllowedSendFile gates getVoice; it is set whenever recording starts or locks and cleared
@@ -98,6 +100,8 @@ public class AudioRecorderCustom extends ConstraintLayout {
         recordBtnIcon = findViewById(R.id.audio_recorder_record_btn_icon);
         delete = findViewById(R.id.audio_recorder_delete_btn);
         pause = findViewById(R.id.audio_recorder_pause_btn);
+        deleteWord = findViewById(R.id.audio_recorder_delete_word);
+        pauseWord = findViewById(R.id.audio_recorder_pause_word);
 
         resetView();
         duration.setVisibility(INVISIBLE);
@@ -124,6 +128,7 @@ public class AudioRecorderCustom extends ConstraintLayout {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                     recorder.resume();
                 pause.setImageResource(R.drawable.icon_microphone_primary);
+                pauseWord.setText(R.string.word_pause);
                 resumeTimer();
             }
         }));
@@ -352,6 +357,8 @@ public class AudioRecorderCustom extends ConstraintLayout {
         cancelText.setVisibility(GONE);
         delete.setVisibility(VISIBLE);
         pause.setVisibility(VISIBLE);
+        deleteWord.setVisibility(VISIBLE);
+        pauseWord.setVisibility(VISIBLE);
         resetButtonPosition();
     }
 
@@ -361,6 +368,9 @@ public class AudioRecorderCustom extends ConstraintLayout {
         setVisibleCancelView();
         pause.setVisibility(GONE);
         delete.setVisibility(GONE);
+        pauseWord.setVisibility(GONE);
+        pauseWord.setText(R.string.word_pause);
+        deleteWord.setVisibility(GONE);
         cancelText.setVisibility(GONE);
         lock.setVisibility(GONE);
         duration.setVisibility(INVISIBLE);
@@ -443,6 +453,7 @@ public class AudioRecorderCustom extends ConstraintLayout {
             recorder.pause();
         }
         pause.setImageResource(R.drawable.icon_pause_primary);
+        pauseWord.setText(R.string.word_resume);
         // Adds the segment since the last start or resume, so resumeTimer can reset startTime
         // without losing time.
         pausedTime += System.currentTimeMillis() - startTime;

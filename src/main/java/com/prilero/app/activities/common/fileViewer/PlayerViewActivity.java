@@ -939,7 +939,7 @@ public class PlayerViewActivity extends BaseActivity {
 
     private void UnlockLayout() {
         unlockLayout = new RelativeLayout(context);
-        RelativeLayout.LayoutParams unlockLayoutParams = new RelativeLayout.LayoutParams(100, 100);
+        RelativeLayout.LayoutParams unlockLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         unlockLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         unlockLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         unlockLayout.setVerticalGravity(Gravity.CENTER_VERTICAL);
@@ -952,7 +952,7 @@ public class PlayerViewActivity extends BaseActivity {
         unLockBtn.setImageResource(ic_lock);
         LinearLayout.LayoutParams txtUnlockBtnParams = new LinearLayout.LayoutParams(100, 100);
         unLockBtn.setLayoutParams(txtUnlockBtnParams);
-        unlockLayout.addView(unLockBtn);
+        unlockLayout.addView(withWord(unLockBtn, R.string.word_unlock));
 
         mainLayout.addView(unlockLayout);
 
@@ -977,7 +977,7 @@ public class PlayerViewActivity extends BaseActivity {
 
         LinearLayout bottomLayout_icon = new LinearLayout(context);
         bottomLayout_icon.setOrientation(LinearLayout.HORIZONTAL);
-        LinearLayout.LayoutParams bottomLayout_icon_params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 100);
+        LinearLayout.LayoutParams bottomLayout_icon_params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         bottomLayout_icon_params.bottomMargin = 10;
         bottomLayout_icon_params.gravity = Gravity.CENTER_VERTICAL;
         bottomLayout_icon.setLayoutParams(bottomLayout_icon_params);
@@ -1015,14 +1015,14 @@ public class PlayerViewActivity extends BaseActivity {
 
         SpeedControl();
 
-        bottomLayout_icon.addView(unlock);
+        bottomLayout_icon.addView(withWord(unlock, R.string.word_lock));
         // The rotate and scaling buttons are added only when the type is "video".
-        if(fileType.equals("video")) bottomLayout_icon.addView(rotate);
-        bottomLayout_icon.addView(rewind);
+        if(fileType.equals("video")) bottomLayout_icon.addView(withWord(rotate, R.string.word_rotate));
+        bottomLayout_icon.addView(withWord(rewind, R.string.word_rewind));
         bottomLayout_icon.addView(speedLayout);
-        bottomLayout_icon.addView(forward);
-        bottomLayout_icon.addView(scalingLayout);
-        if(fileType.equals("video")) bottomLayout_icon.addView(scaling);
+        bottomLayout_icon.addView(withWord(forward, R.string.forward));
+        bottomLayout_icon.addView(withWord(scalingLayout, R.string.word_speed));
+        if(fileType.equals("video")) bottomLayout_icon.addView(withWord(scaling, R.string.word_resize));
 
         bottomIconsHandleClick();
 
@@ -1070,6 +1070,24 @@ public class PlayerViewActivity extends BaseActivity {
                 }
             }
         });
+    }
+
+    /** The control over its word, in a column that takes the control's place (and weight) in its row. */
+    private LinearLayout withWord(View control, int word) {
+        LinearLayout.LayoutParams place = (LinearLayout.LayoutParams) control.getLayoutParams();
+        LinearLayout column = new LinearLayout(context);
+        column.setOrientation(LinearLayout.VERTICAL);
+        column.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, place.weight));
+        control.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, place.height));
+        column.addView(control);
+        TextView text = new TextView(context);
+        text.setGravity(Gravity.CENTER_HORIZONTAL);
+        text.setText(word);
+        text.setTextSize(11);
+        text.setTextColor(Color.WHITE);
+        text.setShadowLayer(3, 0, 0, Color.BLACK);
+        column.addView(text);
+        return column;
     }
 
     private ImageView createImageViewBottomIcons(int width, int height, int imageResource){

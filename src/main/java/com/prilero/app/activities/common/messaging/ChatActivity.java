@@ -2601,6 +2601,7 @@ public class ChatActivity extends BaseActivity {
         isButtonVisible = true;
 
         binding.scrollToBottom.setVisibility(View.VISIBLE);
+        findViewById(R.id.scroll_to_bottom_word).setVisibility(View.VISIBLE);
         binding.scrollToBottom.setAlpha(0f);
         binding.scrollToBottom.setTranslationY(60);
 
@@ -2619,7 +2620,7 @@ public class ChatActivity extends BaseActivity {
                 .translationY(60)
                 .setDuration(180)
                 .setInterpolator(new AccelerateInterpolator())
-                .withEndAction(() -> binding.scrollToBottom.setVisibility(View.GONE))
+                .withEndAction(() -> { binding.scrollToBottom.setVisibility(View.GONE); findViewById(R.id.scroll_to_bottom_word).setVisibility(View.GONE); })
                 .start();
     }
 

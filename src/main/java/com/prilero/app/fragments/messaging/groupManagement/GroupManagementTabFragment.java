@@ -515,8 +515,10 @@ public class GroupManagementTabFragment extends Fragment {
         // search bar.
         if (!newMemberList.isEmpty()) {
             searchBtn.setVisibility(View.VISIBLE);
+            view.findViewById(R.id.search_btn_word).setVisibility(View.VISIBLE);
         } else {
             searchBtn.setVisibility(View.GONE);
+            view.findViewById(R.id.search_btn_word).setVisibility(View.GONE);
             searchLayout.setVisibility(View.GONE);
         }
         adapterNew =

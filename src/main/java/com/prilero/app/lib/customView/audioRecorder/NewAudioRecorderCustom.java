@@ -356,6 +356,7 @@ public class NewAudioRecorderCustom extends ConstraintLayout {
             ViewCreatorHelpers.drawableBackground(btnMic, R.color.transparent);
             timer.setVisibility(GONE);
             btnLock.setVisibility(GONE);
+            findViewById(R.id.btnLock_word).setVisibility(GONE);
             imgBlink.setTag(TAG_TRASH);
             imgBlink.setImageResource(R.drawable.icon_trash_red);
             ImageViewCompat.setImageTintList(imgBlink, ColorStateList.valueOf(Color.parseColor("#7E7E7E")));
@@ -544,6 +545,7 @@ public class NewAudioRecorderCustom extends ConstraintLayout {
             btnMic.setVisibility(VISIBLE);
         }
         btnLock.setVisibility(VISIBLE);
+        findViewById(R.id.btnLock_word).setVisibility(VISIBLE);
         btnLock.setImageResource(R.drawable.icon_lock_primary);
         cancelRecord.setVisibility(GONE);
 
@@ -567,6 +569,7 @@ public class NewAudioRecorderCustom extends ConstraintLayout {
         float offsetPx = 45 * getResources().getDisplayMetrics().density;
 
         AnimationService.slideUp(btnLock, offsetPx, 400);
+        AnimationService.slideUp(findViewById(R.id.btnLock_word), offsetPx, 400);
 
         new android.os.Handler().postDelayed(() -> {
             // The resting offset is captured only once, after the 400 ms slide-up has settled, and
@@ -576,6 +579,7 @@ public class NewAudioRecorderCustom extends ConstraintLayout {
             }
 
             AnimationService.translationY(btnLock, 10, btnLockY);
+            AnimationService.translationY(findViewById(R.id.btnLock_word), 10, btnLockY);
         }, 600);
 
         recordPanel.setVisibility(VISIBLE);
@@ -600,6 +604,7 @@ public class NewAudioRecorderCustom extends ConstraintLayout {
         // Always hide recorder-mode buttons
         btnMic.setVisibility(GONE);
         btnLock.setVisibility(GONE);
+        findViewById(R.id.btnLock_word).setVisibility(GONE);
         timer.setVisibility(GONE);
         hint.setVisibility(GONE);
         imgBlink.setVisibility(GONE);
