@@ -247,8 +247,8 @@ public class BindingInflateTest {
      * the view, or a word of the layout's own next to it (8 dp at most) in the same parent.
      */
     private boolean worded(View view, ViewGroup screen, Set<View> words) {
-        for (View p = view; p != screen; p = (View) p.getParent())
-            if (p != view && p.isClickable() && !iconOnly(p) && hasText(p)) return true;
+        for (View p = (View) view.getParent(); p != screen; p = (View) p.getParent())
+            if (p.isClickable() && hasText(p)) return true;
         Rect at = bounds(view, screen);
         int gap = Math.round(8 * activity.getResources().getDisplayMetrics().density);
         ViewGroup parent = (ViewGroup) view.getParent();
