@@ -54,7 +54,8 @@ public class EditTextLabelCustom extends LinearLayout {
     VmEditTextLabel viewModel;
 
     private void init(AttributeSet attrs) {
-        inflate(getContext(), R.layout.custom_view_edit_text_label, this);
+        if (input == null)
+            inflate(getContext(), R.layout.custom_view_edit_text_label, this);
 
         input = findViewById(R.id.custom_view_edit_text_label_input);
         iconPassword = findViewById(R.id.custom_view_edit_text_label_icon_password);
@@ -331,8 +332,9 @@ public class EditTextLabelCustom extends LinearLayout {
 
     public void setViewModel(VmEditTextLabel VmEditTextLabel) {
         viewModel = VmEditTextLabel;
-        // Calling this twice inflates the layout again and adds more watchers to a new input; it
-        // is meant to be called once per view.
+        // init inflates the layout only the first time (from the constructor), so this sets up
+        // the same views; each call adds more watchers to the input, so it is meant to be called
+        // once per view.
         init(null);
     }
 }

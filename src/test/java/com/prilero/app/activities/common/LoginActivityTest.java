@@ -12,6 +12,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonParser;
@@ -43,6 +44,7 @@ public class LoginActivityTest extends BackendTest {
     @Test
     public void sampleStudentLogsInAndSeesTheInstitute() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals("boxes of the username field", 1, shownBoxes(login.findViewById(R.id.username)));
         logIn(login, "student", "student123");
 
         AppHost.await("the next screen", () -> shadowOf(app).peekNextStartedActivity() != null);
@@ -88,6 +90,14 @@ public class LoginActivityTest extends BackendTest {
         ((EditTextLabelCustom) login.findViewById(R.id.username)).setInputText(username);
         ((EditTextLabelCustom) login.findViewById(R.id.password)).setInputText(password);
         tap(login.findViewById(R.id.btnLogin));
+    }
+
+    private static int shownBoxes(View view) {
+        int boxes = view instanceof EditText && view.isShown() ? 1 : 0;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                boxes += shownBoxes(((ViewGroup) view).getChildAt(i));
+        return boxes;
     }
 
     private static TextView findText(View view, String text) {
