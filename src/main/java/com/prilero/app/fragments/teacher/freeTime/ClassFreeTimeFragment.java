@@ -172,13 +172,17 @@ public class ClassFreeTimeFragment extends Fragment {
                 if (!freeTime.terms.isEmpty()) {
                     terms.clear();
                     terms.addAll(freeTime.terms);
-                    // Each non-empty response resets the selection to the first term in the list.
-                    // This happens even when the read was started by picking a different term.
-                    model.term_id = terms.get(0).id;
-                    model.term_text = terms.get(0).text;
-                    startTerm.setText(getString(R.string.start_term) + getString(R.string.colon) + terms.get(0).from_date);
+                    // The picked term stays selected (and shown on the strip) when the response
+                    // still holds it; otherwise the first term in the list is selected.
+                    int pos = 0;
+                    for (int i = 0; i < terms.size(); i++)
+                        if (model.term_id.equals(terms.get(i).id)) pos = i;
+                    model.term_id = terms.get(pos).id;
+                    model.term_text = terms.get(pos).text;
+                    startTerm.setText(getString(R.string.start_term) + getString(R.string.colon) + terms.get(pos).from_date);
                     AnimationService.fadeInViewsSequentially(150, termList, startTerm);
                     createTermList();
+                    termList.getRecycler().scrollToPosition(pos);
                 }
                 // The rows are rebuilt even when the response has no terms, so an empty term list
                 // still shows freeTime.list.
@@ -205,9 +209,10 @@ public class ClassFreeTimeFragment extends Fragment {
             TextViewLm termText = view.findViewById(R.id.text);
             termText.setText(item.text);
         }, (success, data) -> {
-            // The carousel callback sends the selected position as data. A null value or a gone
-            // activity ends the callback before anything changes.
-            if (!PublicService.isActivityValid(getContext()) || data == null) {
+            // The carousel callback sends the selected position as data. A null value, a gone
+            // activity or the term already selected (the strip brought back to it after a read)
+            // ends the callback before anything changes.
+            if (!PublicService.isActivityValid(getContext()) || data == null || model.term_id.equals(terms.get((int) data).id)) {
                 return;
             } else {
                 // The position indexes into terms, which holds the items bound to the carousel. It

@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jackandphantom.carouselrecyclerview.CarouselRecyclerview;
 import com.prilero.app.AppHost;
 import com.prilero.app.BackendTest;
 import com.prilero.app.DashboardTiles;
@@ -40,7 +41,7 @@ public class TeacherFreeTimeActivityTest extends BackendTest {
     }
 
     @Test
-    public void addingAFreeTimeReloadsTheListAndKeepsEachTermOnce() {
+    public void addingAFreeTimeToThePickedTermReloadsTheListAndKeepsEachTermOnce() {
         server.put("api/teacher/free/time/read", "{\"teacher\":\"T\",\"terms\":[{\"id\":14,\"text\":\"Spring\",\"from_date\":\"1403/01/01\"},"
                 + "{\"id\":15,\"text\":\"Summer\",\"from_date\":\"1403/04/01\"}],\"list\":[{\"id\":21,\"term_id\":14,\"day_text\":\"Monday\",\"time_text\":\"08-10\"}]}");
         server.put("api/teacher/free/time/combo", "[{\"value\":1,\"text\":\"10-12\"}]");
@@ -52,15 +53,20 @@ public class TeacherFreeTimeActivityTest extends BackendTest {
         RecyclerView terms = termStrip.findViewById(R.id.carousel_list);
         assertEquals(2, terms.getAdapter().getItemCount());
 
+        tap(termStrip.findViewById(R.id.goto_right)); // Next: Summer
+        AppHost.await("Summer's rows", () -> server.requests("api/teacher/free/time/read").size() == 2);
+        AppHost.step(500);
         tap(termStrip.findViewById(R.id.action_btn)); // add
         AppHost.await("the hours", () -> ScreenViews.sheet(screen) != null && ScreenViews.findText(ScreenViews.sheet(screen), "10-12") != null);
         tap(ScreenViews.sheet(screen).findViewById(R.id.bs_add_free_time_save));
-        AppHost.await("the reload", () -> server.requests("api/teacher/free/time/read").size() == 2);
+        AppHost.await("the reload", () -> server.requests("api/teacher/free/time/read").size() == 3);
         AppHost.await("the sheet to close", () -> ScreenViews.sheet(screen) == null);
         AppHost.step(500);
 
-        assertEquals(14, ScreenViews.lastJson(server, "api/teacher/free/time/create").get("term_id").getAsInt());
+        assertEquals(15, ScreenViews.lastJson(server, "api/teacher/free/time/create").get("term_id").getAsInt());
+        assertEquals("api/teacher/free/time/read?teacherId=undefined&termId=15", server.requests("api/teacher/free/time/read").get(2).path);
         terms = termStrip.findViewById(R.id.carousel_list);
         assertEquals("terms on the strip", 2, terms.getAdapter().getItemCount());
+        assertEquals("term on the strip", 1, ((CarouselRecyclerview) terms).getSelectedPosition());
     }
 }
