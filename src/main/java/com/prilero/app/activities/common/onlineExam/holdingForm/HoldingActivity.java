@@ -118,13 +118,14 @@ public class HoldingActivity extends BaseActivity {
     }
 
     /**
-     * Hides the list while a form fragment is on the back stack and puts back the adapter if the
-     * recycler lost it.
+     * Hides the list and NEW (so a tap in the form's gaps cannot reach it) while a form fragment is
+     * on the back stack and puts back the adapter if the recycler lost it.
      */
     private void observeBackStack() {
         getSupportFragmentManager().addOnBackStackChangedListener(() -> {
             boolean inFragment = getSupportFragmentManager().getBackStackEntryCount() > 0;
             binding.swiper.setVisibility(inFragment ? View.INVISIBLE : View.VISIBLE);
+            binding.createNewExamBtn.setVisibility(inFragment ? View.INVISIBLE : View.VISIBLE);
 // فقط اگر recycler آداپتر نداشت و adapter وجود داره
             if (!inFragment && adapter != null && binding.recycler.getAdapter() == null) {
                 binding.recycler.setAdapter(adapter);

@@ -3,6 +3,7 @@ package com.prilero.app.activities.common.onlineExam.holdingForm;
 import static com.prilero.app.ScreenViews.tap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
@@ -68,6 +69,8 @@ public class HoldingActivityTest extends BackendTest {
         for (int under : new int[]{R.id.toolbar, R.id.summary_layout, R.id.create_new_exam_btn})
             assertTrue(screen.getResources().getResourceEntryName(under) + " " + onScreen(screen.findViewById(under)) + " shows outside the form " + formArea,
                     formArea.contains(onScreen(screen.findViewById(under))));
+        // A tap in the form's gaps cannot reach NEW and open a second form.
+        assertFalse("NEW is shown behind the form", screen.findViewById(R.id.create_new_exam_btn).isShown());
     }
 
     private static Rect onScreen(View view) {
