@@ -70,6 +70,8 @@ public class PrileroStoreActivity extends BaseActivity {
     ActivityPrileroStoreBinding binding;
     public HideTabLayoutOnScrollHelper helper;
     public ICallbackResult onStoreInfo;
+    // The last info answer, kept for a listener set after it came (PurchaseProductFragment).
+    public VmShoppingInfo storeInfo;
     PurchaseProductFragment purchaseProduct;
     ShoppingInvoiceFragment shoppingInvoice;
     public String selectedOTService;
@@ -130,11 +132,12 @@ public class PrileroStoreActivity extends BaseActivity {
                 // while it is still valid.
                 if (PublicService.isActivityValid(activity)){
                     VmShoppingInfo shoppingInfo = PublicHelpers.fromJson(result, VmShoppingInfo.class);
+                    storeInfo = shoppingInfo;
 
                     setTopBox(shoppingInfo.ins_info);
 
                     // The listener is optional and gets the whole info object, not only the top
-                    // box data.
+                    // box data; one set later gets storeInfo when it is set.
                     if (onStoreInfo != null) onStoreInfo.onResult(true, shoppingInfo);
                 }
             }

@@ -169,8 +169,9 @@ public class PurchaseProductFragment extends Fragment {
 
         Activity activity = requireActivity();
         PrileroStoreActivity storeActivity = (PrileroStoreActivity) activity;
-        // Store info arrives through the activity's callback. The form is filled only when a
-        // non-null VmShoppingInfo is delivered.
+        // Store info arrives through the activity's callback, or from the answer the activity
+        // kept when it came first. The form is filled only when a non-null VmShoppingInfo is
+        // delivered.
         storeActivity.onStoreInfo = new ICallbackResult() {
             @Override
             public void onResult(Boolean result, Object obj) {
@@ -180,6 +181,7 @@ public class PurchaseProductFragment extends Fragment {
                 }
             }
         };
+        storeActivity.onStoreInfo.onResult(true, storeActivity.storeInfo);
         return view;
     }
 
