@@ -167,7 +167,7 @@ public class ImageProfilesActivity extends BaseActivity {
             ButtonLoadingCustom btnNotConfirm = view.findViewById(R.id.btn_not_confirm);
 
             // ================== customize items
-            btnConfirm.setText(getString(R.string.confirm_registeration));
+            btnConfirm.setText(getString(R.string.confirm_photo));
             btnNotConfirm.setText(getString(R.string.dis_confirm));
 
             btnConfirm.getButton().setBackgroundResource(R.drawable.back_public_primary_radius_5);
@@ -193,7 +193,7 @@ public class ImageProfilesActivity extends BaseActivity {
             }
             btnConfirm.getButton().setOnClickListener(new DebounceClickListenerHelpers(v -> AlertDialogService.alertYesNo(
                     context,
-                    getString(R.string.confirm_registeration),
+                    getString(R.string.confirm_photo),
                     getString(R.string.are_tou_sure_this_operetion),
                     new IAlertYesNo() {
                         @Override

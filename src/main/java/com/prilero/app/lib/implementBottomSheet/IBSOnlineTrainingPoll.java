@@ -58,7 +58,6 @@ public class IBSOnlineTrainingPoll implements ICallbackResult {
         View view = bottomSheet.getCustomView();
         View rating = view.findViewById(R.id.online_training_poll_rating);
         TextViewLm rateTitleText = rating.findViewById(R.id.rating_bar_title);
-        TextViewLm rateRow = rating.findViewById(R.id.rating_bar_row);
         TextViewLm rateValue = rating.findViewById(R.id.rating_bar_text_value);
         ImageView rateValueIcon = rating.findViewById(R.id.rating_bar_text_icon);
         ScaleRatingBar ratingBar = rating.findViewById(R.id.rating_bar_star);
@@ -72,8 +71,9 @@ public class IBSOnlineTrainingPoll implements ICallbackResult {
         model.session_id = sessionId;
         model.result = 0;
 
-        rateTitleText.setText("کیفیت برگزاری کلاس آنلاین");
-        rateRow.setText("1");
+        rateTitleText.setText(context.getString(R.string.online_class_quality));
+        // The poll screen numbers its rows here; this sheet has one, so the number says nothing.
+        rating.findViewById(R.id.rating_bar_row_layout).setVisibility(View.GONE);
         rateValue.setText("");
         PublicService.enableScrollForEditText(description);
 
@@ -97,7 +97,7 @@ public class IBSOnlineTrainingPoll implements ICallbackResult {
 
     private void sendPoll() {
         if (model.result == null || model.result == 0) {
-            ToastService.warning("لطفا امتیاز جلسه را انتخاب کنید.", context);
+            ToastService.warning(context.getString(R.string.please_rate_session), context);
             return;
         }
         model.description = description.getText() == null ? "" : description.getText().toString();

@@ -71,7 +71,7 @@ public class IBSVideoList implements ICallbackResult {
     private void createList(List<VmVideoInfo> videos) {
         PublicRecyclerViewAdapter<VmVideoInfo> adapter = new PublicRecyclerViewAdapter<>(videos, R.layout.custom_video_item, (row, video, position) -> {
             ButtonLm number = row.findViewById(R.id.video_item_number);
-            number.setText("ویدئو شماره " + (position + 1));
+            number.setText(bottomSheet.getString(R.string.show_video_number) + " " + (position + 1));
             number.setOnClickListener(new DebounceClickListenerHelpers(v -> showVideo(video.video_id)));
         });
         recycler.setLayoutManager(new LinearLayoutManager(bottomSheet.getContext()));

@@ -54,8 +54,9 @@ public class IBSVideoListTest extends BackendTest {
         AppHost.await("the session row", () -> ScreenViews.shows(screen, "1201"));
         tap(screen.findViewById(R.id.online_record_item_button));
 
-        AppHost.await("the video list", () -> ScreenViews.sheet(screen) != null && ScreenViews.findText(ScreenViews.sheet(screen), "ویدئو شماره 2") != null);
-        tap(ScreenViews.findText(ScreenViews.sheet(screen), "ویدئو شماره 2"));
+        String second = app.getString(R.string.show_video_number) + " 2";
+        AppHost.await("the video list", () -> ScreenViews.sheet(screen) != null && ScreenViews.findText(ScreenViews.sheet(screen), second) != null);
+        tap(ScreenViews.findText(ScreenViews.sheet(screen), second));
 
         AppHost.await("the video", () -> shadowOf(app).peekNextStartedActivity() != null);
         Intent opened = shadowOf(app).getNextStartedActivity();

@@ -217,7 +217,7 @@ public class StudentClassesActivity extends BaseActivity {
                 startToActivity(CensusStatusActivity.class, navTitle, OrderDashboardTypes.StudentClasses, classCodeId);
                 break;
             case Census:
-                startToActivity(CensusStatusActivity.class, getString(R.string.status) + " " + navTitle,
+                startToActivity(CensusStatusActivity.class, getString(R.string.census_state),
                         OrderDashboardTypes.Census, classCodeId);
                 break;
             case Grade:

@@ -100,11 +100,11 @@ public class TeacherExamHoldings extends BaseActivity {
         PublicService.boldKeyValue(holder.classCode, item.class_code, getString(R.string.class_code));
         PublicService.boldKeyValue(holder.examCode, String.valueOf(item.exam_code), getString(R.string.exam_code));
         PublicService.boldKeyValue(holder.level, item.level, getString(R.string.level_summary));
-        PublicService.boldKeyValue(holder.difficulty, item.difficulty, "درجه سختی");
+        PublicService.boldKeyValue(holder.difficulty, item.difficulty, getString(R.string.difficulty));
         PublicService.boldKeyValue(holder.questionCount, String.valueOf(item.question_count), getString(R.string.total_number_question));
         PublicService.boldKeyValue(holder.startTime, item.start_time, getString(R.string.start_time));
         PublicService.boldKeyValue(holder.time, String.valueOf(item.time_minutes), getString(R.string.time_minutes));
-        PublicService.boldKeyValue(holder.random, item.random, "سوالات تصادفی");
+        PublicService.boldKeyValue(holder.random, item.random, getString(R.string.random_questions));
 
         holder.button.setOnClickListener(new DebounceClickListenerHelpers(v -> {
             Intent intent = new Intent(context, TeacherExamManagementActivity.class);

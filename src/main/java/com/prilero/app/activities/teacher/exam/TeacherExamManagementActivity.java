@@ -208,7 +208,7 @@ public class TeacherExamManagementActivity extends BaseActivity {
         PublicService.boldKeyValue(holder.rank, String.valueOf(item.rank), getString(R.string.rank));
         PublicService.boldKeyValue(holder.questionCount, String.valueOf(item.question_count), getString(R.string.question_count));
         PublicService.boldKeyValue(holder.trueCount, String.valueOf(item.true_count), getString(R.string.true_count));
-        PublicService.boldKeyValue(holder.falseCount, String.valueOf(item.false_count), "غلط");
+        PublicService.boldKeyValue(holder.falseCount, String.valueOf(item.false_count), getString(R.string.exam_stats_false_count));
         PublicService.boldKeyValue(holder.unanswered, String.valueOf(item.unanswer_count), getString(R.string.unanswer_count));
         PublicService.boldKeyValue(holder.notChecked, String.valueOf(item.not_checked_count), getString(R.string.not_checked));
         PublicService.boldKeyValue(holder.start, item.start, getString(R.string.start_fa));
@@ -243,9 +243,9 @@ public class TeacherExamManagementActivity extends BaseActivity {
         alertIcon.setImageResource(high ? R.drawable.icon_warning_red : R.drawable.icon_warning_primary);
         alertIcon.setOnClickListener(new DebounceClickListenerHelpers(v -> {
             String hint = "<font color='" + (high ? "#B71C1C" : "#E65100") + "'>" + getString(R.string.suspected_of_fraud) + "</font><br>"
-                    + "تعداد دستگاه: " + count(item.device_count) + "<br>"
-                    + "تعداد IP: " + count(item.ip_count) + "<br>"
-                    + "تعداد ورود: " + count(item.entrance_count);
+                    + getString(R.string.fraud_device_count, count(item.device_count)) + "<br>"
+                    + getString(R.string.fraud_ip_count, count(item.ip_count)) + "<br>"
+                    + getString(R.string.fraud_entrance_count, count(item.entrance_count));
             PublicService.showBalloonOnView(alertIcon, hint, DirectionTypes.DOWN, 0, 0, 0, IconGravity.TOP);
         }));
     }

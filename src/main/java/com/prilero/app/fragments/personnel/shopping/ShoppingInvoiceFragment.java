@@ -118,7 +118,7 @@ public class ShoppingInvoiceFragment extends Fragment
                 onlinePayLayout.setBackgroundResource(onlinePay.isChecked() ? R.drawable.back_public_icon_stroke_5 : R.drawable.back_public_icon_radius_5);
                 if (payFromCredit.isChecked())
                 {
-                    savePayInvoice.setText(getString(R.string.registration));
+                    savePayInvoice.setText(getString(R.string.save_and_pay_from_credit));
                     if (!ShoppingService.isInsFinanciallyCreditable())
                     {
                         credit_error.setVisibility(View.VISIBLE);

@@ -48,6 +48,7 @@ public class StudentClassesActivityTest extends BackendTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(CensusStatusActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(77, next.getIntExtra("classCodeId", 0));
+        assertEquals(app.getString(R.string.census_state), next.getStringExtra("title"));
 
         CensusStatusActivity census = Robolectric.buildActivity(CensusStatusActivity.class, next).setup().get();
         AppHost.await("the session row", () -> ScreenViews.shows(census, "Grammar"));
