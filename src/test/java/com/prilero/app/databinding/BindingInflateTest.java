@@ -126,18 +126,32 @@ public class BindingInflateTest {
             "custom_msg_media_pager_video/player_view",
             "custom_msg_item_image/ivImage", "custom_msg_item_video/ivImage", "fragment_setting/setting_avatar", "activity_store_product/image_slider_image",
             "bottom_sheet_manual_settle/image", "custom_image_users_confirm_item/image", "custom_color_picker_item/AppCompatImageButton",
-            "custom_view_online_service/icon_layout");
+            "custom_view_online_service/icon_layout", "activity_ins_selector/avatar", "custom_msg_item_audio/image_profile",
+            "custom_msg_item_file/image_profile", "custom_msg_item_image/image_profile", "custom_msg_item_text/image_profile",
+            "custom_msg_item_video/image_profile");
+
+    /**
+     * Tapped views the code shows in place of another, by the word that then stands beside them: the
+     * cart row's minus takes delete's place by Remove; the recorder's dot is tapped only as the
+     * trash, when the playback row shows its Delete.
+     */
+    private static final List<String> IN_PLACE = Arrays.asList(
+            "custom_store_cart_item/store_cart_item_minus", "custom_view_new_audio_recorder/img_blink");
 
     /**
      * Each layout, laid out at the host's phone size (robolectric.properties) with a word in each empty
      * text as data gives it: no shown text lies on another shown text, none is squeezed to nothing or
      * pushed off the screen, each shown button carries a word, and each shown view that the code taps
      * (a name before setOnClickListener in src/main/java, matched to the view's id) has a size and,
-     * where it shows only an icon, a word in it or beside it.
+     * where it shows only an icon, a word in it or beside it. A tapped view that the layout hides is
+     * then shown where the code shows it and each hidden parent (setVisibility with VISIBLE), and
+     * checked for its word; a text the code gives a word of strings.xml counts as a word.
      */
     @Test
     public void everyLayoutIsReadableAndTappableAtPhoneSize() throws Exception {
-        Set<String> tapped = tappedNames();
+        Set<String> tapped = names("(\\w+)(?:\\.getButton\\(\\))?\\s*\\.setOn(?:Long)?ClickListener\\(");
+        Set<String> shows = names("(\\w+)\\.setVisibility\\([^;]*VISIBLE");
+        Set<String> labelled = names("(\\w+)\\.setText\\((?:\\w+\\.)*(?:getString\\()?R\\.string\\.");
         int width = activity.getResources().getDisplayMetrics().widthPixels;
         int height = activity.getResources().getDisplayMetrics().heightPixels;
         List<String> failures = new ArrayList<>();
@@ -153,8 +167,10 @@ public class BindingInflateTest {
             for (View view : views)
                 if (view instanceof TextView && !(view instanceof EditText) && ((TextView) view).length() > 0)
                     words.add(view);
-                else if (view instanceof TextView && !(view instanceof Button))
+                else if (view instanceof TextView && !(view instanceof Button)) {
+                    if (!(view instanceof EditText) && labelled.contains(camelCase(entry(view)))) words.add(view);
                     ((TextView) view).setText("Sample");
+                }
             screen.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
             screen.layout(0, 0, width, height);
@@ -170,8 +186,7 @@ public class BindingInflateTest {
                 if (view instanceof Button && !(view instanceof CompoundButton) && ((Button) view).length() == 0
                         && !inside(view, ButtonLoadingCustom.class, screen))
                     failures.add(layout + ": button " + id + " has no word");
-                if ((tapped.contains(camelCase(id)) || view.isClickable()) && sized && iconOnly(view) && !worded(view, screen, words)
-                        && !PICTURES.contains(layout + "/" + id))
+                if ((tapped.contains(camelCase(id)) || view.isClickable()) && bare(view, layout, screen, words))
                     failures.add(layout + ": tapped " + id + " shows only an icon, with no word in or beside it");
                 if (!(view instanceof TextView) || inside(view, HorizontalScrollView.class, screen)) continue;
                 if (!sized || at.left >= width)
@@ -187,17 +202,43 @@ public class BindingInflateTest {
                         failures.add(layout + ": text " + entry(texts.get(i)) + " " + a.toShortString() + " lies on "
                                 + entry(texts.get(j)) + " " + b.toShortString());
                 }
+            // Tapped views the layout hides and the code shows (with the words hidden beside them).
+            List<View> hidden = new ArrayList<>();
+            for (View view : views) {
+                boolean showable = tapped.contains(camelCase(entry(view))) && !shown(view, screen);
+                for (View v = view; showable && v != screen; v = (View) v.getParent())
+                    showable = v.getVisibility() == View.VISIBLE || shows.contains(camelCase(entry(v)));
+                if (showable) hidden.add(view);
+            }
+            for (View view : hidden) {
+                ViewGroup parent = (ViewGroup) view.getParent();
+                for (int i = 0; i < parent.getChildCount(); i++)
+                    if (words.contains(parent.getChildAt(i))) parent.getChildAt(i).setVisibility(View.VISIBLE);
+                for (View v = view; v != screen; v = (View) v.getParent()) v.setVisibility(View.VISIBLE);
+            }
+            screen.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+            screen.layout(0, 0, width, height);
+            for (View view : hidden)
+                if (bare(view, layout, screen, words) && !IN_PLACE.contains(layout + "/" + entry(view)))
+                    failures.add(layout + ": tapped " + entry(view) + " shows only an icon, with no word in or beside it");
         }
         assertTrue(failures.size() + " faults\n" + String.join("\n", failures), failures.isEmpty());
     }
 
+    /** Shown, an icon alone with no word in or beside it, and no picture. */
+    private boolean bare(View view, String layout, ViewGroup screen, Set<View> words) {
+        return view.getWidth() > 0 && view.getHeight() > 0 && iconOnly(view) && !worded(view, screen, words)
+                && !PICTURES.contains(layout + "/" + entry(view));
+    }
+
     /**
-     * The names before ".setOnClickListener(" and ".setOnLongClickListener(" in the app's code, and
-     * the ids those names were found by (name = ...findViewById(R.id.id)).
+     * The names before a call in the app's code (a tap listener set, a view shown, a word given),
+     * and the ids those names were found by (name = ...findViewById(R.id.id)).
      */
-    private static Set<String> tappedNames() throws IOException {
+    private static Set<String> names(String before) throws IOException {
         Set<String> names = new HashSet<>();
-        Pattern call = Pattern.compile("(\\w+)(?:\\.getButton\\(\\))?\\s*\\.setOn(?:Long)?ClickListener\\(");
+        Pattern call = Pattern.compile(before);
         Pattern found = Pattern.compile("(\\w+)\\s*=\\s*[\\w.()]*findViewById\\(R\\.id\\.(\\w+)\\)");
         try (Stream<Path> files = Files.walk(Paths.get(System.getProperty("basedir", "."), "src/main/java"))) {
             for (Path file : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".java"))::iterator) {

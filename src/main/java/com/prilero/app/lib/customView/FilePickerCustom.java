@@ -6,15 +6,16 @@ import android.net.Uri;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.abedelazizshe.lightcompressorlibrary.VideoQuality;
 import com.prilero.app.R;
+import com.prilero.app.databinding.CustomFilePickerSelectedItemBinding;
 import com.prilero.app.fragments.filePicker.FilePickerFragment;
 import com.prilero.app.lib.dto.common.filePicker.VmFilePickerCustomList;
 import com.prilero.app.lib.dto.common.filePicker.VmIconFilePicker;
@@ -310,50 +311,18 @@ public class FilePickerCustom extends LinearLayout {
     }
 
     private void addSelectedFileView(File file) {
-        int padding = PublicService.getDimen(R.dimen.general_size_5dp);
-        LinearLayout row = new LinearLayout(context);
-        row.setOrientation(VERTICAL);
-        row.setPadding(padding, padding, padding, padding);
-        row.setBackgroundResource(backItemRes != 0 ? backItemRes : R.drawable.back_public_white_radius_10);
-        LayoutParams rowParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        rowParams.topMargin = padding;
-        selectedFileLayout.addView(row, rowParams);
+        CustomFilePickerSelectedItemBinding row = CustomFilePickerSelectedItemBinding.inflate(LayoutInflater.from(context), selectedFileLayout, true);
+        if (backItemRes != 0)
+            row.getRoot().setBackgroundResource(backItemRes);
+        row.filePickerSelectedName.setText(file.getName());
+        row.filePickerSelectedSize.setText(FileManagerService.convertByteToMb(file.length()));
 
-        LinearLayout line = new LinearLayout(context);
-        line.setGravity(Gravity.CENTER_VERTICAL);
-        row.addView(line, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-
-        ImageView close = new ImageView(context);
-        close.setImageResource(R.drawable.icon_close_smoke);
-        int closeSize = PublicService.getDimen(R.dimen.general_size_20dp);
-        line.addView(close, new LayoutParams(closeSize, closeSize));
-
-        TextViewLm name = new TextViewLm(context);
-        name.setText(file.getName());
-        name.setSingleLine(true);
-        name.setPaddingRelative(padding, 0, padding, 0);
-        line.addView(name, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
-
-        TextViewLm percent = new TextViewLm(context);
-        percent.setVisibility(GONE);
-        line.addView(percent);
-
-        TextViewLm size = new TextViewLm(context);
-        size.setText(FileManagerService.convertByteToMb(file.length()));
-        size.setPaddingRelative(padding, 0, 0, 0);
-        line.addView(size);
-
-        ProgressBar progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
-        progressBar.setMax(100);
-        progressBar.setVisibility(GONE);
-        row.addView(progressBar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-
-        VmSelectedFilePicker selected = new VmSelectedFilePicker(file, progressBar, percent, size, null);
+        VmSelectedFilePicker selected = new VmSelectedFilePicker(file, row.filePickerSelectedProgress, row.filePickerSelectedPercent, row.filePickerSelectedSize, null);
         selectedFiles.add(selected);
 
         // The host makes the picker unclickable while its form uploads; closing a file then
         // cancels the whole upload, otherwise it drops the file.
-        close.setOnClickListener(v -> {
+        row.filePickerSelectedRemove.setOnClickListener(v -> {
             if (!isClickable()) {
                 if (http != null)
                     http.cancelUploadFile();
@@ -362,7 +331,7 @@ public class FilePickerCustom extends LinearLayout {
                 return;
             }
             selectedFiles.remove(selected);
-            selectedFileLayout.removeView(row);
+            selectedFileLayout.removeView(row.getRoot());
         });
     }
 
