@@ -3,7 +3,6 @@ package com.prilero.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
@@ -23,7 +22,7 @@ public final class CustomFilePickerSelectedItemBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final ImageView filePickerSelectedRemove;
+    public final LinearLayout filePickerSelectedRemove;
 
     @NonNull
     public final TextViewLm filePickerSelectedName;
@@ -38,7 +37,7 @@ public final class CustomFilePickerSelectedItemBinding implements ViewBinding {
     public final ProgressBar filePickerSelectedProgress;
 
     private CustomFilePickerSelectedItemBinding(@NonNull LinearLayout rootView,
-            @NonNull ImageView filePickerSelectedRemove, @NonNull TextViewLm filePickerSelectedName,
+            @NonNull LinearLayout filePickerSelectedRemove, @NonNull TextViewLm filePickerSelectedName,
             @NonNull TextViewLm filePickerSelectedPercent, @NonNull TextViewLm filePickerSelectedSize,
             @NonNull ProgressBar filePickerSelectedProgress) {
         this.rootView = rootView;

@@ -188,7 +188,7 @@ public class BindingInflateTest {
                     failures.add(layout + ": button " + id + " has no word");
                 if ((tapped.contains(camelCase(id)) || view.isClickable()) && bare(view, layout, screen, words))
                     failures.add(layout + ": tapped " + id + " shows only an icon, with no word in or beside it");
-                if (!(view instanceof TextView) || inside(view, HorizontalScrollView.class, screen)) continue;
+                if (!(view instanceof TextView) || inside(view, HorizontalScrollView.class, screen) || goesWithHidden(view)) continue;
                 if (!sized || at.left >= width)
                     failures.add(layout + ": text " + id + " has no room (" + at.toShortString() + ")");
                 else
@@ -224,6 +224,14 @@ public class BindingInflateTest {
                     failures.add(layout + ": tapped " + entry(view) + " shows only an icon, with no word in or beside it");
         }
         assertTrue(failures.size() + " faults\n" + String.join("\n", failures), failures.isEmpty());
+    }
+
+    /** A text as wide as a view that is not shown (tied to both its sides) is hidden with it. */
+    private static boolean goesWithHidden(View view) {
+        if (!(view.getLayoutParams() instanceof ConstraintLayout.LayoutParams)) return false;
+        ConstraintLayout.LayoutParams p = (ConstraintLayout.LayoutParams) view.getLayoutParams();
+        View anchor = ((View) view.getParent()).findViewById(p.startToStart);
+        return p.width == 0 && p.startToStart == p.endToEnd && anchor != null && anchor.getVisibility() != View.VISIBLE;
     }
 
     /** Shown, an icon alone with no word in or beside it, and no picture. */

@@ -28,6 +28,7 @@ import com.prilero.app.lib.services.FileManagerService;
 import com.prilero.app.lib.services.HttpHandlerService;
 import com.prilero.app.lib.services.PublicService;
 import com.prilero.app.lib.services.ToastService;
+import com.prilero.app.lib.utilities.Utils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -315,7 +316,7 @@ public class FilePickerCustom extends LinearLayout {
         if (backItemRes != 0)
             row.getRoot().setBackgroundResource(backItemRes);
         row.filePickerSelectedName.setText(file.getName());
-        row.filePickerSelectedSize.setText(FileManagerService.convertByteToMb(file.length()));
+        row.filePickerSelectedSize.setText(Utils.fileSizeFormat(file.length() / 1024.0));
 
         VmSelectedFilePicker selected = new VmSelectedFilePicker(file, row.filePickerSelectedProgress, row.filePickerSelectedPercent, row.filePickerSelectedSize, null);
         selectedFiles.add(selected);

@@ -171,9 +171,10 @@ public class CustomViewsTest {
         HotValues.filesPickerCallback.onFilesPicked(List.of(Uri.fromFile(file("big.pdf", 4096))));
         assertTrue(picker.getSelectedFiles().isEmpty());
 
-        HotValues.filesPickerCallback.onFilesPicked(List.of(Uri.fromFile(file("a.pdf", 100)), Uri.fromFile(file("b.pdf", 100))));
+        HotValues.filesPickerCallback.onFilesPicked(List.of(Uri.fromFile(file("a.pdf", 766)), Uri.fromFile(file("b.pdf", 100))));
         assertEquals(1, picker.getSelectedFiles().size());
         assertEquals("a.pdf", picker.getSelectedFiles().get(0).file.getName());
+        assertEquals("0.75 KB", picker.getSelectedFiles().get(0).size.getText().toString());
         assertEquals(View.GONE, picker.filePickerLayout.getVisibility());
     }
 
