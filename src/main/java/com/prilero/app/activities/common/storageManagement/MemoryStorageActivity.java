@@ -97,6 +97,7 @@ public class MemoryStorageActivity extends BaseActivity {
         PublicService.setClipPadding(binding.scrollView, PublicService.getDimen(R.dimen.general_size_20dp).intValue(), 0);
         toolbarService.editContentLayout.setVisibility(View.VISIBLE);
         toolbarService.editContent.setImageResource(R.drawable.icon_storage_sd_white);
+        toolbarService.editContentWord.setText(R.string.storage);
         mPieChart = findViewById(R.id.memory_usage_file_chart);
         videoColor = Color.parseColor(getString(R.color.orange));
         imageColor = Color.parseColor(getString(R.color.purple));
