@@ -103,7 +103,7 @@ public class PreRegisterStepThreeFragment extends Fragment {
             // The tag holds the bound level id; click handlers compare it against their item so a
             // recycled row does not act for a different level.
             deleteItem.setTag(item.level_id);
-            PublicService.summarizeListener(getContext(), levelText, getString(R.string.level)+getString(R.string.colon)+"\n"+item.level_name, -1);
+            PublicService.summarizeListener(getContext(), levelText, getString(R.string.level)+getString(R.string.colon)+item.level_name, -1);
             number.setText(String.valueOf(position+1));
 
             // level priority teacher

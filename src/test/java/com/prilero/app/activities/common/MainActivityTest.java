@@ -71,6 +71,10 @@ public class MainActivityTest extends BackendTest {
         MainActivity main = openDashboard(R.id.new_ins_item_teacher);
         AppHost.await("the teacher dashboard", () -> find(main.getSupportFragmentManager(), TeacherDashboardFragment.class) != null);
         AppHost.await("the teacher's home request", () -> !server.requests("api/dashboard/home/teacher").isEmpty());
+        // The report card's items have no count: no empty red dot stands beside them.
+        View reports = main.findViewById(R.id.dashboard_teacher_reports);
+        assertEquals(View.GONE, reports.findViewById(R.id.dashboard_summary_item_top_Badge).getVisibility());
+        assertEquals(View.GONE, reports.findViewById(R.id.dashboard_summary_item_bottom_Badge).getVisibility());
         assertEquals(1, server.requests("api/dashboard/institutes/select/1/1").size());
     }
 

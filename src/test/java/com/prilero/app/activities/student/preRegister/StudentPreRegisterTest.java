@@ -60,6 +60,10 @@ public class StudentPreRegisterTest extends BackendTest {
         tap(((ViewGroup) screen.findViewById(R.id.pre_register_step2_class_list_recycler)).getChildAt(0)
                 .findViewById(R.id.pre_register_selectable_item_layout));
         tap(next);
+        AppHost.await("the chosen level", () -> screen.findViewById(R.id.pre_register_selected_item_level) != null
+                && ((TextView) screen.findViewById(R.id.pre_register_selected_item_level)).getLayout() != null);
+        TextView level = screen.findViewById(R.id.pre_register_selected_item_level);
+        assertEquals("the level's name is hidden", 0, level.getLayout().getEllipsisCount(0));
         tap(next);
         View save = screen.findViewById(R.id.student_pre_register_save_pay);
         AppHost.await("step 4", () -> save.getVisibility() == View.VISIBLE);
