@@ -1544,6 +1544,10 @@ public class ManagerDashboardFragment extends Fragment {
     private void set3TermReceivesStatistic(List<VmLast3TermWidget> last3TermWidget) {
         SegmentBarCustom normalPrice = view.findViewById(R.id.last_3term_receives_normal_price);
         SegmentBarCustom onlinePrice = view.findViewById(R.id.last_3term_receives_online_price);
+        // The labels take the dark default: in the segments' own light colours they could not be
+        // read on the light card.
+        normalPrice.setColorizeLabels(false);
+        onlinePrice.setColorizeLabels(false);
 
         TextViewLm term1 = view.findViewById(R.id.last_3term_receives_term_1);
         TextViewLm term2 = view.findViewById(R.id.last_3term_receives_term_2);
@@ -1577,6 +1581,10 @@ public class ManagerDashboardFragment extends Fragment {
         SegmentBarCustom normalPrice = view.findViewById(R.id.last_3term_registers_normal_price);
         SegmentBarCustom onlineCount = view.findViewById(R.id.last_3term_registers_online_count);
         SegmentBarCustom onlinePrice = view.findViewById(R.id.last_3term_registers_online_price);
+        normalCount.setColorizeLabels(false);
+        normalPrice.setColorizeLabels(false);
+        onlineCount.setColorizeLabels(false);
+        onlinePrice.setColorizeLabels(false);
 
         TextViewLm term1 = view.findViewById(R.id.last_3term_registers_term_1);
         TextViewLm term2 = view.findViewById(R.id.last_3term_registers_term_2);

@@ -474,7 +474,7 @@ public class RegisterStepFourFragment extends Fragment {
             editText.setFocusableInTouchMode(true);
         editText.setFocusable(!shouldThis);
         editText.setTextColor(shouldThis
-                ? getResources().getColor(R.color.shadowBlueGrey)
+                ? getResources().getColor(R.color.text_gray)
                 : PrileroThemeUtils.primaryColor);
         editText.setCursorVisible(!shouldThis);
         editText.setEnabled(!shouldThis);
