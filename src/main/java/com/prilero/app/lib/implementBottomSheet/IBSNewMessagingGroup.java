@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
 import android.text.InputType;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
@@ -128,7 +129,9 @@ public class IBSNewMessagingGroup implements ICallbackResult {
     }
 
     private void fillFields() {
-        groupTitle.setInputText(data.title);
+        // Setting even an empty text runs the field's watcher, which shows the empty-title warning:
+        // a new group has no title yet, so its box stays plain until save is tried without one.
+        if (!TextUtils.isEmpty(data.title)) groupTitle.setInputText(data.title);
         expire.setInputText(data.expire_date);
         maxSize.setInputText(data.max_file_size == null ? "" : String.valueOf(data.max_file_size));
     }

@@ -50,6 +50,8 @@ public class IBSNewMessagingGroupTest extends BackendTest {
         View form = ScreenViews.sheet(host);
         View save = ((ButtonLoadingCustom) form.findViewById(R.id.save)).getButton();
 
+        // The title box warns only once a save is tried without a title.
+        assertEquals(View.GONE, form.findViewById(R.id.group_title).findViewById(R.id.custom_view_edit_text_label_warning).getVisibility());
         // Without a title nothing is sent.
         tap(save);
         assertTrue(server.requests(CREATE).isEmpty());

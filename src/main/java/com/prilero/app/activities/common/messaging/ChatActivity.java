@@ -1068,6 +1068,7 @@ public class ChatActivity extends BaseActivity {
             binding.imgBlink.setImageResource(R.drawable.icon_trash_red);
             ImageViewCompat.setImageTintList(binding.imgBlink, ColorStateList.valueOf(Color.parseColor("#7E7E7E")));
             binding.imgBlink.setAlpha(binding.btnLock.getAlpha());
+            findViewById(R.id.img_blink_word).setVisibility(View.VISIBLE);
             binding.playLayout.setVisibility(View.VISIBLE);
         });
 
@@ -1089,9 +1090,11 @@ public class ChatActivity extends BaseActivity {
                 if (player.isPlaying()) {
                     player.pause();
                     binding.btnPlay.setImageResource(R.drawable.icon_play_arrow);
+                    ((TextView) findViewById(R.id.btnPlay_word)).setText(R.string.word_play);
                 } else {
                     player.play();
                     binding.btnPlay.setImageResource(R.drawable.icon_pause_idle);
+                    ((TextView) findViewById(R.id.btnPlay_word)).setText(R.string.word_pause);
                 }
             }
         });
@@ -3324,6 +3327,7 @@ public class ChatActivity extends BaseActivity {
         binding.imgBlink.setTag(TAG_BLINK);
         binding.imgBlink.setImageResource(R.drawable.icon_circle_red);
         ImageViewCompat.setImageTintList(binding.imgBlink, ColorStateList.valueOf(Color.parseColor("#d10f0f")));
+        findViewById(R.id.img_blink_word).setVisibility(View.GONE);
         binding.playLayout.setVisibility(View.GONE);
 
         ImageViewCompat.setImageTintList(binding.btnMic, ColorStateList.valueOf(Color.WHITE));
@@ -3368,6 +3372,7 @@ public class ChatActivity extends BaseActivity {
         timer.setVisibility(View.GONE);
         hint.setVisibility(View.GONE);
         binding.imgBlink.setVisibility(View.GONE);
+        findViewById(R.id.img_blink_word).setVisibility(View.GONE);
         binding.cancelRecord.setVisibility(View.GONE);
 
         int trashDelay = 0;
@@ -3386,6 +3391,7 @@ public class ChatActivity extends BaseActivity {
         player.seekTo(0L);
         binding.timer.setText("00:00");
         binding.btnPlay.setImageResource(R.drawable.icon_play_arrow);
+        ((TextView) findViewById(R.id.btnPlay_word)).setText(R.string.word_play);
 
         progressClear();
 
@@ -3467,6 +3473,7 @@ public class ChatActivity extends BaseActivity {
                     binding.seekBar.setProgress(0);
                     binding.tvDur.setText("00:00");
                     binding.btnPlay.setImageResource(R.drawable.icon_play_arrow);
+                    ((TextView) findViewById(R.id.btnPlay_word)).setText(R.string.word_play);
                     player.seekTo(0);
                     player.pause();
                 }

@@ -406,6 +406,10 @@ public class MsgFilePickerCustom extends LinearLayout {
 
         TextViewLm text = new TextViewLm(context);
         text.setGravity(Gravity.CENTER);
+        // At 11sp the longest word ("Document", "recording") fits the 60dp tile whole; two lines
+        // for every name keep the tiles at one height.
+        text.setTextSize(11);
+        text.setLines(2);
         text.setText(item.name);
         text.setThemeAble(false);
         itemLayout.addView(text);

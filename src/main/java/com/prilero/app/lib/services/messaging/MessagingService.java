@@ -1091,6 +1091,7 @@ public class MessagingService {
         if (item.isDownloading) {
             downloader.pauseDownload(req);
             ivIndeterminate.setImageDrawable(draw32);
+            downloadWord(ivIndeterminate, R.string.word_resume);
             item.isDownloading = false;
         } else {
             if (item.isPause)
@@ -1098,6 +1099,7 @@ public class MessagingService {
             else
                 downloader.startDownload(req);
             ivIndeterminate.setImageDrawable(draw32Cancel);
+            downloadWord(ivIndeterminate, R.string.word_pause);
             item.isDownloading = true;
         }
     }
@@ -1429,6 +1431,19 @@ public class MessagingService {
     }
 
     /**
+     * The downloaded part (in MB, as the downloader reports it) over the file's size, both in the
+     * size's unit and each with it: 0.05 MB of "409600" bytes gives "51.2 KB / 400.0 KB".
+     */
+    public static String progressSize(double doneMB, String sizeStr) {
+        String total = humanSize(sizeStr);
+        String unit = total.substring(total.lastIndexOf(' ') + 1);
+        int exp = unit.matches("[KMGTPE]?B") ? "BKMGTPE".indexOf(unit.charAt(0)) : -1;
+        if (exp < 0)
+            return String.format(Locale.US, "%.2f MB / %s", doneMB, total);
+        return String.format(Locale.US, "%.1f %s / %s", doneMB * 1048576 / Math.pow(1024, exp), unit, total);
+    }
+
+    /**
      * Chooses an appropriate icon resource ID based on the file extension.
      *
      * @param ext The file extension (e.g., "jpg", "pdf", "mp3").
@@ -1554,10 +1569,13 @@ public class MessagingService {
         progress.setProgress(Math.max(message.progress, 0));
         if (message.progress <= 0) {
             ivIndeterminate.setImageDrawable(draw32);
+            downloadWord(ivIndeterminate, R.string.download);
         } else if (message.isPause) {
             ivIndeterminate.setImageDrawable(draw32);
+            downloadWord(ivIndeterminate, R.string.word_resume);
         } else {
             ivIndeterminate.setImageDrawable(draw32Cancel);
+            downloadWord(ivIndeterminate, R.string.word_pause);
             rotator.setDuration(4000);
             rotator.setRepeatCount(ValueAnimator.INFINITE);
             rotator.setInterpolator(new LinearInterpolator());
@@ -1567,8 +1585,13 @@ public class MessagingService {
         if (tvTime == null) return;
         String total = MessagingService.humanSize(message.file_size == null ? "" : message.file_size);
         if (message.remainingMB > 0)
-            tvTime.setText(String.format("%.2f", message.remainingMB) + " / " + total);
+            tvTime.setText(progressSize(message.remainingMB, message.file_size));
         else tvTime.setText(total);
+    }
+
+    /** The word under a message's download button (indeterminate_word, beside its icon) names what a tap does. */
+    private static void downloadWord(ImageView ivIndeterminate, int word) {
+        ((TextView) ((View) ivIndeterminate.getParent()).findViewById(R.id.indeterminate_word)).setText(word);
     }
 
     public int getPositionFromMsgId(int msgId) {

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.util.Log;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -146,6 +147,41 @@ public class MessagingHubTest extends MessagingBackendTest {
         ScreenViews.answerYes();
         AppHost.await("the pinned bar to go", () -> chat.findViewById(R.id.pin_layout).getVisibility() == View.GONE);
         assertEquals(7, ScreenViews.lastJson(server, SignalrHub.UNPIN).get("group_id").getAsInt());
+    }
+
+    @Test
+    public void aFileRowsButtonWordAndProgressFollowTheDownload() throws Exception {
+        String url = server.address() + "files/notes.pdf";
+        String chat102 = Files.readString(server.dataDir().resolve("hub/chat/history/0_102.json"));
+        server.put("hub/chat/history/0_102", chat102.replace("\"seen\": true}\n  ]", "\"seen\": true},\n    {\"message_id\": 12, \"text\": \"\","
+                + " \"date\": \"1403/01/14\", \"time\": \"10:17:00\", \"username\": \"teacher\", \"file_url\": \"" + url + "\","
+                + " \"file_ex\": \"pdf\", \"file_type\": \"4\", \"file_size\": \"409600\", \"file_caption\": \"notes.pdf\"}\n  ]"));
+        ChatActivity chat = openChat(102, MessageTypes.PrivateChat, "Tara Teacher");
+        AppHost.await("the file message", () -> ScreenViews.shows(chat, "notes.pdf"));
+        View row = ScreenViews.row(chat, "notes.pdf");
+
+        // 0.05 MB of the 400 KB file in, as the downloader reports it to the list.
+        chat.adapter.updateProgress(url, 12, 0.05, "PROGRESS", "");
+        AppHost.step(50);
+        assertEquals("51.2 KB / 400.0 KB", ((TextView) row.findViewById(R.id.tv_size)).getText().toString());
+        tap(row.findViewById(R.id.indeterminate_icon));
+        assertEquals("Pause", ((TextView) row.findViewById(R.id.indeterminate_word)).getText().toString());
+    }
+
+    @Test
+    public void aStoppedRecordingsTrashAndPlayCarryTheirWords() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        ChatActivity chat = openChat(102, MessageTypes.PrivateChat, "Tara Teacher");
+        AppHost.await("the stored messages", () -> ScreenViews.shows(chat, "See you in class"));
+
+        // Held, slid up to lock, then stopped.
+        View mic = chat.findViewById(R.id.btnAction);
+        mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 0, -100 * app.getResources().getDisplayMetrics().density, 0));
+        tap(chat.findViewById(R.id.btnLock));
+        assertTrue(chat.findViewById(R.id.img_blink_word).isShown());
+        tap(chat.findViewById(R.id.btnPlay));
+        assertEquals("Pause", ((TextView) chat.findViewById(R.id.btnPlay_word)).getText().toString());
     }
 
     /**

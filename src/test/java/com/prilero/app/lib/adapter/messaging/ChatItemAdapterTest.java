@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilero.app.R;
+import com.prilero.app.ScreenViews;
 import com.prilero.app.fragments.messaging.ChatItemFragment;
 import com.prilero.app.lib.dto.messaging.VmDeleteChatItem;
 import com.prilero.app.lib.dto.messaging.VmForwardInfo;
@@ -153,6 +154,7 @@ public class ChatItemAdapterTest {
         View view = fragment.getView();
         assertEquals(View.VISIBLE, view.findViewById(R.id.input_bar).getVisibility());
         assertEquals("1", ((TextView) view.findViewById(R.id.txt_send_count)).getText().toString());
+        assertNotNull("Send's word beside its count", ScreenViews.findText(view.findViewById(R.id.btn_send_forward), "Send"));
         assertEquals(View.VISIBLE, row(1).findViewById(R.id.img_selected).getVisibility());
         assertEquals(View.GONE, row(0).findViewById(R.id.img_selected).getVisibility());
 

@@ -258,11 +258,9 @@ public class FileVH extends RecyclerView.ViewHolder implements ChatAdapter.Downl
     public void updateProgress(VmChatTextItem m) {
         progress.setProgress(m.progress, true);
 
-        // The text reads as remaining megabytes with two decimals over the total size. For
-        // example, "3.25 / 10 MB" if humanSize gives "10 MB". String.format uses the default
-        // locale, so the decimal separator may be a comma.
-        String size = MessagingService.humanSize(m.file_size == null ? "" : m.file_size);
-        tvSize.setText(String.format("%.2f", m.remainingMB) + " / " + size);
+        // The text reads as the downloaded part over the total size, both in the size's unit,
+        // e.g. "3.3 MB / 10.0 MB".
+        tvSize.setText(MessagingService.progressSize(m.remainingMB, m.file_size));
     }
 
     /**

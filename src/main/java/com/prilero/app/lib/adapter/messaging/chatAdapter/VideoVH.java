@@ -207,11 +207,8 @@ public class VideoVH extends RecyclerView.ViewHolder implements ChatAdapter.Down
     @Override
     public void updateProgress(VmChatTextItem item) {
         progress.setProgress(item.progress, true);
-        // A null file size is passed as an empty string, so the size formatter is never given
-        // null.
-        String readable = MessagingService.humanSize(item.file_size != null ? item.file_size : "");
-        // Example: remainingMB 3.456 and a readable total of "12 MB" display as "3.46 / 12 MB".
-        txtProgress.setText(String.format("%.2f", item.remainingMB) + " / " + readable);
+        // Example: 3.456 MB downloaded of a 12 MB file displays as "3.5 MB / 12.0 MB".
+        txtProgress.setText(MessagingService.progressSize(item.remainingMB, item.file_size));
     }
 
     @Override
