@@ -1431,16 +1431,11 @@ public class MessagingService {
     }
 
     /**
-     * The downloaded part (in MB, as the downloader reports it) over the file's size, both in the
-     * size's unit and each with it: 0.05 MB of "409600" bytes gives "51.2 KB / 400.0 KB".
+     * The downloaded part (in MB, as the downloader reports it) over the file's size, each with
+     * its unit: 0.05 MB of "409600" bytes gives "51.2 KB / 400.0 KB".
      */
     public static String progressSize(double doneMB, String sizeStr) {
-        String total = humanSize(sizeStr);
-        String unit = total.substring(total.lastIndexOf(' ') + 1);
-        int exp = unit.matches("[KMGTPE]?B") ? "BKMGTPE".indexOf(unit.charAt(0)) : -1;
-        if (exp < 0)
-            return String.format(Locale.US, "%.2f MB / %s", doneMB, total);
-        return String.format(Locale.US, "%.1f %s / %s", doneMB * 1048576 / Math.pow(1024, exp), unit, total);
+        return humanSize(String.valueOf(Math.round(doneMB * 1048576))) + " / " + humanSize(sizeStr);
     }
 
     /**
