@@ -3,6 +3,7 @@ package com.prilero.app.databinding;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -276,10 +277,14 @@ public class BindingInflateTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
     }
 
-    /** An image, or a group that shows an image and no text (lists and pages aside). */
+    /**
+     * An image, an empty group whose background is a picture (its icon), or a group that shows an image and no
+     * text (lists and pages aside).
+     */
     private static boolean iconOnly(View view) {
         if (view instanceof ImageView) return true;
         if (!(view instanceof ViewGroup) || view instanceof RecyclerView || view instanceof ViewPager2 || view instanceof AdapterView) return false;
+        if (((ViewGroup) view).getChildCount() == 0) return view.getBackground() instanceof BitmapDrawable;
         List<View> inside = new ArrayList<>();
         collect(view, inside);
         boolean image = false;
