@@ -31,6 +31,7 @@ import com.prilero.app.lib.dto.messaging.VmHomeItem;
 import com.prilero.app.lib.enums.HubConnectionTypes;
 import com.prilero.app.lib.enums.InsMemberTypes;
 import com.prilero.app.lib.enums.MessageTypes;
+import com.prilero.app.lib.services.DownloadManagerService;
 import com.prilero.app.lib.services.LiveService;
 import com.prilero.app.lib.services.SignalrService;
 import com.prilero.app.lib.services.StorageService;
@@ -166,6 +167,9 @@ public class MessagingHubTest extends MessagingBackendTest {
         assertEquals("51.2 KB / 400.0 KB", ((TextView) row.findViewById(R.id.tv_size)).getText().toString());
         tap(row.findViewById(R.id.indeterminate_icon));
         assertEquals("Pause", ((TextView) row.findViewById(R.id.indeterminate_word)).getText().toString());
+        // The download (no file is served) ends before the test does: its thread must not outlive it.
+        DownloadManagerService downloads = chat.msgService.getDownloaderInstance(chat);
+        AppHost.await("the download's end", () -> !downloads.isDownloading);
     }
 
     @Test
