@@ -258,7 +258,7 @@ public class FileVH extends RecyclerView.ViewHolder implements ChatAdapter.Downl
     public void updateProgress(VmChatTextItem m) {
         progress.setProgress(m.progress, true);
 
-        // The text reads as the downloaded part over the total size, both in the size's unit,
+        // The text reads as the downloaded part over the total size, each with its unit,
         // e.g. "3.3 MB / 10.0 MB".
         tvSize.setText(MessagingService.progressSize(m.remainingMB, m.file_size));
     }
