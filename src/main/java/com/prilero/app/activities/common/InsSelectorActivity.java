@@ -262,7 +262,7 @@ public class InsSelectorActivity extends BaseActivity {
 
     /**
      * The response is cached in HotValues, so later creations of this screen skip the request. A
-     * failed request leaves the shimmer running.
+     * failed request stops the shimmer and offers to request again.
      */
     public void getInsData() {
 
@@ -278,7 +278,10 @@ public class InsSelectorActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable tr) {
-
+                if (!PublicService.isActivityValid(activity)) return;
+                Log.e("AppLog", "onFailure: ", tr);
+                shimmerService.stop();
+                AlertDialogService.alertOk(InsSelectorActivity.this, getString(R.string.app_name), R.string.retry_loading, false, getString(R.string.server_connection_error), (res, item) -> getInsData());
             }
         });
 
@@ -629,7 +632,9 @@ public class InsSelectorActivity extends BaseActivity {
                     }
 
                 } catch (IOException e) {
-                    throw new RuntimeException(e);
+                    Log.e("AppLog", "onActivityResult: ", e);
+                    ToastService.error(getString(R.string.unsuccess_sending_file), getApplicationContext());
+                    if (bottomSheetDocument != null) bottomSheetDocument.safeDismissDialog();
                 }
             }
         } else {
