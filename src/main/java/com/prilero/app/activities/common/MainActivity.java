@@ -135,16 +135,23 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Back press tears down the chat hub and messaging service, then disables itself and
-     * re-dispatches so the default back behaviour runs instead of looping into this callback.
+     * A fragment on the back stack, such as message search, is only popped. Otherwise back press
+     * tears down the chat hub and messaging service, then disables itself while it re-dispatches so
+     * the default back behaviour runs instead of looping into this callback, and enables itself
+     * again.
      */
     private final OnBackPressedCallback callback = new OnBackPressedCallback(true /* enabled by default */) {
         @Override
         public void handleOnBackPressed() {
+            if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+                getSupportFragmentManager().popBackStack();
+                return;
+            }
             MessagingService.disposeSignalR(HubConnectionTypes.ChatHub);
             MessagingService.releaseMsgService();
             setEnabled(false);
             getOnBackPressedDispatcher().onBackPressed();
+            setEnabled(true);
             resetConversationFlag();
         }
     };
