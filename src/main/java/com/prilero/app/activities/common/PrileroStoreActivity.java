@@ -547,7 +547,7 @@ public class PrileroStoreActivity extends BaseActivity {
                 shoppingInvoice.savePayInvoice.setLoading(false);
             } else creditPayFactor(bill, onCreditPayFactorSuccess);
             // endregion
-        }
+        } else shoppingInvoice.savePayInvoice.setLoading(false);
     }
 
 
