@@ -73,6 +73,7 @@ public class TurnoverActivity extends BaseActivity {
     ShimmerViewService shimmerViewService;
     ShimmerService shimmerService;
     PrileroPrintService printService;
+    int turnoverRequestId = 0;
 
     @Override
     protected void onDestroy() {
@@ -170,13 +171,14 @@ public class TurnoverActivity extends BaseActivity {
         turnoverData = new VmStudentTurnoverData();
         filteredList = new ArrayList<>();
         turnoverRequest.branch_id = branchId;
+        final int requestId = ++turnoverRequestId;
 
         http.post("api/acc/turnover/read", turnoverRequest, new INetworkCallback() {
             @Override
             public void onSuccess(JsonElement response) {
                 // The response can arrive after the activity has been finished or destroyed.
                 // Touching the binding then would act on dead views, so it is skipped.
-                if (!PublicService.isActivityValid(activity)) {
+                if (!PublicService.isActivityValid(activity) || requestId != turnoverRequestId) {
                     return;
                 }
                 VmCrudResult result = PublicHelpers.fromJson(response, VmCrudResult.class);
@@ -199,7 +201,7 @@ public class TurnoverActivity extends BaseActivity {
                     // that reads data.turnovers therefore sees this reversed order too, and the
                     // rows stay in the same order whatever filter is chosen.
                     Collections.reverse(turnoverData.turnovers);
-                    filteredList.addAll(turnoverData.turnovers);
+                    filteredList = new ArrayList<>(turnoverData.turnovers);
                     createTurnoverList();
                     // Checking "all" fires the radio group listener set up in searchBoxOperations.
                     // That listener calls checkFiltersAllow, which disables the term spinner and
@@ -210,6 +212,13 @@ public class TurnoverActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable error) {
+                if (!PublicService.isActivityValid(activity) || requestId != turnoverRequestId) {
+                    return;
+                }
+                binding.turnoverSwiper.setRefreshing(false);
+                shimmerService.stop();
+                shimmerViewService.stop();
+                ToastService.error(getString(R.string.error_receive_data), getApplicationContext());
             }
         });
     }
@@ -290,8 +299,11 @@ public class TurnoverActivity extends BaseActivity {
             view.setTag(holder);
         }
 
-        // Recycled views start collapsed, so the flag for this position is reset to match.
+        // Recycled views are collapsed here, and the flag for this position is reset to match.
         isShowDetail.set(position, false);
+        if (holder.longItem.getVisibility() == View.VISIBLE) {
+            PublicService.openSubItemB(holder.itemIcon, holder.longItem, false, DirectionTypes.DOWN);
+        }
         setStatusText(turnover, holder);
 
         PublicService.boldEnterKeyValue(holder.date, turnover.date, getString(R.string.voucher_date));
