@@ -192,9 +192,10 @@ public class Camera extends AppCompatActivity {
     }
 
     private void switchToPhotoMode() {
-        // Icon animation runs even when already in photo mode; the early return only skips the
-        // layout shift and rebind.
-        if (isRecording) isRecording = false;
+        // Taps are ignored while a recording is starting, running or stopping. Icon animation runs
+        // even when already in photo mode; the isVideoMode early return only skips the layout
+        // shift and rebind.
+        if (recordState != RecordState.IDLE) return;
         animationBtnCapture(R.drawable.icon_camera_white);
         if (!isVideoMode) return;
         btnToggleFlash.setImageResource(R.drawable.icon_flash_off);
