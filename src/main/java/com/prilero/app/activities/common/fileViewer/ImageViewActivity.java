@@ -57,7 +57,8 @@ public class ImageViewActivity extends BaseActivity {
                     // The spinner is hidden whether or not the load succeeded.
                     if (!success)
                         ToastService.error(getString(R.string.error_download_file), context);
-                    binding.loading.setVisibility(View.GONE);
+                    if (binding != null)
+                        binding.loading.setVisibility(View.GONE);
                 }
             });
         } else {
@@ -66,7 +67,8 @@ public class ImageViewActivity extends BaseActivity {
                 Utils.loadPicWithoutOverride(imageUrl, mImageView, new ICallbackResult() {
                     @Override
                     public void onResult(Boolean success, Object obj) {
-                        binding.loading.setVisibility(View.GONE);
+                        if (binding != null)
+                            binding.loading.setVisibility(View.GONE);
                     }
                 });
             }
@@ -88,7 +90,8 @@ public class ImageViewActivity extends BaseActivity {
 
                 @Override
                 public void onDownloadFinished(DownloadTask task, File file, int mode) {
-                    binding.loading.setVisibility(View.GONE);
+                    if (binding != null)
+                        binding.loading.setVisibility(View.GONE);
 
                 }
             });
