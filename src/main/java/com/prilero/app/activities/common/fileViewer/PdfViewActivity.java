@@ -72,6 +72,7 @@ public class PdfViewActivity extends BaseActivity {
 
                 @Override
                 public void onDownloadFinished(DownloadTask task, File file, int mode) {
+                    if (binding == null) return;
                     binding.loading.setVisibility(View.GONE);
 
                 }
