@@ -221,7 +221,8 @@ public class PlayerViewActivity extends BaseActivity {
 
                 @Override
                 public void onDownloadFinished(DownloadTask task, File file, int currentAttemptNumber) {
-                    binding.loading.setVisibility(View.GONE);
+                    if (binding != null)
+                        binding.loading.setVisibility(View.GONE);
                 }
 
                 @Override
@@ -300,11 +301,11 @@ public class PlayerViewActivity extends BaseActivity {
         }
         if (Boolean.TRUE.equals(d.show_user_info) && !TextUtils.isEmpty(d.current_user_info)) {
             // The text is expected to hold a '>' separator. With no '>' the array has one element
-            // and parts[1] throws.
+            // and only that line is shown.
             String[] parts = d.current_user_info.split(">");
             watermarkText.setVisibility(View.VISIBLE);
             watermarkText.setText(
-                    limitEachLine(parts[0].replace("<br/", "") + "\n" + parts[1], 11)
+                    limitEachLine(parts[0].replace("<br/", "") + (parts.length > 1 ? "\n" + parts[1] : ""), 11)
             );
             watermarkView.setBackgroundResource(R.drawable.back_watermark);
             watermarkView.setAlpha(0.5f);
@@ -354,7 +355,7 @@ public class PlayerViewActivity extends BaseActivity {
                 currentCorner = WatermarkPositionTypes.TopLeft;
 
                 if (!wmScheduleRunning) {
-                    startMovableSchedule(wmAnimSeconds, wmDelaySeconds);
+                    startMovableSchedule(wmDelaySeconds, wmAnimSeconds);
                 }
             });
         } else {
@@ -1178,8 +1179,8 @@ public class PlayerViewActivity extends BaseActivity {
 
     /**
      * Resizes the watermark for the new orientation. After 200 ms it attaches the host to the
-     * content frame again, because the player may rebuild its views. It then animates to the
-     * current corner using distance_seconds as the duration value.
+     * content frame again, because the player may rebuild its views. It then animates a movable
+     * watermark to the current corner, or places a fixed one at its corner.
      */
     private void applyBarsForCurrentOrientation(int orientation) {
         if (watermarkImage == null || watermarkText == null) return;
@@ -1205,10 +1206,10 @@ public class PlayerViewActivity extends BaseActivity {
                     if (old != null) old.removeView(watermarkHost);
                     parent.addView(watermarkHost);
                 }
-                // distance_seconds is passed as the duration, and the animation reads it as
-                // milliseconds, so the move is nearly instant. If distance_seconds is null,
-                // unboxing it throws.
-                animateToCorner(currentCorner, watermark.distance_seconds);
+                // A movable watermark animates over the movement time; a fixed one is re-anchored
+                // by layout rules.
+                if (wmIsMovable) animateToCorner(currentCorner, wmAnimSeconds * 1000L);
+                else placeWatermarkAtCorner(currentCorner);
             }
         }, 200);
 
