@@ -1215,6 +1215,7 @@ public class ChatActivity extends BaseActivity {
                 showChatList(loadHistory.history);
                 msgService.allChats = new ArrayList<>();
                 msgService.allChats = loadHistory.history;
+                sentUpdateChunkMsgIds.clear();
 
                 if (!loadHistory.history.isEmpty()) {
                     // history.get(0) is the oldest loaded message, because older chunks are always
@@ -1352,6 +1353,7 @@ public class ChatActivity extends BaseActivity {
                 // Otherwise the failed copy stays and the sending one is replaced.
                 if (failedTempIndex != -1 && replaceTempIndex == -1) {
                     msgService.allChats.remove(failedTempIndex);
+                    msgService.allChats.add(newMessage.data);
                 } else if (replaceTempIndex >= 0) {
                     msgService.allChats.set(replaceTempIndex, newMessage.data);
                 } else {
