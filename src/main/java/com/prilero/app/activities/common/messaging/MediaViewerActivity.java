@@ -152,8 +152,8 @@ public class MediaViewerActivity extends BaseActivity implements MediaPagerAdapt
             }
         };
         String url = "";
-        // Only the item open at startup decides the menu. Removing "/thumb" points it at the
-        // full-size file rather than the thumbnail.
+        // The item open at startup sets up the menu here, and bindChrome rebinds it on each page
+        // change. Removing "/thumb" points it at the full-size file rather than the thumbnail.
         if (data != null && !data.isEmpty() && current >= 0 && current < data.size() && data.get(current) != null && data.get(current).url != null)
             url = data.get(current).url.replace("/thumb", "");
 
@@ -282,6 +282,14 @@ public class MediaViewerActivity extends BaseActivity implements MediaPagerAdapt
 
         title.setText(it.title);
         subTitle.setText(it.subTitle);
+
+        String itemUrl = it.url == null ? "" : it.url.replace("/thumb", "");
+        String itemPath = itemUrl.isEmpty() ? "" : FileManagerService.findFilePath(itemUrl, activity);
+        if (!itemPath.isEmpty()) {
+            menu.setVisibility(View.VISIBLE);
+            PublicService.initToolbarMenu(activity, menu, itemUrl, null);
+        } else
+            menu.setVisibility(View.GONE);
     }
 
     private void toggleChrome() {
