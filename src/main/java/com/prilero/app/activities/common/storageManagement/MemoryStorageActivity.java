@@ -507,6 +507,7 @@ public class MemoryStorageActivity extends BaseActivity {
         // category of the most recent selection.
         binding.memoryUsageDeleteFileCancel.setOnClickListener(view -> {
             category.selectedFiles = new ArrayList<>();
+            resetFileSelected(category);
             checkDeleteFileLayout(category);
             allowedChangeTab = true;
             if (category.getType() == FilePickerType.Image) {
