@@ -24,6 +24,7 @@ import com.prilero.app.lib.helpers.PublicHelpers;
 import com.prilero.app.lib.interfaces.INetworkCallback;
 import com.prilero.app.lib.services.PublicService;
 import com.prilero.app.lib.services.ShimmerService;
+import com.prilero.app.lib.services.ToastService;
 import com.prilero.app.lib.services.ToolbarService;
 import com.prilero.app.lib.utilities.PrileroThemeUtils;
 
@@ -149,7 +150,11 @@ public class FinancialWarningsListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable throwable) {
-
+                if (PublicService.isActivityValid(activity)) {
+                    binding.swiper.setRefreshing(false);
+                    shimmerService.stop();
+                    ToastService.error(getString(R.string.error_receive_data), getApplicationContext());
+                }
             }
         });
     }
