@@ -256,8 +256,8 @@ public class ImageProfilesActivity extends BaseActivity {
     }
 
     /**
-     * Sends the decision and removes the row on success. On a server-reported failure or network
-     * failure, the button's loading state is left on.
+     * Sends the decision and removes the row on success. On a server-reported failure, the button's
+     * loading state is left on. A network failure clears it and shows an error.
      */
     private void confirm(View view, VmImageUsers item, ButtonLoadingCustom btn, VmConfirmImage confirmImage) {
         http.post("api/ins-member/confirm/user/photo", confirmImage, new INetworkCallback() {
@@ -280,6 +280,10 @@ public class ImageProfilesActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable t) {
+                if (!PublicService.isActivityValid(activity))
+                    return;
+                btn.setLoading(false);
+                ToastService.error(getString(R.string.server_connection_error), getApplicationContext());
             }
         });
     }
