@@ -113,12 +113,16 @@ public class PersonnelDocumentListActivity extends BaseActivity {
                 // list.
                 documentTypes = new ArrayList<>(PublicHelpers.fromJsonArray(result, VmPersonnelDocumentType[].class));
                 createList();
-                // Refreshing stops only on success. After a failure the spinner keeps showing.
+                // Refreshing stops on success here, and on failure in onFailure.
                 binding.swiper.setRefreshing(false);
             }
 
             @Override
             public void onFailure(Throwable t) {
+                if (!PublicService.isActivityValid(activity))
+                    return;
+                binding.swiper.setRefreshing(false);
+                ToastService.error(getString(R.string.error_receive_data), getApplicationContext());
             }
         });
     }
