@@ -25,6 +25,7 @@ import com.prilero.app.lib.interfaces.INetworkCallback;
 import com.prilero.app.lib.interfaces.common.ISearchClickListener;
 import com.prilero.app.lib.services.AnimationService;
 import com.prilero.app.lib.services.PublicService;
+import com.prilero.app.lib.services.ToastService;
 import com.prilero.app.lib.services.ToolbarService;
 import com.prilero.app.lib.services.UserManagementService;
 import com.prilero.app.lib.utilities.PrileroThemeUtils;
@@ -124,15 +125,18 @@ public class PersonnelFactorDetailsActivity extends BaseActivity {
                     return;
                 }
                 List<VmFactorDetails> list = PublicHelpers.fromJsonArray(json, VmFactorDetails[].class);
-                // The spinner is stopped only on success; onFailure does nothing, so after a
-                // failed pull-to-refresh the spinner stays visible.
+                // The spinner is stopped on success here and on failure in onFailure.
                 binding.swiper.setRefreshing(false);
                 createFactorList(list);
             }
 
             @Override
             public void onFailure(Throwable t) {
-
+                if (!PublicService.isActivityValid(activity)) {
+                    return;
+                }
+                binding.swiper.setRefreshing(false);
+                ToastService.error(getString(R.string.error_receive_data), getApplicationContext());
             }
         });
 
@@ -245,9 +249,8 @@ public class PersonnelFactorDetailsActivity extends BaseActivity {
         PublicService.boldKeyValue(finalHolder.financialYear, item.financial_year, getString(R.string.financial_year));
         PublicService.boldKeyValue(finalHolder.payable, PublicService.numberFormatter(item.payable_price.longValue()), getString(R.string.payable));
         PublicService.boldKeyValue(finalHolder.price, PublicService.numberFormatter(item.price.longValue()), getString(R.string.price));
-        // paid_price is formatted from a float while the other amounts use long, so any fraction
-        // it has reaches the formatter.
-        PublicService.boldKeyValue(finalHolder.paid, PublicService.numberFormatter(item.paid_price.floatValue()), getString(R.string.paid));
+        // paid_price is formatted from a long, like the other amounts.
+        PublicService.boldKeyValue(finalHolder.paid, PublicService.numberFormatter(item.paid_price.longValue()), getString(R.string.paid));
         PublicService.boldKeyValue(finalHolder.productGroup, item.product_group, getString(R.string.commodity_group));
         PublicService.boldKeyValue(finalHolder.mobile, item.mobile, getString(R.string.mobile));
         PublicService.boldKeyValue(finalHolder.product, item.product, getString(R.string.commodity));

@@ -27,7 +27,7 @@ public class VmFactorDetails {
     public Long payable_price;
     public String mobile;
     public Integer factor_id;
-    public Float paid_price;
+    public Double paid_price;
 
     public String description;
 
