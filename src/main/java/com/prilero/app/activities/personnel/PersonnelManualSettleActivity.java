@@ -344,9 +344,12 @@ public class PersonnelManualSettleActivity extends BaseActivity {
         }
 
         // Status 0 (pending) opens the review sheet, status 1 opens the confirm sheet, and status
-        // 2 opens the rejected sheet with delete and rejection-reason actions. Visibility is only
-        // ever set to VISIBLE here, so views made visible for one status stay visible when the row
-        // is rebound with another.
+        // 2 opens the rejected sheet with delete and rejection-reason actions. The edit, delete and
+        // rejection-reason buttons are hidden first so a recycled row only shows those its status
+        // allows.
+        holder.edit.setVisibility(View.GONE);
+        holder.reasonRejected.setVisibility(View.GONE);
+        holder.delete.setVisibility(View.GONE);
         if (item.transaction_status_value != null) {
             if (item.transaction_status_value == 0) {
                 holder.transactionStatus.setVisibility(View.VISIBLE);
