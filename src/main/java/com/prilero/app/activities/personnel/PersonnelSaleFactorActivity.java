@@ -198,7 +198,7 @@ public class PersonnelSaleFactorActivity extends BaseActivity {
     private void loadData() {
         // An empty fromDate or toDate is sent as an empty parameter, and termId "0" means all
         // terms.
-        String url = "api/acc/factor/read?yearId=" + HotValues.yearId + "&branchId=" + HotValues.branchId + "&factorType=" + PublicService.getSerializedName(factorType)
+        String url = "api/acc/factor/read?yearId=" + HotValues.yearId + "&branchId=" + branchId + "&factorType=" + PublicService.getSerializedName(factorType)
                 + "&termId=" + termId + "&fromDate=" + fromDate + "&toDate=" + toDate;
 
         http.get(url, new INetworkCallback() {
@@ -411,6 +411,7 @@ public class PersonnelSaleFactorActivity extends BaseActivity {
 
         // A newly bound row always starts collapsed, matching longItem being hidden below.
         isShowDetail.set(position, false);
+        PublicService.openSubItem(holder.pointerBack, holder.longItem, false);
 
         // The lambdas need an effectively final reference, since holder is reassigned above.
         factorListViewHolder finalHolder = holder;
