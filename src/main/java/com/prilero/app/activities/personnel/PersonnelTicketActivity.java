@@ -118,19 +118,21 @@ public class PersonnelTicketActivity extends BaseActivity {
                 // The response can arrive after the activity is finished, so the UI is not touched
                 // in that case.
                 if (!PublicService.isActivityValid(activity)) return;
-                // The refresh spinner is only stopped here on success. onFailure leaves it
-                // running.
+                // The refresh spinner is stopped here and in onFailure.
                 binding.swiper.setRefreshing(false);
                 manualSettle = PublicHelpers.fromJson(result, VmTickets.class);
                 createList(manualSettle.list);
-                // The date field listeners are set only after the first successful load, so the
-                // fields cannot open the picker before then. Each later load replaces the
-                // listeners rather than adding more.
+                // The date field listeners are set after the first load completes, whether it
+                // succeeds or fails. Each later load replaces the listeners rather than adding more.
                 datePickerListeners();
             }
 
             @Override
             public void onFailure(Throwable result) {
+                if (!PublicService.isActivityValid(activity)) return;
+                binding.swiper.setRefreshing(false);
+                ToastService.error(getString(R.string.error_receive_data), getApplicationContext());
+                datePickerListeners();
             }
         });
     }
