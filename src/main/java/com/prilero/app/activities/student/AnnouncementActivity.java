@@ -67,9 +67,10 @@ public class AnnouncementActivity extends BaseActivity {
                 // then would act on a destroyed screen.
                 if (!PublicService.isActivityValid(activity)) return;
                 List<VmNotificationList> items = PublicHelpers.fromJsonArray(payload, VmNotificationList[].class);
-                // A fresh VmDashboardDynamicParam replaces any shared one, so its other fields go
-                // back to defaults and only the unseen count is set.
-                HotValues.dashboardDynamicParam = new VmDashboardDynamicParam();
+                // A fresh VmDashboardDynamicParam is created only when none is shared yet, so its
+                // other fields are kept and only the unseen count is set.
+                if (HotValues.dashboardDynamicParam == null)
+                    HotValues.dashboardDynamicParam = new VmDashboardDynamicParam();
                 HotValues.dashboardDynamicParam.notify_unseen_count = getUnseenCountMessage(items);
                 updateBadge();
             }
