@@ -2,7 +2,9 @@ package com.prilero.app.activities.student.classes.censusStatus;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -186,6 +188,9 @@ public class CensusStatusActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Throwable t) {
+                        if (!PublicService.isActivityValid(activity)) return;
+                        binding.censusStatusSwiper.setRefreshing(false);
+                        shimmerService.stop();
                     }
                 }
         );
@@ -212,6 +217,18 @@ public class CensusStatusActivity extends BaseActivity {
                     final TextViewLm itemSessionState = pView.findViewById(R.id.census_item_session_state);
                     final ConstraintLayout itemParent = pView.findViewById(R.id.parent);
                     final LinearLayout itemTop = pView.findViewById(R.id.census_item_top);
+
+                    // A recycled row may still carry today's styling, so its original look is
+                    // kept on first bind and restored on every bind.
+                    if (itemParent.getTag(R.id.parent) == null)
+                        itemParent.setTag(R.id.parent, new Object[]{itemParent.getBackground(), itemTop.getBackground(),
+                                itemCode.getTextColors(), itemDay.getTextColors(), itemDate.getTextColors()});
+                    Object[] defaults = (Object[]) itemParent.getTag(R.id.parent);
+                    itemParent.setBackground((Drawable) defaults[0]);
+                    itemTop.setBackground((Drawable) defaults[1]);
+                    itemCode.setTextColor((ColorStateList) defaults[2]);
+                    itemDay.setTextColor((ColorStateList) defaults[3]);
+                    itemDate.setTextColor((ColorStateList) defaults[4]);
 
                     // The session number comes from the adapter position and is 1-based: position
                     // 0 shows "Session 1" and position 4 shows "Session 5".
@@ -290,6 +307,8 @@ public class CensusStatusActivity extends BaseActivity {
                     final TextViewLm itemStatus = pView.findViewById(R.id.census_item_status);
                     final TextViewLm itemDescription = pView.findViewById(R.id.census_item_description);
                     final ConstraintLayout itemParent = pView.findViewById(R.id.parent);
+                    // A recycled row may still carry today's lighter background.
+                    itemParent.setBackgroundResource(R.drawable.back_public_white_radius_10);
 
                     //<editor-fold desc="ITEM STATUS">
                     String status = "";
