@@ -129,13 +129,15 @@ public class SessionsContentActivity extends BaseActivity {
                 List<VmSessionContentData> listOfClasses = PublicHelpers.fromJsonArray(jsonElement, VmSessionContentData[].class);
 
                 createSessionContentList(listOfClasses);
-                // The refresh spinner only stops on success; onFailure leaves it running.
+                // The refresh spinner stops once the list has been built; onFailure stops it too.
                 binding.sessionContentSwiper.setRefreshing(false);
             }
 
             @Override
             public void onFailure(Throwable throwable) {
-
+                if (!PublicService.isActivityValid(activity)) return;
+                shimmerService.stop();
+                binding.sessionContentSwiper.setRefreshing(false);
             }
         });
     }
