@@ -129,13 +129,17 @@ public class SessionFileListActivity extends BaseActivity {
                             showMessage(data.message);
                         }
                     }
-                    // The spinner is stopped on both success and server error, but not on
-                    // onFailure, which leaves it spinning after a network error.
+                    // The spinner is stopped on success, server error and onFailure alike.
                     binding.sessionFileListSwiper.setRefreshing(false);
                 }
             }
             @Override
             public void onFailure(Throwable error) {
+                if (PublicService.isActivityValid(activity)) {
+                    binding.sessionFileListSwiper.setRefreshing(false);
+                    if (shimmerViewService != null)
+                        shimmerViewService.stop();
+                }
             }
         });
     }
