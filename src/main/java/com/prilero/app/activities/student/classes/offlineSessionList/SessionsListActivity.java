@@ -163,6 +163,8 @@ public class SessionsListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable error) {
+                if (PublicService.isActivityValid(activity))
+                    binding.sessionListSwiper.setRefreshing(false);
             }
         });
     }
@@ -181,6 +183,8 @@ public class SessionsListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable error) {
+                if (PublicService.isActivityValid(activity))
+                    binding.sessionListSwiper.setRefreshing(false);
             }
         });
 
@@ -210,10 +214,15 @@ public class SessionsListActivity extends BaseActivity {
 
             // Sessions with no content keep the button disabled and do not show the count; enabled
             // sessions also show text_e with the number of files.
+            if (button.getTag(R.id.public_content_item_button) == null)
+                button.setTag(R.id.public_content_item_button, button.getText());
             if (item.session_edu_content_count == 0) {
                 button.setBtnEnabled(false);
                 button.setText(getString(R.string.has_no_file));
+                text_e.setVisibility(View.GONE);
             } else {
+                button.setBtnEnabled(true);
+                button.setText((CharSequence) button.getTag(R.id.public_content_item_button));
                 text_e.setVisibility(View.VISIBLE);
                 PublicService.boldKeyValue(text_e, String.valueOf(item.session_edu_content_count), getString(R.string.session_edu_content_count));
             }
@@ -272,9 +281,14 @@ public class SessionsListActivity extends BaseActivity {
 
             // The button is disabled only when the session has no offline training; text_e is
             // never shown for offline sessions.
+            if (button.getTag(R.id.public_content_item_button) == null)
+                button.setTag(R.id.public_content_item_button, button.getText());
             if (!item.is_offline_training) {
                 button.setBtnEnabled(false);
                 button.setText(getString(R.string.has_no_file));
+            } else {
+                button.setBtnEnabled(true);
+                button.setText((CharSequence) button.getTag(R.id.public_content_item_button));
             }
 
             button.setOnClickListener(new DebounceClickListenerHelpers(v -> {
