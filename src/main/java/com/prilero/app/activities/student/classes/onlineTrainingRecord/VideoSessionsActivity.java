@@ -158,6 +158,8 @@ public class VideoSessionsActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable error) {
+                if (!PublicService.isActivityValid(activity)) return;
+                binding.videoSessionListSwiper.setRefreshing(false);
             }
         });
     }
