@@ -165,16 +165,19 @@ public class FactorListActivity extends BaseActivity {
                             return;
 
                         factorListData = PublicHelpers.fromJson(data, VmStudentFactorListData.class);
-                        // Reloading always rebuilds the adapter from the full list, whatever tab
-                        // is currently selected.
-                        createFactorList(factorListData.factor_list);
-                        // The refresh spinner is stopped only on success. onFailure is empty, so
-                        // after a failed request the spinner keeps showing.
+                        // Reloading rebuilds the adapter from the list of the currently selected
+                        // tab.
+                        createFactorList(getFactorList(currentTab.getText().toString()));
+                        // The refresh spinner is stopped on success and on failure, so the user
+                        // can pull again after a failed request.
                         binding.stuFactorListSwiper.setRefreshing(false);
                     }
 
                     @Override
                     public void onFailure(Throwable error) {
+                        if (!PublicService.isActivityValid(activity))
+                            return;
+                        binding.stuFactorListSwiper.setRefreshing(false);
                     }
                 });
     }
@@ -208,6 +211,7 @@ public class FactorListActivity extends BaseActivity {
                     // always starts collapsed, even if the same position was expanded before it
                     // scrolled away.
                     isShowDetail.set(position, false);
+                    PublicService.openSubItem(pointerBack, longItemLayout, false);
                     ring.setOnClickListener(new DebounceClickListenerHelpers(ringView -> {
                         if (isLoading)
                             return;
