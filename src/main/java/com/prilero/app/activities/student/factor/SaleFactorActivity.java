@@ -145,7 +145,10 @@ public class SaleFactorActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable t) {
-
+                if (!PublicService.isActivityValid(activity)) return;
+                shimmerService.stop();
+                binding.saleFactorSummary.stopSummaryShimmer();
+                ToastService.error(getString(R.string.error_receive_data), getApplicationContext());
             }
         });
     }
@@ -379,7 +382,7 @@ public class SaleFactorActivity extends BaseActivity {
                             // The register list is opened only for a positive registerId, after
                             // this screen has been finished.
                             activity.finish();
-                            if (registerId > 0) {
+                            if (registerId != null && registerId > 0) {
                                 startActivity(new Intent(context, StudentRegisterListActivity.class));
                             }
                         }
