@@ -316,7 +316,7 @@ public class InstallmentListActivity extends BaseActivity {
             @Override
             public void onSuccess(JsonElement obj) {
                 // Results arriving after the activity has finished are discarded. On failure
-                // isLoading stays true, and tab switches then stay blocked.
+                // isLoading is reset so tab switches work again.
                 if (PublicService.isActivityValid(activity)) {
                     List<VmStudentInstallmentData> data = PublicHelpers.fromJsonArray(obj, VmStudentInstallmentData[].class);
                     // The data is filled before initAdapter, because the per-row lists take their
@@ -332,6 +332,10 @@ public class InstallmentListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable t) {
+                if (PublicService.isActivityValid(activity)) {
+                    binding.installmentListSwiper.setRefreshing(false);
+                    isLoading = false;
+                }
             }
         });
 
