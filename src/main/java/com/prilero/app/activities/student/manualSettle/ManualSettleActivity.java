@@ -28,6 +28,7 @@ import com.prilero.app.lib.services.DateService;
 import com.prilero.app.lib.services.PublicService;
 import com.prilero.app.lib.services.RegisterService;
 import com.prilero.app.lib.services.TabManagerService;
+import com.prilero.app.lib.services.ToastService;
 import com.prilero.app.lib.services.ToolbarService;
 import com.prilero.app.lib.utilities.PrileroThemeUtils;
 
@@ -233,7 +234,10 @@ public class ManualSettleActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable t) {
-
+                if (!PublicService.isActivityValid(activity))
+                    return;
+                binding.manualSettleLoading.setVisibility(View.GONE);
+                ToastService.error(getString(R.string.error_receive_data), getApplicationContext());
             }
         });
     }
