@@ -275,6 +275,9 @@ public class ExamPaper extends BaseActivity {
             }
             @Override
             public void onFailure(Throwable t) {
+                if (!PublicService.isActivityValid(ExamPaper.this)) return;
+                // The time stays up, so answers stay refused; the alert sends the finish again.
+                AlertDialogService.alertOk(ExamPaper.this, getString(R.string.warning), R.string.retry_loading, false, getString(R.string.fail_operation), (success, item) -> finishExam());
             }
         });
     }
