@@ -65,6 +65,12 @@ public class OnlineExamActivity extends BaseActivity {
             http.get("api/exam/student/list?helds=" + helds, new INetworkCallback() {
                 @Override
                 public void onFailure(Throwable e) {
+                    if (!PublicService.isActivityValid(activity))
+                        return;
+                    // The requesting tab reads examList, so it gets an empty list, not the other
+                    // tab's exams.
+                    examList = new ArrayList<>();
+                    callback.onResult(false, null);
                 }
 
                 @Override
