@@ -151,12 +151,15 @@ public class OnlineGetLevelsActivity extends BaseActivity {
                 onlineGetLevels = gson.fromJson(json, response_type);
 
                 createList();
-                // The refresh spinner stops only on success; onFailure does nothing, so after a
-                // failed request it stays visible.
+                // The refresh spinner stops on success here and in onFailure after a failed request.
                 binding.swiper.setRefreshing(false);
             }
             @Override
-            public void onFailure(Throwable error) { }
+            public void onFailure(Throwable error) {
+                if(!PublicService.isActivityValid(activity))
+                    return;
+                binding.swiper.setRefreshing(false);
+            }
         });
     }
 
