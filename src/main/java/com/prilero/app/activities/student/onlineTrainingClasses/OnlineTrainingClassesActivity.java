@@ -169,14 +169,17 @@ public class OnlineTrainingClassesActivity extends BaseActivity {
                 // it will see the new data as well.
                 HotValues.dashboardDynamicParam = PublicHelpers.fromJson(element, VmDashboardDynamicParam.class);
 
-                // The spinner is stopped only on success. On failure onFailure does nothing, so
-                // the refresh indicator keeps spinning.
+                // The spinner is stopped here and in onFailure.
                 binding.onlineTrainingClassSwiper.setRefreshing(false);
                 createOnlineClassList();
             }
 
             @Override
             public void onFailure(Throwable t) {
+                if (!PublicService.isActivityValid(activity))
+                    return;
+
+                binding.onlineTrainingClassSwiper.setRefreshing(false);
             }
         });
     }
@@ -329,9 +332,12 @@ public class OnlineTrainingClassesActivity extends BaseActivity {
 
 
     /**
-     * Unmatched services fall through to an empty label. A null service makes the switch throw.
+     * Unmatched services fall through to an empty label. A null service also gets an empty label.
      */
     private String getServiceName(OnlineTrainingServiceTypes service) {
+        if (service == null)
+            return "";
+
         switch (service) {
             case AdobeConnect:
                 return this.getString(R.string.adobe_connect);
