@@ -143,7 +143,7 @@ public class StudentPreRegister extends BaseActivity {
         Intent intent = getIntent();
         View view=findViewById(R.id.student_pre_register_toolbar);
         this.toolbarService=new ToolbarService(this.activity,view,0,0,intent.getStringExtra("title"));
-        this.toolbarService.back.setOnClickListener(view1 -> onBackPressed());
+        this.toolbarService.back.setOnClickListener(view1 -> backProcess());
 
         nextStep=binding.studentPreRegisterNextStep;
 
@@ -223,7 +223,12 @@ public class StudentPreRegister extends BaseActivity {
                 loadData();
             }
             @Override public void onFailure(Throwable error) {
-
+                if (!PublicService.isActivityValid(activity)) return;
+                AlertDialogService.alertOk(context, getString(R.string.online_pre_register), R.string.ok, false, getString(R.string.error_receive_data), new IAlertOK() {
+                    @Override public void onOK(Boolean result,Object data) {
+                        activity.finish();
+                    }
+                });
             }
         });
     }
@@ -262,7 +267,9 @@ public class StudentPreRegister extends BaseActivity {
 
                 @Override
                 public void onFailure(Throwable error) {
-
+                    if (!PublicService.isActivityValid(activity)) return;
+                    ToastService.error(getString(R.string.error_receive_data),null);
+                    finish();
                 }
             });
         }
@@ -465,7 +472,9 @@ public class StudentPreRegister extends BaseActivity {
             }
             @Override
             public void onFailure(Throwable error) {
-
+                if (!PublicService.isActivityValid(activity)) return;
+                PublicService.loadingButton(false,binding.studentPreRegisterSavePay,binding.studentPreRegisterLoading);
+                AlertDialogService.alertOk(context, getString(R.string.online_pre_register), getString(R.string.fail_operation));
             }
         });
     }
