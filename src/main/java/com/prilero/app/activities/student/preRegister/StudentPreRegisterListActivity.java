@@ -143,13 +143,15 @@ public class StudentPreRegisterListActivity extends BaseActivity {
                 // read again as VmStudentPreRegisterListData to get typed fields.
                 final VmStudentPreRegisterListData responseList = gson.fromJson(gson.toJson(vm.other_data), type);
                 createPreRegisterList(responseList);
-                // Stopped only on success. onFailure does nothing, so after a failed request the
-                // swipe spinner stays visible until the next refresh succeeds.
+                // Stopped here on success; onFailure stops it as well.
                 binding.stuPreRegListSwiper.setRefreshing(false);
             }
 
             @Override
             public void onFailure(Throwable e) {
+                if (!PublicService.isActivityValid(activity))
+                    return;
+                binding.stuPreRegListSwiper.setRefreshing(false);
             }
         });
     }
@@ -182,6 +184,7 @@ public class StudentPreRegisterListActivity extends BaseActivity {
             // Every bind resets this row to collapsed, because a recycled view may still carry the
             // expanded layout state of another item.
             this.isShowDetail.set(position, false);
+            PublicService.openSubItem(pointer, longItem, false);
 
             title.setText(String.valueOf(item.pre_reg_number));
             term.setText(getString(R.string.term) + " " + item.term);
