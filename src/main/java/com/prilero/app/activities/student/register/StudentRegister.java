@@ -106,9 +106,9 @@ public class StudentRegister extends BaseActivity {
         View viewToolbar = findViewById(R.id.student_register_toolbar);
         this.toolbarService = new ToolbarService(activity, viewToolbar, 0, 0, title);
         PublicService.setClipPadding(binding.scrollView, PublicService.getDimen(R.dimen.general_size_20dp).intValue(), 0);
-        // The toolbar back button calls onBackPressed, so it goes through the same double-press
+        // The toolbar back button calls backProcess, so it goes through the same double-press
         // confirmation as the system back.
-        toolbarService.back.setOnClickListener(view -> onBackPressed());
+        toolbarService.back.setOnClickListener(view -> backProcess());
 
         nextStep = binding.studentRegisterNextStep;
         loadingNextStep(true);
@@ -215,7 +215,13 @@ public class StudentRegister extends BaseActivity {
             }
 
             @Override
-            public void onFailure(Throwable t) { }
+            public void onFailure(Throwable t) {
+                if(!PublicService.isActivityValid(activity)) return;
+                AlertDialogService.alertOk(context, getString(R.string.online_register), R.string.ok, false, getString(R.string.error_receive_data), new IAlertOK() {
+                    @Override
+                    public void onOK(Boolean extra, Object data) { activity.finish(); }
+                });
+            }
         });
     }
     public void loadData() {
@@ -241,7 +247,13 @@ public class StudentRegister extends BaseActivity {
             }
 
             @Override
-            public void onFailure(Throwable t) { }
+            public void onFailure(Throwable t) {
+                if(!PublicService.isActivityValid(activity)) return;
+                AlertDialogService.alertOk(context, getString(R.string.online_register), R.string.ok, false, getString(R.string.error_receive_data), new IAlertOK() {
+                    @Override
+                    public void onOK(Boolean extra, Object data) { activity.finish(); }
+                });
+            }
         });
 
     }
@@ -335,6 +347,9 @@ public class StudentRegister extends BaseActivity {
 
             @Override
             public void onFailure(Throwable t) {
+                if(!PublicService.isActivityValid(activity)) return;
+                loadingSavePay(false);
+                AlertDialogService.alertOk(context, getString(R.string.online_register), getString(R.string.fail_operation));
             }
         });
     }
