@@ -199,6 +199,7 @@ public class StudentRegisterListActivity extends BaseActivity {
             // Binding, including rebinding a recycled view, always shows the row collapsed, so the
             // flag is reset to match.
             isShowDetail.set(position, false);
+            PublicService.openSubItem(pointer, longItemLayout, false);
 
             ring.setOnClickListener(new DebounceClickListenerHelpers(v -> {
                 // This flag is shared by every row. After any expand, all toggles are ignored for
