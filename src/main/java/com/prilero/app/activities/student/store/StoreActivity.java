@@ -310,6 +310,7 @@ public class StoreActivity extends BaseActivity {
                     getProduct();
                 } else {
                     setDefaultParams();
+                    clearProducts();
                     getProduct();
                 }
             }
@@ -332,17 +333,20 @@ public class StoreActivity extends BaseActivity {
                 if (!PublicService.isActivityValid(activity)) return;
                 com.prilero.app.lib.services.StoreService.storeInfo = PublicHelpers.fromJson(data, VmStoreInfo.class);
                 com.prilero.app.lib.services.StoreService.products = com.prilero.app.lib.services.StoreService.storeInfo.products;
-                // products and backupProducts refer to the same list here, so getProduct adding to
-                // both adds each item to that list twice until clearProducts replaces products.
+                // products and backupProducts refer to the same list here, so getProduct adds each
+                // item to that list only once until clearProducts replaces products.
                 com.prilero.app.lib.services.StoreService.backupProducts = com.prilero.app.lib.services.StoreService.storeInfo.products;
-                if (!com.prilero.app.lib.services.StoreService.storeInfo.terms.isEmpty())
-                    com.prilero.app.lib.services.StoreService.cart.term_id = com.prilero.app.lib.services.StoreService.storeInfo.terms.get(0).id;
                 createProductList();
                 checkCart();
+                if (!com.prilero.app.lib.services.StoreService.storeInfo.terms.isEmpty())
+                    com.prilero.app.lib.services.StoreService.cart.term_id = com.prilero.app.lib.services.StoreService.storeInfo.terms.get(0).id;
             }
 
             @Override
             public void onFailure(Throwable error) {
+                if (!PublicService.isActivityValid(activity)) return;
+                shimmerService.stop();
+                ToastService.error(getString(R.string.error_receive_data), getApplicationContext());
             }
         });
     }
@@ -467,7 +471,8 @@ public class StoreActivity extends BaseActivity {
                 if (!PublicService.isActivityValid(activity)) return;
                 List<VmStoreProduct> products = PublicHelpers.fromJsonArray(data, VmStoreProduct[].class);
                 com.prilero.app.lib.services.StoreService.products.addAll(products);
-                com.prilero.app.lib.services.StoreService.backupProducts.addAll(products);
+                if (com.prilero.app.lib.services.StoreService.backupProducts != com.prilero.app.lib.services.StoreService.products)
+                    com.prilero.app.lib.services.StoreService.backupProducts.addAll(products);
                 // The adapter is the one built over StoreService.products, so the new items are
                 // already in its list and only the insert notification is needed.
                 adapter.notifyItemInserted(adapter.getItemCount(), products.size());
