@@ -140,9 +140,10 @@ public class StoreProductActivity extends BaseActivity {
                 if (product == null)
                     return;
 
-                // The slider is built before currentImageUrl is reset to the detail image. The
-                // prepended first item is therefore the URL held at that moment (the list
-                // thumbnail, or the previously viewed image after a similar-product tap).
+                // currentImageUrl is set to the detail image before the slider is built, so the
+                // prepended first item is this product's main image.
+                if (product.product_details != null)
+                    currentImageUrl = product.product_details.img_url;
                 createImageSliderList();
                 AnimationService.moveViewsSequentially(200, DirectionTypes.DOWN, binding.imageSliderImage);
                 AnimationService.fadeInViewsSequentially(200, new View[]{binding.storeProductName});
@@ -309,6 +310,7 @@ public class StoreProductActivity extends BaseActivity {
 
         binding.storeProductRecycler.setVisibility(View.VISIBLE);
         isShowDetail = new ArrayList<>();
+        heightLongItems.clear();
 
         PublicPagingAdapter adapter = new PublicPagingAdapter<>(product.product_contents, R.layout.custom_course_details_file_item, new ItemBinder<VmCourseProductContent>() {
             @Override
@@ -332,7 +334,9 @@ public class StoreProductActivity extends BaseActivity {
                 shortItemLayout.setOnClickListener(new DebounceClickListenerHelpers(v -> {
                     // The expanded height comes from heightLongItems, which is filled only in the
                     // deferred post below. A tap before that has run finds no entry for the
-                    // position. The list is also never cleared between products.
+                    // position and is ignored. The list is cleared for each product.
+                    if (position >= heightLongItems.size())
+                        return;
                     PublicService.newManagePointer(arrowIcon, null, longItemLayout, isShowDetail.get(position), heightLongItems.get(position));
                     isShowDetail.set(position, !isShowDetail.get(position));
                 }));
