@@ -79,7 +79,7 @@ public class TeacherAbsentStatusActivity extends BaseActivity {
                     return;
 
                 classDate = PublicHelpers.fromJson(result, VmClassDate.class);
-                // The refresh spinner is cleared only on success; on failure it keeps showing.
+                // The refresh spinner is cleared once the response arrives.
                 binding.swiper.setRefreshing(false);
                 updateSummary();
                 createAbsentStatusList();
@@ -87,6 +87,12 @@ public class TeacherAbsentStatusActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable error) {
+                if (!PublicService.isActivityValid(activity))
+                    return;
+
+                binding.swiper.setRefreshing(false);
+                binding.teacherAbsentStatusSummary.stopSummaryShimmer();
+                shimmerService.stop();
             }
         });
     }
