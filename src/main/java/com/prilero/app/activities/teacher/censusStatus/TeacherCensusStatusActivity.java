@@ -159,9 +159,10 @@ public class TeacherCensusStatusActivity extends BaseActivity {
 
                 if (adapter != null) {
                     if (!binding.teacherCensusStatusIsSendSmsClassActivity.isChecked()) {
-                        // The per-row SMS state depends on both panel flags, so every visible row
-                        // is rebound; when the class activity switch is on, the OR in the binder
-                        // is already true and rebinding would change nothing.
+                        // The per-row SMS state is reset to the OR of both panel flags and every
+                        // visible row is rebound; when the class activity switch is on, the OR is
+                        // already true and resetting would change nothing.
+                        setRowsSelectedForSms(isChecked);
                         adapter.notifyItemRangeChanged(0, adapter.getItemCount());
                     }
                 }
@@ -173,6 +174,7 @@ public class TeacherCensusStatusActivity extends BaseActivity {
 
                 if (adapter != null) {
                     if (!binding.teacherCensusStatusIsSendSms.isChecked()) {
+                        setRowsSelectedForSms(isChecked);
                         adapter.notifyItemRangeChanged(0, adapter.getItemCount());
                     }
                 }
@@ -333,11 +335,13 @@ public class TeacherCensusStatusActivity extends BaseActivity {
     }
 
     private void loadData() {
-        // Replaces the whole insert model on every load, so SMS flags, descriptions and per-row
-        // edits made before a pull-to-refresh are dropped; the SMS switches still show their old
-        // state until toggled, because the listeners only copy a value into the model when it
-        // differs from the current field.
+        // Replaces the whole insert model on every load, so descriptions and per-row edits made
+        // before a pull-to-refresh are dropped; the SMS flags are carried over, so the model keeps
+        // what the SMS switches, which keep their state, have set.
+        boolean isSendSms = model.is_send_sms, isSendSmsClassActivity = model.is_send_sms_class_activity;
         model = new VmStudentStatusInsert();
+        model.is_send_sms = isSendSms;
+        model.is_send_sms_class_activity = isSendSmsClassActivity;
 
         // Load CensusStatus
         http.get("api/class/date/present/read/v2?classCodeId=" + classCodeId + "&classDateId=" + classDateId, new INetworkCallback() {
@@ -374,6 +378,9 @@ public class TeacherCensusStatusActivity extends BaseActivity {
                         // init supervisor layout
                         initSupervisorLayout();
                     }
+                } else if (HotValues.TeacherSessionInfoModel != null && HotValues.TeacherSessionInfoModel.isTeacherPresent != null) {
+                    // init supervisor layout
+                    initSupervisorLayout();
                 }
 
                 // initial the summary view
@@ -388,7 +395,12 @@ public class TeacherCensusStatusActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(Throwable throwable) {}
+            public void onFailure(Throwable throwable) {
+                if (!PublicService.isActivityValid(activity)) return;
+
+                binding.swiper.setRefreshing(false);
+                shimmerViewService.stop();
+            }
         });
     }
 
@@ -505,6 +517,7 @@ public class TeacherCensusStatusActivity extends BaseActivity {
             // model.student_statuses, which is what the save request sends, while
             // classCensusStatus.list keeps the values as loaded.
             model.student_statuses = new ArrayList<>(classCensusStatus.list);
+            setRowsSelectedForSms(model.is_send_sms || model.is_send_sms_class_activity);
 
             adapter = new PublicPagingAdapter<>(
                     model.student_statuses,
@@ -554,13 +567,11 @@ public class TeacherCensusStatusActivity extends BaseActivity {
 
                         studentSmsCustomSwitch.setColors(PrileroThemeUtils.primaryColor, PrileroThemeUtils.deepToneColor);
                         studentSmsCustomSwitch.setOnCheckedChangeListener((toggleSwitch, selected) -> item.is_selected_for_sms = selected);
-                        // Per-row SMS switches follow the two panel switches: on if either one is
-                        // on. The panel listeners only rebind all rows when the other switch is
-                        // off, because when it is on this expression already evaluates true for
-                        // every row.
-                        studentSmsCustomSwitch.setChecked(
-                                model.is_send_sms || model.is_send_sms_class_activity
-                        );
+                        // Per-row SMS switches show each row's own choice, which starts from the
+                        // two panel switches: on if either one is on. The panel listeners only
+                        // reset and rebind all rows when the other switch is off, because when it
+                        // is on the OR is already true for every row.
+                        studentSmsCustomSwitch.setChecked(item.is_selected_for_sms);
 
                         // Values
                         PublicService.boldKeyValue(fatherName, item.father_name, getString(R.string.father_name));
@@ -575,10 +586,8 @@ public class TeacherCensusStatusActivity extends BaseActivity {
                                 PublicService.openSubItemB(arrowIcon, linearLayout, false, DirectionTypes.DOWN);
                             } else {
                                 isShowDetail.set(position, true);
-                                // Text watchers are added each time a row is expanded and never
-                                // removed, so a row opened several times holds several watchers
-                                // writing the same field; each writes the same value, so the
-                                // result matches but every keystroke runs them all.
+                                // Text watchers are replaced each time a row is expanded, so each
+                                // field holds only the watcher for the item bound to the row.
                                 setInfo(view, item, position);
 
                                 // Blocks expand and collapse taps on any row for 300 ms after an
@@ -624,6 +633,12 @@ public class TeacherCensusStatusActivity extends BaseActivity {
         ConstraintLayout linearLayout = view.findViewById(R.id.info_layout);
         ImageView arrowIcon = view.findViewById(R.id.arrow_icon);
 
+        // Watchers left from an earlier item on this recycled row are dropped first
+        clearRowWatcher(delay);
+        clearRowWatcher(grade);
+        clearRowWatcher(description);
+        clearRowWatcher(supervisorDescription);
+
         // Values
         delay.setText(String.valueOf(item.delay));
         if (item.class_activity_grade != null) {
@@ -641,7 +656,7 @@ public class TeacherCensusStatusActivity extends BaseActivity {
     }
 
     private void changeRowGrade(EditTextLM grade, int position) {
-        grade.addTextChangedListener(new TextWatcher() {
+        addRowWatcher(grade, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -702,7 +717,7 @@ public class TeacherCensusStatusActivity extends BaseActivity {
     }
 
     private void changeRowDelay(EditTextLM delay, int position, String user_full_name) {
-        delay.addTextChangedListener(new TextWatcher() {
+        addRowWatcher(delay, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -745,7 +760,7 @@ public class TeacherCensusStatusActivity extends BaseActivity {
     }
 
     private void changeRowDescription(EditTextLM description, EditTextLM supervisorDescription, int position) {
-        description.addTextChangedListener(new TextWatcher() {
+        addRowWatcher(description, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -761,7 +776,7 @@ public class TeacherCensusStatusActivity extends BaseActivity {
                 model.student_statuses.get(position).description = s.toString();
             }
         });
-        supervisorDescription.addTextChangedListener(new TextWatcher() {
+        addRowWatcher(supervisorDescription, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -777,6 +792,22 @@ public class TeacherCensusStatusActivity extends BaseActivity {
                 model.student_statuses.get(position).supervisor_description = s.toString();
             }
         });
+    }
+
+    private void clearRowWatcher(EditTextLM field) {
+        Object watcher = field.getTag(R.id.info_layout);
+        if (watcher instanceof TextWatcher) field.removeTextChangedListener((TextWatcher) watcher);
+    }
+
+    private void addRowWatcher(EditTextLM field, TextWatcher watcher) {
+        field.addTextChangedListener(watcher);
+        field.setTag(R.id.info_layout, watcher);
+    }
+
+    private void setRowsSelectedForSms(boolean selected) {
+        if (model.student_statuses == null) return;
+
+        for (VmStudentStatus studentStatus : model.student_statuses) studentStatus.is_selected_for_sms = selected;
     }
 
     private void setupBottomHelperPanel() {
@@ -824,7 +855,7 @@ public class TeacherCensusStatusActivity extends BaseActivity {
 
             // Collapsed, an absent teacher's button reads as session description; both branches
             // leave it enabled.
-            if (!HotValues.TeacherSessionInfoModel.isTeacherPresent && HotValues.memberType == InsMemberTypes.Teacher) {
+            if (Boolean.FALSE.equals(HotValues.TeacherSessionInfoModel.isTeacherPresent) && HotValues.memberType == InsMemberTypes.Teacher) {
                 binding.sessionDescriptionSave.setBtnEnabled(true);
 
                 binding.sessionDescriptionSave.setText(R.string.session_desc);
@@ -839,7 +870,7 @@ public class TeacherCensusStatusActivity extends BaseActivity {
 
             // Expanded, an absent teacher cannot save the description, and managers or personnel
             // need the CensusSave role.
-            if (!HotValues.TeacherSessionInfoModel.isTeacherPresent && HotValues.memberType == InsMemberTypes.Teacher) binding.sessionDescriptionSave.setBtnEnabled(false);
+            if (Boolean.FALSE.equals(HotValues.TeacherSessionInfoModel.isTeacherPresent) && HotValues.memberType == InsMemberTypes.Teacher) binding.sessionDescriptionSave.setBtnEnabled(false);
 
             if (HotValues.memberType == InsMemberTypes.Manager || HotValues.memberType == InsMemberTypes.Personnel) {
                 if (!PublicService.getAccessibilityOfRoles(storageSrv, "CensusSave")) {
