@@ -1,6 +1,7 @@
 package com.prilero.app.activities.teacher.classDate;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
@@ -136,6 +137,8 @@ public class TeacherClassDateActivity extends BaseActivity {
             public void onFailure(Throwable throwable) {
                 if (!PublicService.isActivityValid(activity)) return;
                 throwable.printStackTrace();
+                binding.swiper.setRefreshing(false);
+                ToastService.error(getString(R.string.error_receive_data), getApplicationContext());
             }
         });
     }
@@ -206,6 +209,16 @@ public class TeacherClassDateActivity extends BaseActivity {
                 ButtonLm onlineTraining = view.findViewById(R.id.custom_teacher_date_start_online_training);
                 ButtonLm sessionContentFile = view.findViewById(R.id.custom_teacher_date_offline_content);
                 ButtonLm sessionContentMobile = view.findViewById(R.id.custom_teacher_date_session_content);
+                // A recycled row may still carry another session's highlight or disabled buttons,
+                // so the layout's look is restored on every bind.
+                if (day.getTag(R.id.teacher_date_item_day) == null)
+                    day.setTag(R.id.teacher_date_item_day, day.getTextColors());
+                censusBtn.setBackground(null);
+                titleBox.setBackground(null);
+                day.setTextColor((ColorStateList) day.getTag(R.id.teacher_date_item_day));
+                date.setTextColor((ColorStateList) day.getTag(R.id.teacher_date_item_day));
+                sessionContentFile.setBtnEnabled(true);
+                onlineTraining.setBtnEnabled(true);
                 PublicService.boldKeyValue(day, item.day, getString(R.string.day));
                 PublicService.boldKeyValue(date, item.date, getString(R.string.date));
                 PublicService.boldEnterKeyValue(sessionStatus, item.status, getString(R.string.session_state));
