@@ -198,11 +198,10 @@ public class TeacherRegisterScoreActivity extends BaseActivity {
 
     private void deleteAllGrades() {
         boolean isGradeDeleted = false;
-        // The loop returns at the first confirmed student. Students before it are already cleared
-        // and no info toast is shown; students after it keep their grades.
+        // Confirmed students are skipped and keep their grades.
         for (VmFinalGradeStudent student : students) {
             if (student.is_grades_confirmed)
-                return;
+                continue;
 
             deleteRowGrades(student);
 
@@ -308,7 +307,12 @@ public class TeacherRegisterScoreActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable error) {
+                if (!PublicService.isActivityValid(activity))
+                    return;
 
+                binding.teacherRegisterGradeShimmer.setVisibility(View.GONE);
+                binding.gradeSummary.stopSummaryShimmer();
+                showErrorLayout(getString(R.string.error_receive_data));
             }
         });
     }
@@ -417,10 +421,15 @@ public class TeacherRegisterScoreActivity extends BaseActivity {
 
             // A null is_top is shown as unchecked.
             boolean isTop = item.is_top != null && item.is_top;
+            topScore.setOnCheckedChangeListener(null);
             topScore.setChecked(isTop);
             topScoreCup.setVisibility(isTop ? View.VISIBLE : View.GONE);
 
             topScoreCup.setOnClickListener(new DebounceClickListenerHelpers(view1 -> PublicService.showBalloonOnView(topScoreCup, gradeData.settings.top_title, DirectionTypes.DOWN, 0, R.drawable.icon_info_circle_primary, 0, IconGravity.END)));
+
+            Object oldDescriptionWatcher = studentTopScoreDescription.getTag(R.id.custom_register_score_description);
+            if (oldDescriptionWatcher instanceof TextWatcher)
+                studentTopScoreDescription.removeTextChangedListener((TextWatcher) oldDescriptionWatcher);
 
             if (item.teacher_description != null)
                 studentTopScoreDescription.setText(item.teacher_description);
@@ -462,7 +471,7 @@ public class TeacherRegisterScoreActivity extends BaseActivity {
                 Objects.requireNonNull(binding.teacherRegisterGradeRecycler.getAdapter()).notifyItemChanged(position);
             }));
 
-            studentTopScoreDescription.addTextChangedListener(new TextWatcher() {
+            TextWatcher descriptionWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -475,7 +484,9 @@ public class TeacherRegisterScoreActivity extends BaseActivity {
                 public void afterTextChanged(Editable s) {
                     item.teacher_description = s.toString();
                 }
-            });
+            };
+            studentTopScoreDescription.addTextChangedListener(descriptionWatcher);
+            studentTopScoreDescription.setTag(R.id.custom_register_score_description, descriptionWatcher);
 
             AnimationService.moveViewsSequentially(250, DirectionTypes.RIGHT, view);
         }, binding.teacherRegisterGradeRecycler,shimmerService);
