@@ -408,6 +408,8 @@ public class TeacherCreateHomeworkActivity extends BaseActivity {
                 model.files = currentTemplate.files;
                 binding.homeworkTitle.setInputText(currentTemplate.title);
                 if (currentTemplate.description != null && !currentTemplate.description.isEmpty()) {
+                    descriptionHtml = currentTemplate.description;
+                    model.description = descriptionHtml;
                     binding.editDesc.setVisibility(View.VISIBLE);
 
                     // Initialize WebView safely
@@ -576,6 +578,7 @@ public class TeacherCreateHomeworkActivity extends BaseActivity {
                         model.contacts.add(item);
                     }
                 } else {
+                    item.is_selected = false;
                     deleteContact(item.user_id);
                 }
 
