@@ -78,6 +78,7 @@ public class TeacherReviewHomeworkActivity extends BaseActivity {
         FilePickerCustom filePicker;
         FileDownloadViewerCustom fileViewer;
         EditTextLM grade, description;
+        TextWatcher gradeWatcher;
 
         HomeworkViewHolder(View view) {
             title = view.findViewById(R.id.homework_item_title);
@@ -197,7 +198,9 @@ public class TeacherReviewHomeworkActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable throwable) {
-
+                if (!PublicService.isActivityValid(activity)) return;
+                shimmerService.stop();
+                ToastService.error(getString(R.string.error_receive_data), getApplicationContext());
             }
         });
     }
@@ -305,6 +308,7 @@ public class TeacherReviewHomeworkActivity extends BaseActivity {
      * 0..3. Ids outside 0..3 leave the label unchanged.
      */
     private boolean setStatus(TextViewLm statusLabel, Integer statusId) {
+        if (statusId == null) return false;
         if (statusId == 0) {
             statusLabel.setText(homework.statuses.get(0).text);
             PublicService.setColorDrawable(statusLabel, Color.parseColor("#A8B6C7"));
@@ -376,6 +380,7 @@ public class TeacherReviewHomeworkActivity extends BaseActivity {
             fileDownloadList.add(new VmFileItem("", item.teacher_voice.url, true, ""));
             holder.fileViewer.setMultipleFiles(fileDownloadList);
             holder.fileViewer.isShowDeleteBtn = true;
+            holder.recorderLayout.removeAllViews();
             holder.recorderLayout.addView(holder.fileViewer);
             HomeworkViewHolder finalHolder = holder;
             holder.fileViewer.setOnDeleteItemListener(new ICallbackResult() {
@@ -428,12 +433,14 @@ public class TeacherReviewHomeworkActivity extends BaseActivity {
         setStatusSpinner(homework.statuses, holder.statusSpinner, holder.status, item);
 
         if (item.files != null && !item.files.isEmpty()) {
+            holder.fileListLayout.setVisibility(View.VISIBLE);
             createSendingFileList(holder.fileList, item.files);
         } else {
             // With no submitted files the whole file section is hidden rather than left empty.
             holder.fileListLayout.setVisibility(View.GONE);
         }
 
+        if (holder.gradeWatcher != null) holder.grade.removeTextChangedListener(holder.gradeWatcher);
         holder.grade.setText(PublicHelpers.formatDecimal(item.grade));
         holder.description.setText(item.teacher_description);
         PublicService.enableScrollForEditText(holder.description);
@@ -461,7 +468,7 @@ public class TeacherReviewHomeworkActivity extends BaseActivity {
             homeworkSave(item, finalHolder.filePicker.getSelectedFiles(), finalHolder.save);
         }));
 
-        holder.grade.addTextChangedListener(new TextWatcher() {
+        holder.gradeWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -486,10 +493,16 @@ public class TeacherReviewHomeworkActivity extends BaseActivity {
                     // Digits are normalized before parsing so Float.parseFloat receives a form it
                     // can read.
                     String amount = PublicService.normalizeDigits(s.toString());
+                    float value;
+                    try {
+                        value = Float.parseFloat(amount);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     // Grades must lie in 0..100. For example "120" is cleared and an error is
                     // shown. The clear runs this watcher again with empty text, which resets the
                     // grade to 0.
-                    if (Float.parseFloat(amount) > 100 || Float.parseFloat(amount) < 0) {
+                    if (value > 100 || value < 0) {
                         finalHolder.grade.setText("");
                         ToastService.error(getString(R.string.grade_between_0_100), getApplicationContext());
                     } else {
@@ -497,7 +510,8 @@ public class TeacherReviewHomeworkActivity extends BaseActivity {
                     }
                 }
             }
-        });
+        };
+        holder.grade.addTextChangedListener(holder.gradeWatcher);
 
         AnimationService.moveViewsSequentially(200L, DirectionTypes.RIGHT, view);
 
