@@ -119,8 +119,8 @@ public class TeacherOfflineContentActivity extends BaseActivity {
     }
 
     /**
-     * This is called both on create and on refresh. onFailure does nothing, so a failed refresh
-     * leaves the spinner running and keeps the previous list.
+     * This is called both on create and on refresh. onFailure stops the spinner and the summary
+     * shimmer, and keeps the previous list.
      */
     private void loadDate() {
         INetworkCallback callback = new INetworkCallback() {
@@ -150,6 +150,10 @@ public class TeacherOfflineContentActivity extends BaseActivity {
             @Override
             public void onFailure(Throwable t) {
                 // When error occur
+                if (!PublicService.isActivityValid(activity)) return;
+
+                binding.swiper.setRefreshing(false);
+                binding.summary.stopSummaryShimmer();
             }
         };
 
