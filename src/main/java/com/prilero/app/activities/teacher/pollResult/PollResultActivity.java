@@ -167,7 +167,7 @@ public class PollResultActivity extends BaseActivity {
 
     private void loadData() {
         // Network monitoring is turned off for the duration of the request and only turned back on
-        // in onSuccess after the activity check; a failure or a destroyed activity leaves it off.
+        // in onSuccess or onFailure after the activity check; a destroyed activity leaves it off.
         NetworkMonitorService.isAllowed = false;
         http.get("api/poll/teacher/vote/result?pollId=" + pollId, new INetworkCallback() {
             @Override
@@ -177,15 +177,16 @@ public class PollResultActivity extends BaseActivity {
                 if (!PublicService.isActivityValid(activity))
                     return;
 
-                pollResult = PublicHelpers.fromJson(result, VmPollResultData.class);
+                VmPollResultData data = PublicHelpers.fromJson(result, VmPollResultData.class);
                 binding.swiper.setRefreshing(false);
                 NetworkMonitorService.isAllowed = true;
                 // An empty result leaves the previous list, total and spinner on screen and only
                 // shows a warning; the swiper has already stopped refreshing.
-                if (pollResult.teacher_poll_results.isEmpty() || pollResult.polls.isEmpty()) {
+                if (data.teacher_poll_results.isEmpty() || data.polls.isEmpty()) {
                     ToastService.warning(getString(R.string.not_exist_poll), getApplicationContext());
                     return;
                 }
+                pollResult = data;
 
                 // The spinner is built only on the first load or after a pull to refresh, so
                 // selecting a poll keeps the existing spinner list.
@@ -198,7 +199,11 @@ public class PollResultActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable t) {
+                if (!PublicService.isActivityValid(activity))
+                    return;
 
+                binding.swiper.setRefreshing(false);
+                NetworkMonitorService.isAllowed = true;
             }
         });
     }
