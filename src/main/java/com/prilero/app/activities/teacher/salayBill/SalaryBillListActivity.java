@@ -86,10 +86,14 @@ public class SalaryBillListActivity extends BaseActivity {
     }
 
     private void loadData() {
-        // All filter fields are appended to the query as they stand. The first load sends branchId
+        // All filter fields are appended to the query as they stand, except the dates, which are
+        // sent only while the time filter is checked. The first load sends branchId
         // 0, fYearId (0 unless a current year is set), termId and empty dates, as set in the
         // constructor and initView.
-        http.get("api/teacher/salary/bill/user/list?teacherId=undefined&branchId=" + branchId + "&fYearId=" + fYearId + "&termId=" + termId + "&fromDate=" + fromDate + "&toDate=" + toDate, new INetworkCallback() {
+        boolean useDates = binding.filterItemTimeCheck.isChecked();
+        String queryFromDate = useDates ? fromDate : "";
+        String queryToDate = useDates ? toDate : "";
+        http.get("api/teacher/salary/bill/user/list?teacherId=undefined&branchId=" + branchId + "&fYearId=" + fYearId + "&termId=" + termId + "&fromDate=" + queryFromDate + "&toDate=" + queryToDate, new INetworkCallback() {
             @Override
             public void onSuccess(JsonElement response) {
                 // Responses that arrive after the activity is gone are dropped before any view is
@@ -110,7 +114,10 @@ public class SalaryBillListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable error) {
-
+                if (!PublicService.isActivityValid(activity)) return;
+                binding.swiper.setRefreshing(false);
+                shimmerService.stop();
+                ToastService.error(getString(R.string.error_receive_data), getApplicationContext());
             }
         });
     }
