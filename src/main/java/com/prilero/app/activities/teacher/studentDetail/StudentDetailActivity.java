@@ -160,7 +160,10 @@ public class StudentDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable t) {
+                if (!PublicService.isActivityValid(activity)) return;
 
+                createList();
+                binding.swiper.setRefreshing(false);
             }
         });
     }
