@@ -241,7 +241,7 @@ public final class FragmentPreRegisterStepFourBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.pre_register_step4_discount_details_layout;
+      id = R.id.pre_register_step4_discount_details_layout1;
       LinearLayout preRegisterStep4DiscountDetailsLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (preRegisterStep4DiscountDetailsLayout1 == null) {
         break missingId;
