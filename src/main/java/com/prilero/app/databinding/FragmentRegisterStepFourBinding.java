@@ -286,7 +286,7 @@ public final class FragmentRegisterStepFourBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.register_step4_discount_details_layout;
+      id = R.id.register_step4_discount_details_layout1;
       // The view found is cast to LinearLayout by the generic lookup. If the view under this id
       // has a different class, the ClassCastException surfaces on this assignment rather than as a
       // missing view.

@@ -58,14 +58,6 @@ import java.util.stream.Stream;
 
 @RunWith(RobolectricTestRunner.class)
 public class BindingInflateTest {
-    /**
-     * These two look up the discount details id twice, as ConstraintLayout and as LinearLayout; one
-     * view cannot be both, so they never bind. Their fragments inflate the layout and use
-     * findViewById instead (checked in fragmentLayoutsHoldWhatTheirCodeLooksUp).
-     */
-    private static final List<String> UNBINDABLE = Arrays.asList(
-            "FragmentPreRegisterStepFourBinding", "FragmentRegisterStepFourBinding");
-
     private AppCompatActivity activity;
     private LayoutInflater inflater;
 
@@ -91,7 +83,6 @@ public class BindingInflateTest {
         int bound = 0;
         for (String file : names) {
             String name = file.substring(0, file.length() - ".class".length());
-            if (UNBINDABLE.contains(name)) continue;
             Class<?> cls = Class.forName(getClass().getPackage().getName() + "." + name);
             try {
                 // Every binding here inflates unattached (none has a <merge> root).
@@ -158,7 +149,6 @@ public class BindingInflateTest {
         List<String> failures = new ArrayList<>();
         for (String file : bindingNames()) {
             String name = file.substring(0, file.length() - ".class".length());
-            if (UNBINDABLE.contains(name)) continue;
             FrameLayout screen = new FrameLayout(activity);
             Object binding = Class.forName(getClass().getPackage().getName() + "." + name)
                     .getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class).invoke(null, inflater, screen, true);
