@@ -45,6 +45,7 @@ import com.prilero.app.lib.services.AnimationService;
 import com.prilero.app.lib.services.BottomSheetService;
 import com.prilero.app.lib.services.PublicService;
 import com.prilero.app.lib.services.ShimmerService;
+import com.prilero.app.lib.services.ToastService;
 import com.prilero.app.lib.services.ToolbarService;
 
 import java.util.List;
@@ -207,14 +208,18 @@ public class NotificationListFragment extends Fragment {
                                 }
                             };
                         }
-                        // The refresh spinner is cleared only on success; onFailure leaves it as
-                        // it is.
+                        // The refresh spinner is cleared here and in onFailure.
                         swiper.setRefreshing(false);
                         createNotificationList(notificationList);
                     }
 
                     @Override
                     public void onFailure(Throwable ex) {
+                        if (!isActivityValid(getActivity()))
+                            return;
+                        swiper.setRefreshing(false);
+                        shimmerService.stop();
+                        ToastService.error(getString(R.string.error_receive_data), requireContext());
                     }
                 });
     }
@@ -281,9 +286,11 @@ public class NotificationListFragment extends Fragment {
                                                 // recomputed, so it stays consistent only while it
                                                 // started from getUnseenCountMessage for the same
                                                 // list.
-                                                HotValues.dashboardDynamicParam.notify_unseen_count--;
-                                                AnnouncementActivity tabActivity = ((AnnouncementActivity) requireActivity());
-                                                tabActivity.tabService.updateBadge(Notification, HotValues.dashboardDynamicParam.notify_unseen_count);
+                                                if (HotValues.dashboardDynamicParam != null) {
+                                                    HotValues.dashboardDynamicParam.notify_unseen_count--;
+                                                    AnnouncementActivity tabActivity = ((AnnouncementActivity) requireActivity());
+                                                    tabActivity.tabService.updateBadge(Notification, HotValues.dashboardDynamicParam.notify_unseen_count);
+                                                }
                                             }
                                         }
                                         @Override
