@@ -178,14 +178,50 @@ public class DashboardFragment extends Fragment {
                 if (index != -1) adapter.removeItem(index);
             }
         }
-        // Second pass adds back every non-header item from the shared item list that is no longer
-        // hidden and not already present, so a reconcile both hides and restores.
+        // Second pass adds back every non-header item of the adapter's own group (the shared item
+        // list for the non-grouped adapter) that is no longer hidden and not already present, so a
+        // reconcile both hides and restores. The line list gets each item inside its group's section.
+        if (adapter == adapterGroupLine) {
+            reconcileLineAdapter(adapter);
+            return;
+        }
+        DashboardItemGroupTypes group = adapter == eduAdapter ? DashboardItemGroupTypes.Education
+                : adapter == finAdapter ? DashboardItemGroupTypes.Financial
+                : adapter == repAdapter ? DashboardItemGroupTypes.Report : null;
+        if (group != null) {
+            for (VmDashboardItem item : DashboardService.setFilteredRecyclerItemsLine(group, getStorageSrv()))
+                if (!item.isHeader() && !shouldHide(item) && !adapter.items.contains(item))
+                    adapter.addItem(item);
+            return;
+        }
         for (VmDashboardItem item : DashboardService.dashboardItems) {
             if (item.isHeader()) continue;
             if (shouldHide(item)) continue;
             if (!adapter.items.contains(item))
                 adapter.addItem(item);
         }
+    }
+
+    private void reconcileLineAdapter(DashboardRecyclerGroupingAdapter adapter) {
+        DashboardItemGroupTypes[] groups = HotValues.memberType == InsMemberTypes.Student
+                ? new DashboardItemGroupTypes[]{DashboardItemGroupTypes.Education, DashboardItemGroupTypes.Financial, DashboardItemGroupTypes.Report}
+                : new DashboardItemGroupTypes[]{DashboardItemGroupTypes.Education};
+        for (int g = 0; g < groups.length; g++) {
+            for (VmDashboardItem item : DashboardService.setFilteredRecyclerItemsLine(groups[g], getStorageSrv())) {
+                if (item.isHeader() || shouldHide(item) || adapter.items.contains(item)) continue;
+                int index = sectionEnd(adapter, g);
+                adapter.items.add(index, item);
+                adapter.isBadgeUpdated.add(index, false);
+                adapter.notifyItemInserted(index);
+            }
+        }
+    }
+
+    private int sectionEnd(DashboardRecyclerGroupingAdapter adapter, int group) {
+        int headers = 0;
+        for (int i = 0; i < adapter.items.size(); i++)
+            if (adapter.items.get(i).isHeader() && headers++ > group) return i;
+        return adapter.items.size();
     }
 
     private void initDashboard(View view) {
