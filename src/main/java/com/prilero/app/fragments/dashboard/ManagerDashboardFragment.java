@@ -696,7 +696,7 @@ public class ManagerDashboardFragment extends Fragment {
             @Override
             public void onSuccess(@Nullable JsonElement response) {
                 FragmentActivity activity = getActivity();
-                if(!PublicService.isActivityValid(activity))
+                if(!PublicService.isActivityValid(activity) || view == null || handler == null)
                     return;
                 // The dynamic announcements from the response are kept in shared state. The
                 // announcement view is still initialized from the locally stored JSON.
