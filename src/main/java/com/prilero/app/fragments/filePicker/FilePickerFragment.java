@@ -49,6 +49,7 @@ public class FilePickerFragment extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        this.context = context;
         // The launcher is registered in onAttach, before the fragment is created, as the Activity
         // Result API requires; launching it before attach fails with a null launcher.
         filePickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
@@ -171,7 +172,7 @@ public class FilePickerFragment extends Fragment {
             if (allowedMimeType.equals(mimeType)) return true;
             if (allowedMimeType.endsWith("/*")) {
                 String prefix = allowedMimeType.substring(0, allowedMimeType.indexOf("/"));
-                if (mimeType.startsWith(prefix + "/")) return true;
+                if (prefix.equals("*") || mimeType.startsWith(prefix + "/")) return true;
             }
         }
         return false;
