@@ -35,6 +35,7 @@ import com.prilero.app.lib.services.AnimationService;
 import com.prilero.app.lib.services.HttpHandlerService;
 import com.prilero.app.lib.services.PublicService;
 import com.prilero.app.lib.services.ShimmerService;
+import com.prilero.app.lib.services.ToastService;
 import com.prilero.app.lib.services.ToolbarService;
 import com.prilero.app.lib.utilities.PrileroThemeUtils;
 
@@ -111,10 +112,10 @@ public class DailyGradesFragment extends Fragment {
         summaryView.max_lines = 2;
 
         String gradeTitle = getString(R.string.sum_grade_in_class) + getString(R.string.colon) + ((HotValues.dailyGradesData != null && HotValues.dailyGradesData.sum_activity_grade != null) ? HotValues.dailyGradesData.sum_activity_grade.toString() : "?");
-        // Unlike sum_activity_grade, avg_activity_grade is not checked for null before isEmpty is
-        // called, so the fallback "?" covers only an empty string.
+        // Like sum_activity_grade, avg_activity_grade is checked for null before isEmpty is
+        // called, so the fallback "?" covers a missing value or an empty string.
         String avgGradeTitle = getString(R.string.avg_grade_in_class) + getString(R.string.colon)
-                + ((HotValues.dailyGradesData != null && !HotValues.dailyGradesData.avg_activity_grade.isEmpty()) ? HotValues.dailyGradesData.avg_activity_grade : "?");
+                + ((HotValues.dailyGradesData != null && HotValues.dailyGradesData.avg_activity_grade != null && !HotValues.dailyGradesData.avg_activity_grade.isEmpty()) ? HotValues.dailyGradesData.avg_activity_grade : "?");
 
         summaryView.items.add(new VmSummaryItem(gradeTitle, R.drawable.icon_score_primary));
         summaryView.items.add(new VmSummaryItem(avgGradeTitle, R.drawable.icon_chart_success_primary));
@@ -199,8 +200,7 @@ public class DailyGradesFragment extends Fragment {
                 // dailyGradesData sees the new list.
                 HotValues.dailyGradesData = PublicHelpers.fromJson(body, VmDailyGradesData.class);
 
-                // The refresh indicator is stopped only on success; after a failure the swiper
-                // keeps spinning until the user refreshes again.
+                // The refresh indicator is stopped here and, after a failure, in onFailure.
                 swiper.setRefreshing(false);
                 fillData();
                 summary.stopSummaryShimmer();
@@ -208,7 +208,9 @@ public class DailyGradesFragment extends Fragment {
 
             @Override
             public void onFailure(Throwable t) {
-
+                if (!PublicService.isActivityValid(getActivity())) return;
+                swiper.setRefreshing(false);
+                ToastService.error(getString(R.string.error_receive_data), requireContext());
             }
         });
     }
