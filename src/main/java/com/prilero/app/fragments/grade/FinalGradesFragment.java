@@ -174,7 +174,7 @@ public class FinalGradesFragment extends Fragment {
 
     /**
      * Reloads only when a grade template is present, because the request needs its class_code_id.
-     * On failure nothing resets the swiper's refreshing state.
+     * On failure the swiper's refreshing state is reset and an error is shown.
      */
     private void reloadFinalData() {
         if (HotValues.finalGradeData != null && HotValues.finalGradeData.has_grade_template && HotValues.finalGradeData.grade_tmeplate != null) {
@@ -202,7 +202,10 @@ public class FinalGradesFragment extends Fragment {
 
                     @Override
                     public void onFailure(Throwable throwable) {
-
+                        if (!PublicService.isActivityValid(getActivity()))
+                            return;
+                        swiper.setRefreshing(false);
+                        ToastService.error(getString(R.string.error_receive_data), requireContext());
                     }
                 });
             }
@@ -350,8 +353,8 @@ public class FinalGradesFragment extends Fragment {
                 grade.setText((item.grade != null ? item.grade : "?") + " از " + (fieldData != null ? fieldData.max_value : "?"));
                 // A max or min grade of exactly 0 is displayed as "?", the same as when no min/max
                 // entry exists.
-                max.setText(String.valueOf(minMax != null ? minMax.max_grade.floatValue() == 0f ? "?" : minMax.max_grade : "?"));
-                min.setText(String.valueOf(minMax != null ? minMax.min_grade.floatValue() == 0f ? "?" : minMax.min_grade : "?"));
+                max.setText(String.valueOf(minMax != null && minMax.max_grade != null ? minMax.max_grade.floatValue() == 0f ? "?" : minMax.max_grade : "?"));
+                min.setText(String.valueOf(minMax != null && minMax.min_grade != null ? minMax.min_grade.floatValue() == 0f ? "?" : minMax.min_grade : "?"));
             }
 
             download.setRipple();
