@@ -229,13 +229,16 @@ public class HomeworkRequestedFragment extends Fragment {
 
                 createHomeworkReq(homeworkListData);
 
-                // The refreshing state is cleared only on success, because onFailure is empty.
+                // The refreshing state is cleared here and in onFailure.
                 swiper.setRefreshing(false);
             }
 
             @Override
             public void onFailure(@NotNull Throwable t) {
-
+                if (!PublicService.isActivityValid(getActivity()))
+                    return;
+                swiper.setRefreshing(false);
+                ToastService.error(t.getMessage(), null);
             }
         });
     }
@@ -264,11 +267,14 @@ public class HomeworkRequestedFragment extends Fragment {
                     // Expired items get a red deadline badge and cannot be sent; items that are
                     // not expired have no badge at all.
                     if (data.is_expired) {
+                        txtStatus.setVisibility(View.VISIBLE);
                         txtStatus.setText(R.string.submission_deadline);
                         PublicService.setColorDrawable(txtStatus, Color.parseColor("#D10F0F"));
                         btnSend.setVisibility(View.GONE);
-                    } else
+                    } else {
                         txtStatus.setVisibility(View.GONE);
+                        btnSend.setVisibility(View.VISIBLE);
+                    }
                     // Unsent homework has no answer to view, so the my-answer button is always
                     // hidden in this list.
                     btnMyAnswer.setVisibility(View.GONE);
@@ -282,8 +288,10 @@ public class HomeworkRequestedFragment extends Fragment {
                     // files must not be null, or isEmpty throws.
                     if (data.files.isEmpty())
                         filesLayout.setVisibility(View.GONE);
-                    else
+                    else {
+                        filesLayout.setVisibility(View.VISIBLE);
                         manageFilesList(lstFiles, data.files);
+                    }
 
                     btnSend.setOnClickListener(new DebounceClickListenerHelpers(view -> {
                         Context context = getContext();
