@@ -202,14 +202,16 @@ public class HomeworkSentFragment extends Fragment {
                 // create new view
                 createHomeworkSent(rest);
 
-                // The refreshing state is cleared only on success; onFailure leaves the spinner
-                // running.
+                // The refreshing state is cleared here and in onFailure.
                 swiper.setRefreshing(false);
             }
 
             @Override
             public void onFailure(@NotNull Throwable t) {
-
+                if (!PublicService.isActivityValid(getActivity()))
+                    return;
+                swiper.setRefreshing(false);
+                ToastService.error(t.getMessage(), null);
             }
         });
     }
@@ -244,8 +246,10 @@ public class HomeworkSentFragment extends Fragment {
                     boolean editable = setStatus(txtStatus, data);
                     if (!editable)
                         btnSend.setVisibility(View.GONE);
-                    else
+                    else {
+                        btnSend.setVisibility(View.VISIBLE);
                         btnSend.setText(R.string.edit_homework);
+                    }
 
                     PublicService.boldEnterKeyValue(txtTeacherName, data.teacher_full_name, getString(R.string.teacher));
                     PublicService.boldEnterKeyValue(txtClassCode, String.valueOf(data.class_code), getString(R.string.class_code));
@@ -254,8 +258,10 @@ public class HomeworkSentFragment extends Fragment {
                     // files must not be null, or isEmpty throws.
                     if (data.files.isEmpty())
                         fileLayout.setVisibility(View.GONE);
-                    else
+                    else {
+                        fileLayout.setVisibility(View.VISIBLE);
                         manageFilesList(lstFiles, data.files);
+                    }
 
                     descriptionBtn.setOnClickListener(new DebounceClickListenerHelpers(v -> {
                         Context context = getContext();
@@ -321,7 +327,8 @@ public class HomeworkSentFragment extends Fragment {
                                     lst.add(fileItem);
                                     teacherFeedbackFiles.setMultipleFiles(lst);
                                 }
-                            }
+                            } else
+                                teacherFeedbackLayout.setVisibility(View.GONE);
 
                             // set ripple effect
                             PublicService.setRippleEffect(descriptionBtn);
