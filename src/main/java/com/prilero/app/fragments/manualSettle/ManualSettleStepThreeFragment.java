@@ -156,6 +156,7 @@ public class ManualSettleStepThreeFragment extends Fragment {
                 }
             }
             else{
+                selectedFile = null;
                 sendingSettle();
             }
         }));
