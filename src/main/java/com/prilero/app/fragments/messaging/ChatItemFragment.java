@@ -513,7 +513,10 @@ public class ChatItemFragment extends Fragment implements ICallbackChatItemResul
                                 finalItem.time_ticks = pushData.chat_item_info.time_ticks;
                                 finalItem.last_message = pushData.chat_item_info.last_message;
                                 finalItem.last_message_from_me = pushData.data.from_me;
-                                if (adapter != null && idx >= 0) adapter.notifyItemChanged(idx);
+                                if (adapter != null) {
+                                    int pos = adapter.indexOfItem(pushData.chat_item_info.item_id, pushData.chat_item_info.item_type);
+                                    if (pos >= 0) adapter.notifyItemChanged(pos);
+                                }
                             });
                             // At idx 0 the row is already on top, so there is nothing to move.
                             if (idx > 0) {
