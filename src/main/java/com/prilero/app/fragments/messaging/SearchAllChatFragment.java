@@ -143,10 +143,15 @@ public class SearchAllChatFragment extends Fragment {
                     }
                 }
 
-                // Failures are silently dropped, so the shimmer keeps showing until the next text
-                // change.
+                // A failure for the current query stops the shimmer, shows the list again and
+                // tells the user.
                 @Override
                 public void onFailure(Throwable t) {
+                    if (!isAdded() || recyclerView == null || !query.equals(lastQuery)) {
+                        return;
+                    }
+                    stopShimmer();
+                    ToastService.error(getString(R.string.error_receive_data), getContext());
                 }
             });
 
@@ -175,6 +180,10 @@ public class SearchAllChatFragment extends Fragment {
             recyclerView.setAdapter(adapter);
         } else {
             adapter.updateItems(data);
+            if (recyclerView.getAdapter() != adapter) {
+                recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+                recyclerView.setAdapter(adapter);
+            }
         }
     }
 
