@@ -364,8 +364,8 @@ public class SearchFragment extends Fragment {
                             }
                             @Override public void onCancel(Boolean r, Object data) {}
                         });
-                        // Returning false leaves the long press unconsumed.
-                        return false;
+                        // Returning true consumes the long press so the click does not also fire.
+                        return true;
                     });
                 },
                 recyclerViewRecent,
