@@ -227,10 +227,9 @@ public class GroupManagementTabFragment extends Fragment {
         parent = (GroupManagementFragment) requireFragmentManager().findFragmentByTag("groupManagement");
         searchText.hideIcon();
         applyBtn.getButton().setTextSize(PublicService.getDimen(R.dimen.general_text_size_4sp).intValue());
-        // With no parent this calls onDestroy directly. Setup below still runs and takes the
-        // current-members path.
+        // With no parent the view is returned without further setup.
         if (parent == null) {
-            onDestroy();
+            return view;
         }
 
         // init data for display
@@ -415,12 +414,15 @@ public class GroupManagementTabFragment extends Fragment {
                                     return;
                                 }
                                 ToastService.success(getString(R.string.success_operation), requireContext());
-                                // Loading is cleared after a one-second delay. Only the
-                                // current-members adapter is refreshed.
+                                // Loading is cleared after a one-second delay, the selection is
+                                // cleared and the list of the selected tab is reloaded.
                                 view.postDelayed(() -> {
                                     applyBtn.setLoading(false);
                                     if (adapterCurrent != null)
                                         adapterCurrent.notifyDataSetChanged();
+                                    deSelectAll();
+                                    if (parent.firstTab.isSelected()) loadCurrentData();
+                                    else loadNewMembers();
                                 }, 1000);
                             }
 
@@ -442,9 +444,8 @@ public class GroupManagementTabFragment extends Fragment {
     }
 
     private void loadCurrentData() {
-        // A shared static flag blocks overlapping loads. It is cleared only 1.5 seconds after a
-        // successful response; onFailure leaves it set, so later loads return early until
-        // something else clears it.
+        // A shared static flag blocks overlapping loads. It is cleared 1.5 seconds after a
+        // successful response, or at once on failure or when the activity is no longer valid.
         if (MessagingService.isLoadingGroupMember) {
             return;
         }
@@ -456,7 +457,10 @@ public class GroupManagementTabFragment extends Fragment {
                         new INetworkCallback() {
                             @Override
                             public void onSuccess(JsonElement data) {
-                                if (!PublicService.isActivityValid(getActivity())) return;
+                                if (!PublicService.isActivityValid(getActivity())) {
+                                    MessagingService.isLoadingGroupMember = false;
+                                    return;
+                                }
                                 currentMemberList = PublicHelpers.fromJsonArray(data,
                                         VmConversationUserList[].class);
 
@@ -476,6 +480,9 @@ public class GroupManagementTabFragment extends Fragment {
 
                             @Override
                             public void onFailure(Throwable error) {
+                                MessagingService.isLoadingGroupMember = false;
+                                if (!PublicService.isActivityValid(getActivity())) return;
+                                showLoading(false);
                             }
                         });
     }
@@ -544,13 +551,13 @@ public class GroupManagementTabFragment extends Fragment {
         showLoading(false);
         newRecycler.setVisibility(View.GONE);
         currentRecycler.setVisibility(View.VISIBLE);
-        // This adapter is handed newRecycler although it is attached to currentRecycler.
+        // This adapter is handed currentRecycler, the recycler it is attached to.
         adapterCurrent =
                 new PublicPagingAdapter<>(
                         currentMemberList,
                         R.layout.custom_user_group_management_item,
                         this::bindList,
-                        newRecycler,
+                        currentRecycler,
                         shimmerService);
         currentRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         currentRecycler.setAdapter(adapterCurrent);
