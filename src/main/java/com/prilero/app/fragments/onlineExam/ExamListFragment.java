@@ -133,7 +133,7 @@ public class ExamListFragment extends Fragment {
     private void loadData() {
         OnlineExamActivity activity = (OnlineExamActivity) requireActivity();
         activity.loadData(isHeldExams, (success, result) -> {
-            if (!PublicService.isActivityValid(getActivity())) {
+            if (!PublicService.isActivityValid(getActivity()) || swiper == null || heldExamRecycler == null) {
                 return;
             }
             // The result arrives asynchronously; the activity check above keeps this from running
@@ -175,17 +175,6 @@ public class ExamListFragment extends Fragment {
         if (holder == null) {
             holder = new ExamListViewHolder(view);
             view.setTag(holder);
-            // The click listener is attached only when the holder is first created, so the lambda
-            // keeps the exam bound at that moment; a recycled view reused for another exam still
-            // opens the first one.
-            holder.button.setOnClickListener(new DebounceClickListenerHelpers(
-                    v -> {
-                        if (!isHeldExams) {
-                            startExam(exam);
-                        } else {
-                            startReview(exam);
-                        }
-                    }));
             holder.button.setText(isHeldExams ? R.string.exam_result : R.string.start_exam);
 
             // Rows that arrive hidden are animated into view the first time they are bound.
@@ -193,6 +182,17 @@ public class ExamListFragment extends Fragment {
                 AnimationService.moveFromOutsideAnimation(view);
             }
         }
+
+        // The click listener is attached on every bind, so a recycled view opens the exam it
+        // currently shows.
+        holder.button.setOnClickListener(new DebounceClickListenerHelpers(
+                v -> {
+                    if (!isHeldExams) {
+                        startExam(exam);
+                    } else {
+                        startReview(exam);
+                    }
+                }));
 
         PublicService.boldKeyValue(holder.title, exam.exam_title, getString(R.string.exam_title));
         PublicService.boldKeyValue(holder.startDate, exam.start_date, "شروع آزمون");
@@ -202,16 +202,20 @@ public class ExamListFragment extends Fragment {
         PublicService.boldKeyValue(holder.time, exam.exam_time_minutes_text, getString(R.string.exam_time));
         PublicService.boldKeyValue(holder.code, String.valueOf(exam.exam_code), getString(R.string.exam_code));
 
-        // Visibility is only ever set to VISIBLE here and never reset, so a recycled row that once
-        // showed the pay button keeps it for a free or paid exam.
+        // Visibility is set on every bind, so a recycled row shows the pay button only for an
+        // unpaid exam.
         if (!exam.is_free && !exam.is_paid) {
             holder.pay.setVisibility(View.VISIBLE);
+        } else {
+            holder.pay.setVisibility(View.GONE);
         }
 
-        // Like the pay button, the action button is only hidden, never shown again, so a reused
-        // row can stay without it even when the exam allows viewing state.
+        // Like the pay button, the action button is hidden or shown on every bind, so a reused
+        // row shows it whenever the exam allows viewing state.
         if (isHeldExams && !exam.can_see_state) {
             holder.button.setVisibility(View.GONE);
+        } else {
+            holder.button.setVisibility(View.VISIBLE);
         }
 
         PublicService.setRippleEffect(holder.button);
