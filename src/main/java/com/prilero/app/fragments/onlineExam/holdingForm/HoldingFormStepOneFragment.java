@@ -402,7 +402,7 @@ public class HoldingFormStepOneFragment extends Fragment {
 		recycler.setAdapter(null);
 		spinnerHint(getString(R.string.hint_select_person), selectPersonSpinner);
 		// This runs only once students have loaded. If the type is selected before the student
-		// list arrives, saved user ids are not restored here.
+		// list arrives, the saved user ids are restored when it arrives.
 		if(studentList == null || showExamModel == null || showExamModel.user_ids == null || showExamModel.user_ids.isEmpty()) return;
 
 		Map<Integer, VmHoldingFormStudent> map = new HashMap<>();
@@ -472,10 +472,10 @@ public class HoldingFormStepOneFragment extends Fragment {
 				responseModel.class_codes,
 				(isOk, data) -> {
 					if (!isAdded()) return;
-					// The selection is cleared even when the sheet closes without confirming, so a
-					// cancelled pick leaves no classes selected.
-					selectedClassesList.clear();
+					// The selection is replaced only when the sheet is confirmed, so a cancelled
+					// pick keeps the current classes.
 					if (isOk && data instanceof List) {
+						selectedClassesList.clear();
 						selectedClassesList.addAll((List<VmHoldingFormClassCodes>) data);
 						if(sharedVM != null) {
 							sharedVM.selectedClasses = new ArrayList<>(selectedClassesList);
@@ -571,6 +571,10 @@ public class HoldingFormStepOneFragment extends Fragment {
 							return;
 						}
 						studentList = responseModel.students;
+						if (showExamModel != null && showExamModel.holding_type != null && showExamModel.holding_type == 5
+								&& selectPersonSpinner.getVisibility() == View.VISIBLE && selectedPersonsList.isEmpty()) {
+							showSelectPerson();
+						}
 					}
 
 					@Override
@@ -620,7 +624,7 @@ public class HoldingFormStepOneFragment extends Fragment {
 				(isOk, data) -> {
 					if (!isAdded()) return;
 
-					// Unlike the class sheet, a cancelled pick here keeps the current selection.
+					// Like the class sheet, a cancelled pick here keeps the current selection.
 					if (isOk && data instanceof List) {
 						selectedPersonsList.clear();
 						selectedPersonsList.addAll((List<VmHoldingFormStudent>) data);
