@@ -151,9 +151,8 @@ public class RequestOnlineGetLevelsFragment extends Fragment {
             backToActivity(false);
         });
         recordInformationBtn.getButton().setOnClickListener(v -> {
-            // These are copied at tap time because age, branchId and depId change as the carousels
-            // bind and select. They must be in place before the interview sheet receives the
-            // model.
+            // These are copied at tap time because age, branchId and depId change as a department
+            // is selected. They must be in place before the interview sheet receives the model.
             model.age = age;
             model.branch_id = branchId;
             model.dep_id = depId;
@@ -223,13 +222,10 @@ public class RequestOnlineGetLevelsFragment extends Fragment {
                                             )
                                     );
 
+                                    // The fragment is popped without a refresh once the gateway
+                                    // is launched.
+                                    backToActivity(false);
                                 }
-                                // Runs after both success branches, so the fragment is popped
-                                // after the free-request dialog and also after the gateway is
-                                // launched. In the free case backToActivity(true) has already
-                                // posted refresh=true; this second call posts refresh=false under
-                                // the same key and pops the back stack once more.
-                                backToActivity(false);
                             }
                         } else {
                             AlertDialogService.alertOk(context, getString(R.string.online_determinig_level), result.message);
@@ -333,12 +329,7 @@ public class RequestOnlineGetLevelsFragment extends Fragment {
             public void bind(View div, VmDepartmentWithPrice model, int position) {
                 TextViewLm text = div.findViewById(R.id.text);
                 text.setText(model.dep_title);
-                // These fields are written every time a carousel item is bound, not when it is
-                // selected, so they hold the values of the last bound item. selectDepartment
-                // overwrites depId with the chosen department, but branchId keeps whatever bind
-                // set last.
-                branchId = model.branch_id;
-                depId = model.dep_id;
+                // branchId and depId are set by selectDepartment from the chosen department.
             }
         }, new ICallbackResult() {
             @Override
@@ -367,12 +358,13 @@ public class RequestOnlineGetLevelsFragment extends Fragment {
         // setupDepartmentCarousel must be that same list for a non-empty result.
         department = getLevelsInfo.all_deps_with_price.get(index);
         depId = department.dep_id;
+        branchId = department.branch_id;
         setupExamCarousel(department.exams);
-        // If the new department has no exams, selectedExam still points at an exam from the
-        // previous department.
+        // If the new department has no exams, selectedExam is cleared.
         if(!department.exams.isEmpty()) {
             selectedExam = department.exams.get(0);
         }
+        else selectedExam = null;
         updateDepartmentInfo();
     }
     private void setupExamCarousel(List<VmLevelExamList> list){
