@@ -238,8 +238,8 @@ public class DocumentSentFragment extends Fragment  {
                 }
                 personnelDocument = res.other_data;
                 filteredList = new ArrayList<>();
-                // filteredList starts as a full copy of the server list, and createList then adds
-                // to or replaces it depending on the spinner position.
+                // filteredList starts as a full copy of the server list, and createList then
+                // rebuilds it from the server list depending on the spinner position.
                 filteredList.addAll(personnelDocument.list);
                 createList();
             }
@@ -278,6 +278,7 @@ public class DocumentSentFragment extends Fragment  {
     private void createList() {
         // Each case keys on the selected spinner position and picks rows by approval_status or
         // description. Rows with a null approval_status never pass the status cases.
+        filteredList.clear();
         switch (spinner.getSelectedItemPosition()) {
             case 0: {
                 for (VmPersonnelDocumentList item : personnelDocument.list)
@@ -287,8 +288,7 @@ public class DocumentSentFragment extends Fragment  {
                 }
                 break;
             }
-            // Position 1 resets the list to exactly the server list, so this is the one case whose
-            // result does not depend on what filteredList held before the switch.
+            // Position 1 resets the list to exactly the server list.
             case 1: {
                 filteredList.clear();
                 filteredList.addAll(personnelDocument.list);
@@ -308,7 +308,7 @@ public class DocumentSentFragment extends Fragment  {
             case 3: {
                 for (VmPersonnelDocumentList item : personnelDocument.list)
                 {
-                    if (item.approval_status != null && item.approval_status == 2)
+                    if (item.description != null)
                     {
                         filterDocumentLy.setVisibility(View.VISIBLE);
                         filteredList.add(item);
@@ -319,8 +319,7 @@ public class DocumentSentFragment extends Fragment  {
             case 4: {
                 for (VmPersonnelDocumentList item : personnelDocument.list)
                 {
-                    if (item.description != null)
-                        filteredList.add(item);
+                    filteredList.add(item);
                 }
                 break;
             }
