@@ -345,9 +345,9 @@ public class PurchaseProductFragment extends Fragment {
             selectCurrentService();
         }));
         onlineTrainingAddToInvoice.setOnClickListener(new DebounceClickListenerHelpers(view -> {
-            // otId is -1 after a reset rather than null, so the type spinner's position is what
+            // otId is -1 or 0 after a reset rather than null, so a non-positive otId also
             // blocks adding an unconfigured service.
-            if (ShoppingService.products.otId == null || serviceTypeSpinner.getSelectedItemPosition() == 0) {
+            if (ShoppingService.products.otId == null || ShoppingService.products.otId <= 0 || serviceTypeSpinner.getSelectedItemPosition() == 0) {
                 ToastService.error(getString(R.string.product_not_selected), requireActivity());
                 return;
             }
@@ -884,8 +884,7 @@ public class PurchaseProductFragment extends Fragment {
         if (resetOtType)
             ShoppingService.products.otGroupId = null;
         // Chained assignment sets both otId and otDurationValue to -1. The add-to-invoice check
-        // only rejects a null otId, so after a reset it relies on the type spinner being at
-        // position 0 to block adding.
+        // rejects a null or non-positive otId, so adding is blocked after a reset.
         ShoppingService.products.otDurationValue = ShoppingService.products.otId = -1;
         // The list is replaced with an empty one before the user-count spinner is rebuilt, so that
         // spinner shows only its placeholder until otServiceChanged reloads the products.
