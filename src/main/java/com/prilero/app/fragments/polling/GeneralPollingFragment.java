@@ -70,7 +70,7 @@ public class GeneralPollingFragment extends Fragment {
                         // Guards against a stale index: if the list was rebuilt or shortened while
                         // the save screen was open, the stored position may no longer exist, and
                         // removeItem would then be called out of range.
-                        if (positionToRemove > -1 && positionToRemove < adapter.getItemCount()) {
+                        if (adapter != null && positionToRemove > -1 && positionToRemove < adapter.getItemCount()) {
                             adapter.removeItem(positionToRemove);
                         }
                     }
