@@ -154,6 +154,13 @@ public class TeacherClassDatesFragment extends Fragment {
             @Override
             public void onResult(Boolean successful, Object data) {
 
+                if (!PublicService.isActivityValid(getActivity())) return;
+                if (!successful) {
+                    swiper.setRefreshing(false);
+                    shimmerService.stop();
+                    ToastService.error(getString(R.string.error_receive_data), requireContext());
+                    return;
+                }
                 vmClsDts = ((TeacherClassDatesActivity) requireActivity()).vmClsDts;
                 vmClsDtsList = ((TeacherClassDatesActivity) requireActivity()).vmClsDtsList;
                 // A fresh session-info object is created on each load, so census fields set by an
@@ -270,7 +277,7 @@ public class TeacherClassDatesFragment extends Fragment {
                     // زوج
                     vmClsDts.list.forEach(c -> {
                         if (selected == 7) {
-                            if (c.day_id % 2 == 0) filteredList.add(c);
+                            if (c.day_id != null && c.day_id % 2 == 0) filteredList.add(c);
                         }
                     });
                     break;
@@ -278,7 +285,7 @@ public class TeacherClassDatesFragment extends Fragment {
                     // فرد
                     vmClsDts.list.forEach(c -> {
                         if (selected == 8) {
-                            if (c.day_id % 2 != 0) filteredList.add(c);
+                            if (c.day_id != null && c.day_id % 2 != 0) filteredList.add(c);
                         }
                     });
                     break;
