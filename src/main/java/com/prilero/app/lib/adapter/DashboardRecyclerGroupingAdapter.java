@@ -112,10 +112,13 @@ public class DashboardRecyclerGroupingAdapter extends RecyclerView.Adapter<Recyc
             holder.itemView.setElevation(-5);
         } else {
             ((ItemViewHolder) holder).bind(items.get(position));
-            // The lambda captures the bind-time position, so after a move or removal without a
-            // rebind the click reports the old index. The listener must be set before the first
+            // The lambda reads the holder's current position at click time, so moves and
+            // removals are reflected. The listener must be set before the first
             // click, because a null listener throws.
-            holder.itemView.setOnClickListener(new DebounceClickListenerHelpers((v) -> itemClickListener.onItemClick(position)));
+            holder.itemView.setOnClickListener(new DebounceClickListenerHelpers((v) -> {
+                int current = holder.getBindingAdapterPosition();
+                if (current != RecyclerView.NO_POSITION) itemClickListener.onItemClick(current);
+            }));
         }
     }
 
@@ -159,8 +162,10 @@ public class DashboardRecyclerGroupingAdapter extends RecyclerView.Adapter<Recyc
         DashboardDiffCallback diffCallback = new DashboardDiffCallback(this.items, newItems);
         DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(diffCallback);
         // The list is swapped before dispatching so that the rebinds triggered by the dispatch
-        // read the new items. isBadgeUpdated is not resized here, so a longer new list can index
-        // past it.
+        // read the new items. isBadgeUpdated is grown to cover a longer new list.
+        while (isBadgeUpdated.size() < newItems.size()) {
+            isBadgeUpdated.add(false);
+        }
         this.items = newItems;
         diffResult.dispatchUpdatesTo(this);
     }
@@ -171,8 +176,7 @@ public class DashboardRecyclerGroupingAdapter extends RecyclerView.Adapter<Recyc
             // item.
             items.remove(position);
             notifyItemRemoved(position);
-            // Rebinds the rest of the list so their positions are refreshed, including the click
-            // positions captured at bind time.
+            // Rebinds the rest of the list so their positions are refreshed.
             notifyItemRangeChanged(position, items.size());
         }
     }
