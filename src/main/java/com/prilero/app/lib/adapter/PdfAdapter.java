@@ -41,6 +41,20 @@ public class PdfAdapter extends RecyclerView.Adapter<PdfAdapter.Holder> {
         };
     }
 
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (executor.isShutdown()) {
+            executor = Executors.newFixedThreadPool(2);
+        }
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        executor.shutdown();
+    }
+
     @NonNull @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.custom_pdf_item, parent, false);
@@ -68,13 +82,20 @@ public class PdfAdapter extends RecyclerView.Adapter<PdfAdapter.Holder> {
                 width = holder.imageView.getContext().getResources().getDisplayMetrics().widthPixels;
             }
             final int finalWidth = width;
+            if (executor.isShutdown()) {
+                return;
+            }
 
             // The render result is cached even if the holder has since been recycled for another
-            // page. The final post can then show this bitmap in a reused view.
+            // page. The final post only shows this bitmap if the holder still shows this page.
             executor.execute(() -> {
                 Bitmap bmp = renderer.renderPage(position, finalWidth);
                 cache.put(position, bmp);
-                holder.imageView.post(() -> holder.imageView.setImageBitmap(bmp));
+                holder.imageView.post(() -> {
+                    if (holder.getAdapterPosition() == position) {
+                        holder.imageView.setImageBitmap(bmp);
+                    }
+                });
             });
         });
     }
