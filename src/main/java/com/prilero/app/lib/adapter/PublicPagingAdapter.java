@@ -167,6 +167,7 @@ public class PublicPagingAdapter<T> extends RecyclerView.Adapter<PublicPagingAda
             isSearching = false;
 
             setupPagination(); // Pagination برای لیست اصلی
+            isSetupPaginate = paginate != null;
         }
     }
 
@@ -239,12 +240,12 @@ public class PublicPagingAdapter<T> extends RecyclerView.Adapter<PublicPagingAda
 
         AnimationService.scaleOutViewsSequentially(200, view);
 
-        DiffUtil.calculateDiff(new PublicDiffCallback(oldList, loadedItems)).dispatchUpdatesTo(this);
+        dispatchDiff(oldList);
     }
 
     public void removeItem(int position) {
-        // The position must be valid in both lists. The same index is removed from each list,
-        // which assumes they are still aligned.
+        // The position must be valid in both lists. The item at that position is removed from
+        // the shown list, and the same item is removed from the full list.
         if (position < 0 || position >= loadedItems.size() || position >= itemsMutable.size())
             return;
 
@@ -253,10 +254,10 @@ public class PublicPagingAdapter<T> extends RecyclerView.Adapter<PublicPagingAda
         RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(position);
         List<T> oldList = new ArrayList<>(loadedItems);
 
-        loadedItems.remove(position);
-        itemsMutable.remove(position);
+        T item = loadedItems.remove(position);
+        itemsMutable.remove(item);
 
-        DiffUtil.calculateDiff(new PublicDiffCallback(oldList, loadedItems)).dispatchUpdatesTo(this);
+        dispatchDiff(oldList);
 
         if (holder != null) {
             AnimationService.scaleOutViewsSequentially(200, holder.itemView);
@@ -307,9 +308,10 @@ public class PublicPagingAdapter<T> extends RecyclerView.Adapter<PublicPagingAda
     private List<T> fetchData(int curPage) {
         List<T> fetchedItems = new ArrayList<>();
 
-        // Page numbers start at 1. With curPage 3 and pageSize 10 this gives start 20. When start
+        // Page numbers start at 1. With curPage 3 and pageSize 10 this gives start 20, or less
+        // if shown items were removed. When start
         // is at or past the list size, the loop adds nothing and an empty list comes back.
-        int start = (curPage - 1) * pageSize;
+        int start = Math.min((curPage - 1) * pageSize, loadedItems.size());
         int end = Math.min(start + pageSize, itemsMutable.size());
 
         // شبیه‌سازی دریافت داده‌های جدید
@@ -325,16 +327,25 @@ public class PublicPagingAdapter<T> extends RecyclerView.Adapter<PublicPagingAda
         // Items are appended, never replaced. Feeding the same page twice would show duplicates.
         loadedItems.addAll(newData);
 
+        dispatchDiff(oldList);
+    }
+
+    private void dispatchDiff(List<T> oldList) {
+        if (!isSetupPaginate && (oldList.isEmpty() || loadedItems.isEmpty())) {
+            notifyDataSetChanged();
+            return;
+        }
         DiffUtil.calculateDiff(new PublicDiffCallback(oldList, loadedItems)).dispatchUpdatesTo(this);
     }
 
     /**
-     * Only notifications are dispatched. loadedItems itself is not replaced with newList.
+     * loadedItems is replaced with a copy of newList and the changes are dispatched.
      */
     public void updateData(List<T> newList) {
         List<T> oldList = new ArrayList<>(loadedItems);
 
-        DiffUtil.calculateDiff(new PublicDiffCallback(oldList, newList)).dispatchUpdatesTo(this);
+        loadedItems = new ArrayList<>(newList);
+        dispatchDiff(oldList);
     }
 
     public void triggerLoadMore() {
