@@ -40,9 +40,12 @@ import com.liulishuo.okdownload.DownloadTask;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Queue;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 import jp.wasabeef.glide.transformations.BlurTransformation;
 
@@ -54,6 +57,7 @@ public class MediaPagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private final LayoutInflater inflater;
     private Player.Listener playerListener;
     private final Queue<ExoPlayer> playerPool = new LinkedList<>();
+    private final Set<VideoViewHolder> videoHolders = Collections.newSetFromMap(new WeakHashMap<>());
     private static final int MAX_VIDEO_PLAYERS = 3;
     public int currentPosition = -1;
     public ICallbackResult callbackResult;
@@ -108,7 +112,9 @@ public class MediaPagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             return new ImageViewHolder(v, this.callbackResult);
         } else {
             View v = inflater.inflate(R.layout.custom_msg_media_pager_video, parent, false);
-            return new VideoViewHolder(v, this.callbackResult);
+            VideoViewHolder vh = new VideoViewHolder(v, this.callbackResult);
+            videoHolders.add(vh);
+            return vh;
         }
     }
 
@@ -227,6 +233,9 @@ public class MediaPagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     ((ImageViewHolder) holder).release();
                 }
             }
+        }
+        for (VideoViewHolder vh : new ArrayList<>(videoHolders)) {
+            vh.release(false);
         }
 
         // 2) Dọn cả pool
@@ -584,6 +593,12 @@ public class MediaPagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         void bind(VmMediaItem item) {
+            playerView.setOnClickListener(vw -> {
+                if (cb != null) {
+                    cb.onResult(true, "");
+                }
+            });
+
             String uri = (item.localPath != null && !item.localPath.isEmpty()) ? item.localPath : item.url;
 
             // A null currentUrl with a null uri counts as unchanged, so an item with neither
