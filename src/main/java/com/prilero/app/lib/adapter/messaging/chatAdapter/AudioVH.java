@@ -127,7 +127,7 @@ public class AudioVH extends RecyclerView.ViewHolder implements ChatAdapter.Down
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 try {
-                    if (fromUser && player != null) {
+                    if (fromUser && player != null && player.getCurrentMediaItemIndex() == mediaIndex) {
                         long duration = player.getDuration();
                         if (duration > 0) {
                             // Progress is a 0-100 percentage of the known duration; 50 on a 180000
@@ -432,9 +432,9 @@ public class AudioVH extends RecyclerView.ViewHolder implements ChatAdapter.Down
                     // starts at zero.
                     player.seekTo(mediaIndex, savedPosition);
 
-                    // Only playback that was already running resumes after the reload; a fresh
-                    // list with the player idle stays paused.
-                    if (wasPlaying) player.play();
+                    // Tapping the track that was already playing pauses it after the reload; any
+                    // other tap starts playback.
+                    if (shouldRestorePosition && wasPlaying) player.pause(); else player.play();
 
                     //تفريغ القائمة المؤقتة
                     PlayerManager.currentMediaItems = new ArrayList<>();
