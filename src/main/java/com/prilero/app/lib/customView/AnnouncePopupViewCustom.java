@@ -249,7 +249,8 @@ public class AnnouncePopupViewCustom extends FrameLayout {
 
                 // Only a successful server call removes the item permanently. A failure keeps it
                 // in the queue.
-                AnnouncePopupViewCustom.this.closeCurrent(true);
+                if (item == currentItem) AnnouncePopupViewCustom.this.closeCurrent(true);
+                else removePermanently(item);
             }
 
             @Override
@@ -352,6 +353,7 @@ public class AnnouncePopupViewCustom extends FrameLayout {
         if (idx >= 0) {
             queue.remove(idx);
             if (idx < queueNumbers.size()) queueNumbers.remove(idx);
+            if (idx < currentIndex) currentIndex--;
         }
 
         try {
