@@ -62,8 +62,8 @@ public class AnnounceViewCustom extends FrameLayout {
 
         this.recycler = findViewById(R.id.list);
         this.layout_2 = findViewById(R.id.layout);
-        // Unlike the popup, a null argument is stored as is, and announceOperation calls isEmpty
-        // on it.
+        // Unlike the popup, a null argument is stored as is, and announceOperation checks for it
+        // before calling isEmpty.
         this.jsonOriginalDynamicAnnounces = jsonOriginalDynamicAnnounces;
         switch (HotValues.memberType) {
             case Teacher: {
@@ -89,7 +89,7 @@ public class AnnounceViewCustom extends FrameLayout {
             List<VmCrudResult> original = new ArrayList<>();
             boolean check = false;
 
-            if (!jsonOriginalDynamicAnnounces.isEmpty()) original = getAnnounce(jsonOriginalDynamicAnnounces);
+            if (jsonOriginalDynamicAnnounces != null && !jsonOriginalDynamicAnnounces.isEmpty()) original = getAnnounce(jsonOriginalDynamicAnnounces);
 
             // The check flag is set when any server item is missing from the stored list. All
             // items are still copied into current.
@@ -177,7 +177,7 @@ public class AnnounceViewCustom extends FrameLayout {
 
             @Override
             public void onFailure(Throwable t) {
-                if (PublicService.isActivityValid(getContext()) && HotValues.dashboardDynamicParam.dynamic_announces.size() == 0) {
+                if (PublicService.isActivityValid(getContext()) && HotValues.dashboardDynamicParam.dynamic_announces != null && HotValues.dashboardDynamicParam.dynamic_announces.size() == 0) {
                     StorageService.getInstance().getStore().store("", KEY_STORAGE);
                     setVisibility(GONE);
                 }
