@@ -137,10 +137,11 @@ public class AudioRecorderCustom extends ConstraintLayout {
             cancel();
         }));
 
-        // Only reports dismissal; callback is null when the view is inflated from XML, so this
-        // click would throw unless a callback is set.
+        // Only reports dismissal; callback is null when the view is inflated from XML, so the
+        // click then does nothing.
         cancelView.setOnClickListener(new DebounceClickListenerHelpers(view -> {
-            callback.onResult(false, null);
+            if (callback != null)
+                callback.onResult(false, null);
         }));
 
         recordLockedBtn.setOnClickListener(new DebounceClickListenerHelpers(v -> {
@@ -394,15 +395,16 @@ public class AudioRecorderCustom extends ConstraintLayout {
     }
 
     /**
-     * Hands the file to the callback only while a recorder exists; resetView then tears down the
-     * recorder.
+     * Hands the file to the callback only while a recorder exists; resetView first tears down the
+     * recorder, so the file is complete when handed over, and the sent file is then forgotten.
      */
     public void getVoice() {
         if (isAllowedSendFile) {
             try {
                 if (recorder != null) {
-                    callback.onResult(true, audioFile);
                     resetView();
+                    callback.onResult(true, audioFile);
+                    audioFile = null;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
