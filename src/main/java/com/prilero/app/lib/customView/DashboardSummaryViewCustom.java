@@ -96,13 +96,14 @@ public class DashboardSummaryViewCustom extends ConstraintLayout {
                 // An empty badge counts as 0. A badge is touched only when the new count differs
                 // from the displayed one. Non-numeric badge text throws NumberFormatException.
                 if (top != Integer.parseInt(!text_top.isEmpty() ? text_top : "0")) {
-                    // A count of zero or less hides the badge and leaves its old text in place. A
+                    // A count of zero or less hides the badge and clears its text. A
                     // positive count fades it in and shows the number.
                     if (top > 0) {
                         AnimationService.fadeInViewsSequentially(200, badgeTop);
                         badgeTop.setText(String.valueOf(top));
                     } else {
                         badgeTop.setVisibility(GONE);
+                        badgeTop.setText("");
                     }
                 }
                 String text_bottom = badgeBottom.getText().toString().trim();
@@ -112,6 +113,7 @@ public class DashboardSummaryViewCustom extends ConstraintLayout {
                         badgeBottom.setText(String.valueOf(bottom));
                     } else {
                         badgeBottom.setVisibility(GONE);
+                        badgeBottom.setText("");
                     }
                 }
             }
