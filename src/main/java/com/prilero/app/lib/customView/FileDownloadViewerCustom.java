@@ -108,8 +108,12 @@ public class FileDownloadViewerCustom extends LinearLayout {
                 });
 
 
-                // The bound view is reused, and a new child is added on every bind, so a reused
-                // row keeps its previous children too.
+                // The bound view is reused, so file views from a previous bind are removed before
+                // the new child is added.
+                for (int i = parent.getChildCount() - 1; i >= 0; i--) {
+                    if (parent.getChildAt(i) instanceof FileMultipleViewCustom)
+                        parent.removeViewAt(i);
+                }
                 parent.addView(customView);
 
                 if (isShowMultipleSelect) tickParent.setVisibility(VISIBLE);
