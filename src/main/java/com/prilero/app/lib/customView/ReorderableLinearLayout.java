@@ -174,6 +174,7 @@ public class ReorderableLinearLayout extends ViewGroup {
         private final View targetChild;
         private boolean longPressed = false;
         private boolean dragging = false;
+        private boolean movedPastSlop = false;
         private float downRawY;
         private int parentTopOnScreen;
         private Runnable longPressStarter;
@@ -189,6 +190,7 @@ public class ReorderableLinearLayout extends ViewGroup {
                 case MotionEvent.ACTION_DOWN:
                     longPressed = false;
                     dragging = false;
+                    movedPastSlop = false;
 
                     downRawY = e.getRawY();
                     int[] loc = new int[2];
@@ -213,12 +215,17 @@ public class ReorderableLinearLayout extends ViewGroup {
                     if (!longPressed) {
                         // Moving beyond the touch slop before the long-press timeout cancels the
                         // pending drag, so ordinary scrolling never starts one.
-                        if (dy > touchSlop) handler.removeCallbacks(longPressStarter);
+                        if (dy > touchSlop) {
+                            handler.removeCallbacks(longPressStarter);
+                            movedPastSlop = true;
+                        }
                         return true;
                     }
                     if (!dragging) return true;
 
-                    float parentTopLocal = e.getRawY() - parentTopOnScreen;
+                    int[] moveLoc = new int[2];
+                    ReorderableLinearLayout.this.getLocationOnScreen(moveLoc);
+                    float parentTopLocal = e.getRawY() - moveLoc[1];
                     if (autoScrollEnabled) autoScrollIfNeeded(parentTopLocal);
 
                     float desiredY = dragOffsetY + parentTopLocal;
@@ -276,7 +283,7 @@ public class ReorderableLinearLayout extends ViewGroup {
                         return true;
                     } else {
                         targetChild.setPressed(false);
-                        targetChild.performClick();
+                        if (e.getActionMasked() == MotionEvent.ACTION_UP && !movedPastSlop) targetChild.performClick();
                         return true;
                     }
             }
@@ -310,10 +317,16 @@ public class ReorderableLinearLayout extends ViewGroup {
         if (!autoScrollEnabled) return;            // <- روشن/خاموش کردن با setter
         if (scrollParent == null) return;
 
-        // The auto-scroll zones are the edgePx bands inside the padding. A finger within them
-        // scrolls the parent by stepPx on each MOVE event.
-        int contentTopEdge = getPaddingTop() + edgePx;
-        int contentBottomEdge = getHeight() - getPaddingBottom() - edgePx;
+        // The auto-scroll zones are the edgePx bands inside the visible part of the content. A
+        // finger within them scrolls the parent by stepPx on each MOVE event.
+        int[] spLoc = new int[2];
+        int[] myLoc = new int[2];
+        ((View) scrollParent).getLocationOnScreen(spLoc);
+        getLocationOnScreen(myLoc);
+        int viewportTop = spLoc[1] - myLoc[1];
+        int viewportBottom = viewportTop + ((View) scrollParent).getHeight();
+        int contentTopEdge = Math.max(getPaddingTop(), viewportTop) + edgePx;
+        int contentBottomEdge = Math.min(getHeight() - getPaddingBottom(), viewportBottom) - edgePx;
 
         if (scrollParent instanceof ScrollView) {
             ScrollView sv = (ScrollView) scrollParent;
