@@ -374,7 +374,8 @@ public class SegmentBarCustom extends View {
         segmentDrawables = new Drawable[drawableIds.length];
 
         for (int i = 0; i < drawableIds.length; i++) {
-            segmentDrawables[i] = AppCompatResources.getDrawable(getContext(), drawableIds[i]);
+            segmentDrawables[i] = (drawableIds[i] != 0)
+                    ? AppCompatResources.getDrawable(getContext(), drawableIds[i]) : null;
         }
 
         invalidate();
@@ -561,12 +562,11 @@ public class SegmentBarCustom extends View {
             if (prevIdx != -1) {
                 float prevRight = cx[prevIdx] + halfW[prevIdx];
                 float curLeft = cx[i] - halfW[i];
-                // Of two overlapping neighbours the earlier one moves up. If it is already up, the
-                // current one moves up instead. Labels therefore alternate and never share a row
+                // Of two overlapping neighbours the later one moves up. If the earlier one is
+                // already up, the current one stays below. Labels therefore alternate and never share a row
                 // with an overlapping neighbour.
                 if (prevRight + labelMinSpacingPx > curLeft) {
-                    if (!drawOnTop[prevIdx]) drawOnTop[prevIdx] = true;
-                    else drawOnTop[i] = true;
+                    if (!drawOnTop[prevIdx]) drawOnTop[i] = true;
                 }
             }
             prevIdx = i;
