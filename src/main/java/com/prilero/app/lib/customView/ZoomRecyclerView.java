@@ -164,6 +164,12 @@ public class ZoomRecyclerView extends RecyclerView {
                         return true;
                     }
                     break;
+                case MotionEvent.ACTION_POINTER_UP:
+                    // Continue from the finger that stays down.
+                    int keptIndex = e.getActionIndex() == 0 ? 1 : 0;
+                    lastX = e.getX(keptIndex);
+                    isPanning = false;
+                    break;
                 case MotionEvent.ACTION_UP:
                 case MotionEvent.ACTION_CANCEL:
                     isPanning = false;
