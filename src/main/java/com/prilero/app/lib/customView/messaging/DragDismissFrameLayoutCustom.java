@@ -65,7 +65,7 @@ public class DragDismissFrameLayoutCustom extends FrameLayout {
         if (velocityTracker == null)
             velocityTracker = VelocityTracker.obtain();
 
-        velocityTracker.addMovement(event);
+        trackMovement(event);
 
         switch (event.getActionMasked()) {
 
@@ -101,15 +101,19 @@ public class DragDismissFrameLayoutCustom extends FrameLayout {
         if (velocityTracker == null)
             velocityTracker = VelocityTracker.obtain();
 
-        velocityTracker.addMovement(event);
+        trackMovement(event);
 
         switch (event.getActionMasked()) {
 
             case MotionEvent.ACTION_MOVE:
-                // Moves are ignored unless the intercept step decided a drag is in progress.
-                if (dragging==false) return false;
-
                 float dy = event.getRawY() - downY;
+                // Moves are ignored until a mainly vertical move beyond touch slop starts a drag.
+                if (dragging==false) {
+                    if (Math.abs(dy) > Math.abs(event.getX() - downX) && Math.abs(dy) > touchSlop)
+                        dragging = true;
+                    else return false;
+                }
+
                 setTranslationY(dy);
                 // Alpha falls linearly to 0.5 at twice the dismiss distance and never goes lower,
                 // e.g. at 840 px of 1680 it is 0.5.
@@ -161,6 +165,13 @@ public class DragDismissFrameLayoutCustom extends FrameLayout {
         return super.onTouchEvent(event);
     }
 
+
+    private void trackMovement(MotionEvent event) {
+        MotionEvent copy = MotionEvent.obtain(event);
+        copy.setLocation(event.getRawX(), event.getRawY());
+        velocityTracker.addMovement(copy);
+        copy.recycle();
+    }
 
     public interface OnDismissListener {void onDismiss();}
 }
