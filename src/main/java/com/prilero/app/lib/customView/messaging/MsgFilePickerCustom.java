@@ -464,9 +464,13 @@ public class MsgFilePickerCustom extends LinearLayout {
                     if (success) {
                         File file = (File) o;
                         if (file != null) {
-                            // The VmSelectedFilePicker built here is not stored or passed to any
-                            // listener.
+                            // The VmSelectedFilePicker built here is not stored; the file itself
+                            // goes to selectedFilePickerListener as a one-item list.
                             new VmSelectedFilePicker(file, null, null, null, null);
+                            List<File> recorded = new ArrayList<>();
+                            recorded.add(file);
+                            startCompressFileListener.onResult(true, 0);
+                            selectedFilePickerListener.onResult(true, recorded);
                             if (!isJustRecorder) {
                                 recorder.setVisibility(GONE);
                             }
