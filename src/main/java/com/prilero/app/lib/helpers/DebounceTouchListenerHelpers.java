@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Limits DOWN and UP events to one per debounceTime; all other actions always reach the wrapped
+ * Limits DOWN events to one per debounceTime; all other actions always reach the wrapped
  * listener.
  */
 public class DebounceTouchListenerHelpers implements View.OnTouchListener {
@@ -28,8 +28,7 @@ public class DebounceTouchListenerHelpers implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         long touchTime = SystemClock.elapsedRealtime();
 
-        if (event.getAction() == MotionEvent.ACTION_DOWN ||
-                event.getAction() == MotionEvent.ACTION_UP) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
 
             // Returning true consumes the event, so a filtered touch goes neither to the view nor
             // to the wrapped listener.
