@@ -53,13 +53,14 @@ public class EventBus {
             // Listeners are called while the bus lock is held, so a listener that registers or
             // unregisters from onEvent on another thread will block until dispatch ends.
             synchronized (EventBus.this) {
-                Iterator<WeakReference<EventListener>> it = listeners.iterator();
+                Iterator<WeakReference<EventListener>> it = new ArrayList<>(listeners).iterator();
                 while (it.hasNext()) {
-                    EventListener l = it.next().get();
+                    WeakReference<EventListener> ref = it.next();
+                    EventListener l = ref.get();
                     if (l != null) {
                         l.onEvent(event);
                     } else {
-                        it.remove();
+                        listeners.remove(ref);
                     }
                 }
             }
