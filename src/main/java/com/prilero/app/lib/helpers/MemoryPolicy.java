@@ -18,7 +18,7 @@ public class MemoryPolicy {
         if (mi.lowMemory || freeP < 8) return MemoryLevelTypes.LEVEL_CRITICAL; // từ hệ thống
 
         // ngưỡng kinh nghiệm (điều chỉnh theo perf targets)
-        if (freeP < 40 && freeP > 30)  return MemoryLevelTypes.LEVEL_LOW;
+        if (freeP <= 40 && freeP >= 20)  return MemoryLevelTypes.LEVEL_LOW;
         if (freeP < 20)   return MemoryLevelTypes.LEVEL_CRITICAL;
 
         return MemoryLevelTypes.LEVEL_OK;
