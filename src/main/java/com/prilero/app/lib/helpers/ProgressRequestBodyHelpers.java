@@ -60,9 +60,10 @@ public class ProgressRequestBodyHelpers  extends RequestBody {
                 listener.onProgressUpdate(uploaded);
             }
         }catch (Exception ex) {
-            // Read and write errors are reported through onError and swallowed, so OkHttp sees a
-            // normal return. onFinish then fires after onError as well.
+            // Read and write errors are reported through onError and rethrown, so OkHttp sees the
+            // failure and onFinish does not fire.
             listener.onError();
+            throw ex;
         }
         listener.onFinish();
     }
