@@ -164,9 +164,8 @@ public class IBSAddDocument implements ICallbackResult {
     }
 
     private void clickListener() {
-        // Unlike the back button, save is not debounced, so quick taps can send duplicate create
-        // requests.
-        btnRecInfo.setOnClickListener(view -> saveDocument());
+        // Like the back button, save is debounced, so quick taps send only one request.
+        btnRecInfo.setOnClickListener(new DebounceClickListenerHelpers(view -> saveDocument()));
         btnBack.setOnClickListener(new DebounceClickListenerHelpers(view -> {
             bottomSheet.safeDismissDialog();
         }));
