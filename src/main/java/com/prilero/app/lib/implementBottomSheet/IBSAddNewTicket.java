@@ -174,9 +174,11 @@ public class IBSAddNewTicket implements ICallbackResult {
         model.ticket_refrences = references;
         model.ticket_urgency_levels = urgencyLevels;
         model.branch = Integer.valueOf(HotValues.branchId);
+        files.clear();
         if (!filePicker.getSelectedFiles().isEmpty()) {
             files.addAll(filePicker.getSelectedFiles());
         }
+        applyTicket.setEnabled(false);
         http.uploadFileWithBody("api/ticket/create", files, model, context, new INetworkCallback() {
             @Override
             public void onSuccess(JsonElement data) {
@@ -187,13 +189,16 @@ public class IBSAddNewTicket implements ICallbackResult {
                         callback.onResult(true, result.other_data);
                     }
                     bottomSheet.safeDismissDialog();
-                } else
+                } else {
+                    applyTicket.setEnabled(true);
                     ToastService.error(result.message, context);
+                }
             }
 
             @Override
             public void onFailure(Throwable err) {
                 if (!PublicService.isActivityValid(bottomSheet)) return;
+                applyTicket.setEnabled(true);
                 ToastService.error("خطا در ارسال داده", context);
             }
         });
