@@ -118,7 +118,16 @@ public class IBSClassCodeDetails implements ICallbackResult
            @Override
            public void onFailure(Throwable error)
            {
-
+               if(!PublicService.isActivityValid(bottomSheet)){return;}
+               bottomSheet.requireActivity().runOnUiThread(new Runnable() {
+                   @Override
+                   public void run()
+                   {
+                       if(!PublicService.isActivityValid(bottomSheet)){return;}
+                       shimmerService.stop();
+                       bottomSheet.safeDismissDialog();
+                   }
+               });
            }
        });
     }
