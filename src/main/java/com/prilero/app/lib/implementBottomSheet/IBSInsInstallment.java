@@ -184,7 +184,10 @@ public class IBSInsInstallment implements ICallbackResult {
                             }
 
                             @Override
-                            public void onFailure(Throwable throwable) {}
+                            public void onFailure(Throwable throwable) {
+                                if(PublicService.isActivityValid(bottomSheet))
+                                    ToastService.error(bottomSheet.getString(R.string.fail_operation), context);
+                            }
                         });
                     }
 
