@@ -117,8 +117,8 @@ public class IBSManualSettleDetails implements ICallbackResult {
         datePicker = new DateService(bottomSheet.requireActivity());
         initViews();
         // Views are set up before the fetch and listeners are attached after it starts. Any
-        // listener that reads settleInfo before the response arrives sees null, for example the
-        // date picker at 328.
+        // listener that reads settleInfo before the response arrives sees null, so the date
+        // picker does nothing until then.
         loadData();
         listeners();
     }
@@ -246,6 +246,8 @@ public class IBSManualSettleDetails implements ICallbackResult {
         });
 
         putDate.setOnClickListener(new DebounceClickListenerHelpers(v-> {
+            if (settleInfo == null)
+                return;
             datePicker.getDate(settleInfo.model.date, new ICallbackResult() {
                 @Override
                 public void onResult(Boolean isOk, Object data) {
