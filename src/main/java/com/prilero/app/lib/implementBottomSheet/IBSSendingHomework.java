@@ -240,9 +240,8 @@ public class IBSSendingHomework implements ICallbackResult {
         // Sent-file entries are cleared; only the deletion ids and newly picked files go to the
         // server.
         homeworkResult.files = new ArrayList<>();
-        // Appends to any list left from a previous attempt, which is reset only by a cancelled
-        // upload.
-        selectedFiles.addAll(filePicker.getSelectedFiles());
+        // Starts a fresh list on each attempt so files from a previous attempt are not sent again.
+        selectedFiles = new ArrayList<>(filePicker.getSelectedFiles());
         http.uploadFileWithBody("api/homework/student/" + act, selectedFiles, homeworkResult, context, new INetworkCallback() {
             @Override
             public void onSuccess(JsonElement result) {
