@@ -196,7 +196,14 @@ public class IBSServiceUsage implements ICallbackResult {
 
             @Override
             public void onFailure(Throwable throwable) {
-
+                if (!PublicService.isActivityValid(bottomSheet)) {
+                    return;
+                }
+                if (!isFirstLoad) {
+                    loading.setVisibility(View.GONE);
+                    AnimationService.scaleInViewsSequentially(200, searchBtn);
+                }
+                ToastService.error(bottomSheet.getString(R.string.fail_operation), null);
             }
         });
     }
