@@ -184,10 +184,9 @@ public class IBSStoreProfessionalSearch implements ICallbackResult {
                 if (position != 0) {
                     searchResult.dep.dep_id = levelGrouping.get(position).dep_id;
                     searchResult.dep.title = levelGrouping.get(position).title;
-                    // The department's own courses list is passed directly, and setCourseSpinner
-                    // inserts "All" at index 0. Selecting the same department again adds another
-                    // "All" row, because this list was cloned only once with level_grouping.
-                    setCourseSpinner(levelGrouping.get(position).courses);
+                    // A copy of the department's courses list is passed, because setCourseSpinner
+                    // inserts "All" at index 0 and the department may be selected again.
+                    setCourseSpinner(new ArrayList<>(levelGrouping.get(position).courses));
                 } else {
                     setCourseSpinner(new ArrayList<>());
                     // Choosing "All" drops every saved filter, including course, level and type,
@@ -232,10 +231,13 @@ public class IBSStoreProfessionalSearch implements ICallbackResult {
                 if (position != 0) {
                     searchResult.course.crs_id = courses.get(position).crs_id;
                     searchResult.course.title = courses.get(position).title;
-                    setLevelSpinner(courses.get(position).levels);
+                    setLevelSpinner(new ArrayList<>(courses.get(position).levels));
                 } else {
-                    // Choosing "All" empties the level list but keeps the earlier course and level
+                    // Choosing "All" empties the level list and resets the course and level
                     // values in searchResult.
+                    VmProfessionalSearchResult empty = new VmProfessionalSearchResult();
+                    searchResult.course = empty.course;
+                    searchResult.level = empty.level;
                     setLevelSpinner(new ArrayList<>());
                 }
             }
@@ -274,6 +276,8 @@ public class IBSStoreProfessionalSearch implements ICallbackResult {
                 if (position != 0) {
                     searchResult.level.lvl_id = levels.get(position).lvl_id;
                     searchResult.level.title = levels.get(position).title;
+                } else {
+                    searchResult.level = new VmProfessionalSearchResult().level;
                 }
             }
 
@@ -289,8 +293,8 @@ public class IBSStoreProfessionalSearch implements ICallbackResult {
     }
 
     /**
-     * Product type spinner, shown only in Level mode. As with levels, choosing "All" does not
-     * clear searchResult.type.
+     * Product type spinner, shown only in Level mode. As with levels, choosing "All" resets
+     * searchResult.type.
      */
     private void setTypeSpinner(List<VmStoreProductType> productTypes) {
         VmStoreProductType all = new VmStoreProductType();
@@ -311,6 +315,8 @@ public class IBSStoreProfessionalSearch implements ICallbackResult {
                 if (position != 0) {
                     searchResult.type.value = productTypes.get(position).value;
                     searchResult.type.text = productTypes.get(position).text;
+                } else {
+                    searchResult.type = new VmProfessionalSearchResult().type;
                 }
             }
 
