@@ -135,6 +135,8 @@ public class IBSUserInformation implements ICallbackResult {
 
             @Override
             public void onFailure(Throwable ex) {
+                if (!PublicService.isActivityValid(bottomSheet)) return;
+                showBalance.setLoading(false);
             }
         });
     }
@@ -150,6 +152,8 @@ public class IBSUserInformation implements ICallbackResult {
 
             @Override
             public void onFailure(Throwable ex) {
+                if (!PublicService.isActivityValid(bottomSheet)) return;
+                shimmerService.stop();
             }
         });
     }
