@@ -98,8 +98,8 @@ public class AnimationService {
             }
             // The animator is only a frame ticker: its 0..1 value is never read. Each frame moves
             // both tiles by speedPx, so the pace depends on frame rate. For example, at 60 fps
-            // with speedPx 2 the tiles move about 120 px per second. The animator repeats forever
-            // and no reference to it is kept or returned, so it cannot be stopped from here.
+            // with speedPx 2 the tiles move about 120 px per second. The animator repeats until
+            // the first tile is detached from its window, and starts again if it is attached again.
             ValueAnimator anim = ValueAnimator.ofFloat(0f, 1f);
             anim.setDuration(15);
             anim.setRepeatCount(ValueAnimator.INFINITE);
@@ -169,7 +169,19 @@ public class AnimationService {
                 }
             });
 
-            anim.start();
+            img1.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(@NonNull View v) {
+                    if (!anim.isStarted()) anim.start();
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(@NonNull View v) {
+                    anim.cancel();
+                }
+            });
+
+            if (img1.isAttachedToWindow()) anim.start();
         });
     }
 
@@ -1026,6 +1038,7 @@ public class AnimationService {
                 .setListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
+                        view.animate().setListener(null);
                         view.setVisibility(View.GONE); // Hide the view after animation ends
                     }
                 });
@@ -1051,6 +1064,7 @@ public class AnimationService {
                 .setListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
+                        view.animate().setListener(null);
                         view.setVisibility(visibility); // Apply the target visibility after animation ends
                     }
                 });
@@ -1075,6 +1089,7 @@ public class AnimationService {
                 .setListener(new android.animation.AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
+                        view.animate().setListener(null);
                         view.setVisibility(View.GONE); // Hide after animation
                     }
                 });
