@@ -51,6 +51,7 @@ public class DownloadManagerService {
     public boolean isActiveQueue = true;
     private static boolean isInitialized;
     private final Object queueLock = new Object();
+    private DownloadTask pausingTask;
     public int tag;
 
     public DownloadManagerService(Context context) {
@@ -121,6 +122,7 @@ public class DownloadManagerService {
         File saveFolder = FileManagerService.getSaveFolder(fileName, context);
         if (saveFolder == null) {
             Log.e("Download", "Save folder is null");
+            processNext();
             return;
         }
 
@@ -192,12 +194,14 @@ public class DownloadManagerService {
     public void pauseDownload(VmDownloadRequest request) {
         DownloadTask task = taskMap.get(request.url);
         if (task != null) {
+            pausingTask = task;
             OkDownload.with().downloadDispatcher().cancel(task);
             isDownloading = false;
             // The next request is started before the paused copy is queued, so this paused request
             // cannot be picked straight back up by preProcessNext.
             preProcessNext();
             VmDownloadRequest pausedRequest = new VmDownloadRequest(request.url, request.progressBar, request.txtProgress, request.txtSize, request.isResume, request.callback);
+            pausedRequest.position = request.position;
             pauseQueue.add(pausedRequest);
         }else{
             // A request with no task yet is only waiting in the queue, so removing it there is
@@ -394,7 +398,12 @@ public class DownloadManagerService {
         if (listener != null) {
             listener.onDownloadFinished(downloadTask,_file,finalRequest.position);
         }
-        // Each ended task moves on to the next paused or queued request.
+        // Each ended task moves on to the next paused or queued request, except a paused task,
+        // whose next request pauseDownload has already started.
+        if (cause == EndCause.CANCELED && downloadTask == pausingTask) {
+            pausingTask = null;
+            return;
+        }
         preProcessNext();
     }
     public void downloadFetchProgress(VmDownloadRequest finalRequest,long increaseBytes,DownloadTask downloadTask){
