@@ -572,9 +572,13 @@ public class PrileroPrintService {
             runOnUi(new Runnable() {
                 @Override
                 public void run() {
-                    // startActivity runs later on the UI thread, so the ActivityNotFoundException
-                    // catch below does not cover it.
-                    context.startActivity(viewIntent);
+                    // startActivity runs later on the UI thread, so its ActivityNotFoundException
+                    // is caught here rather than by the catch below.
+                    try {
+                        context.startActivity(viewIntent);
+                    } catch (ActivityNotFoundException e) {
+                        ToastService.error(context.getString(R.string.not_found_app_for_open_file), activity.getApplicationContext());
+                    }
                 }
             });
 
