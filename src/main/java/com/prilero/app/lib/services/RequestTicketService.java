@@ -123,6 +123,8 @@ public class RequestTicketService {
             // Ten digits or fewer are seconds.
             return value < 100_000_000_000L ? value * 1000 : value;
         }
+        // Only the first three fractional digits are milliseconds.
+        time = time.replaceFirst("(:\\d{2}\\.\\d{3})\\d+", "$1");
         for (String pattern : new String[]{"yyyy-MM-dd'T'HH:mm:ss.SSSXXX", "yyyy-MM-dd'T'HH:mm:ssXXX"}) {
             try {
                 return new SimpleDateFormat(pattern, Locale.US).parse(time).getTime();
