@@ -137,7 +137,8 @@ public class ShimmerService {
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
                 // release() may null the recycler during the 600 ms wait; this guard keeps the
                 // delayed swap from failing.
-                if (null == shimmerRecycler) return;
+                // A start() or reStart() during the wait keeps the new shimmer in place.
+                if (null == shimmerRecycler || isShimmering) return;
                 AnimationService.fadeOutViewsSequentially(200, shimmerRecycler);
                 shimmerRecycler.setElevation(-5);
                 AnimationService.fadeInViewsSequentially(100, viewToVisible);
