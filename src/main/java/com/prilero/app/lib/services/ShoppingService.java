@@ -246,9 +246,9 @@ public class ShoppingService {
         checkSumAllProductPrice = checkSum;
 
         // The bill's check sum is compared against the sum of all product prices; any change in
-        // the catalogue makes them differ and discards the saved basket. intValue truncates a
-        // stored sum that does not fit in an int.
-        if (bill.check_sum.intValue() != checkSumAllProductPrice)
+        // the catalogue makes them differ and discards the saved basket. The stored sum is an int,
+        // so it is compared with the current sum truncated to an int.
+        if (bill.check_sum.intValue() != (int) checkSumAllProductPrice)
             resetAndRemoveBillFromStorage(storage);
     }
 
@@ -275,9 +275,9 @@ public class ShoppingService {
 
             if (groups.contains(billItem.product_group)) {
                 // A stored basket that holds a host or online-training item is reset when its
-                // remaining days equal the institute's current remaining days; the method returns
-                // after the first such item either way.
-                if (bill.remained_days.equals(insInfo.remained_days)) {
+                // remaining days differ from the institute's current remaining days; the method
+                // returns after the first such item either way.
+                if (!bill.remained_days.equals(insInfo.remained_days)) {
                     resetAndRemoveBillFromStorage(storage);
                     return;
                 }
@@ -1540,7 +1540,7 @@ public class ShoppingService {
         }
 
         if (products != null)
-            products.planId = (int) selectProduct.value;
+            products.planId = selectProduct.product_id;
         plansChange(context);
     }
 
@@ -1552,8 +1552,7 @@ public class ShoppingService {
 
         int planValue = 0;
         for (VmProductDetailsShopping product : products.plans) {
-            // planId is compared with product_id here, while setPlanItem stores the product's
-            // value in planId.
+            // planId holds the plan product's product_id and is compared with product_id here.
             if (products.planId.equals(product.product_id)) {
                 planValue = (int) product.value;
                 break;
