@@ -73,7 +73,7 @@ private final int initialDelaySeconds = 1;
             scheduler = Executors.newScheduledThreadPool(1);
         }
         if (queueExecutor == null || queueExecutor.isShutdown()) {
-            queueExecutor = Executors.newSingleThreadExecutor();
+            queueExecutor = Executors.newCachedThreadPool();
         }
     }
 
@@ -336,7 +336,7 @@ private final int initialDelaySeconds = 1;
      * ExecutorService صف اجرای زنجیروار
      */
     private ExecutorService queueExecutor =
-            Executors.newSingleThreadExecutor();
+            Executors.newCachedThreadPool();
 
     /** پردازش صف اجرای Invokeها */
     private synchronized void processQueue(HubConnectionTypes key) {
@@ -350,8 +350,8 @@ private final int initialDelaySeconds = 1;
         isProcessingQueue.put(key, true);
 
         try {
-            // Every key shares one single thread, so a loop waiting for a disconnected hub delays
-            // the queues of the other hubs.
+            // Each key's loop runs on its own pooled thread, so a loop waiting for a disconnected
+            // hub does not delay the queues of the other hubs.
             queueExecutor.execute(() -> {
                 while (!Thread.currentThread().isInterrupted()) {
                     Log.d("signalr", "queue run: ");
@@ -449,16 +449,17 @@ private final int initialDelaySeconds = 1;
                             stopConnection(key);
                         } catch (Exception ignored) {}
                     }, 1000);
+        } else {
+            // With no connection there is nothing to send, so the queue is cleared at once. A
+            // connected hub's queue is cleared by the delayed stopConnection.
+            try {
+                Queue<PendingInvoke> q = invokeQueues.get(key);
+                if (q != null) q.clear();
+                Set<String> s = invokeHashes.get(key);
+                if (s != null) s.clear();
+                isProcessingQueue.put(key, false);
+            } catch (Exception ignored) {}
         }
-        // Runs immediately, before the delayed stop. It clears the queue, so the HubDisconnect
-        // just enqueued can be dropped if it has not been sent yet.
-        try {
-            Queue<PendingInvoke> q = invokeQueues.get(key);
-            if (q != null) q.clear();
-            Set<String> s = invokeHashes.get(key);
-            if (s != null) s.clear();
-            isProcessingQueue.put(key, false);
-        } catch (Exception ignored) {}
     }
 
 
