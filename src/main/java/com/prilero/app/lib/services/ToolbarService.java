@@ -492,6 +492,6 @@ public class ToolbarService {
         editContentLayout = null;
         space = null;
         toolbar = null;
-        if (activity != null) {activity.clear();activity = null;}
+        if (activity != null) {activity.clear();activity = new WeakReference<>(null);}
     }
 }
