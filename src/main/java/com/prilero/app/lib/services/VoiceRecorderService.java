@@ -63,8 +63,11 @@ public class VoiceRecorderService {
         File file = outFile;
         try {
             if (recorder != null) {
-                recorder.stop();
-                recorder.release();
+                try {
+                    recorder.stop();
+                } finally {
+                    recorder.release();
+                }
             }
         } catch (Exception ignored) {
         } finally {
