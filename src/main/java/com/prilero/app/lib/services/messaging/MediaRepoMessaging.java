@@ -12,7 +12,8 @@ import java.util.ArrayList;
  */
 public class MediaRepoMessaging {
     private static final MediaRepoMessaging instance = new MediaRepoMessaging();
-    private final MutableLiveData<ArrayList<VmMediaItem>> live = new MutableLiveData<>(new ArrayList<>());
+    private ArrayList<VmMediaItem> latest = new ArrayList<>();
+    private final MutableLiveData<ArrayList<VmMediaItem>> live = new MutableLiveData<>(latest);
 
     public static MediaRepoMessaging get() {
         return instance;
@@ -26,7 +27,7 @@ public class MediaRepoMessaging {
      * A null list is ignored. An empty list clears everything. Otherwise items whose id is not
      * already present are appended, and existing items keep their position and value.
      */
-    public void setList(ArrayList<VmMediaItem> newList) {
+    public synchronized void setList(ArrayList<VmMediaItem> newList) {
         if (newList == null) {
             return;
         }
@@ -34,13 +35,15 @@ public class MediaRepoMessaging {
         if (newList.isEmpty()) {
             // postValue applies later on the main thread. A getValue right after this can still
             // return the old list.
-            live.postValue(new ArrayList<>());
+            latest = new ArrayList<>();
+            live.postValue(latest);
             return;
         }
 
-        ArrayList<VmMediaItem> currentList = live.getValue();
+        ArrayList<VmMediaItem> currentList = latest;
         if (currentList == null) {
-            live.postValue(new ArrayList<>(newList));
+            latest = new ArrayList<>(newList);
+            live.postValue(latest);
             return;
         }
 
@@ -59,6 +62,7 @@ public class MediaRepoMessaging {
             }
         }
 
+        latest = mergedList;
         live.postValue(mergedList);
     }
 
