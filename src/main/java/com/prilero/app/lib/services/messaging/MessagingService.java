@@ -195,6 +195,7 @@ public class MessagingService {
     public static boolean isExistChatActivity = false;
     private static final ExecutorService bgExecutor = Executors.newSingleThreadExecutor();
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private static final List<Runnable> pendingInvokes = new ArrayList<>();
     public static final Set<Integer> onlineUserIds = Collections.synchronizedSet(new HashSet<>());
     public int lastMsgId = 0;
     public int highlightedMsgId = 0;
@@ -248,36 +249,53 @@ public class MessagingService {
             onlineUserIds.remove(userId);
     }
 
+    private static void flushPendingInvokes() {
+        List<Runnable> calls;
+        synchronized (pendingInvokes) {
+            calls = new ArrayList<>(pendingInvokes);
+            pendingInvokes.clear();
+        }
+        for (Runnable r : calls) r.run();
+    }
+
     public static void preparingSignalrConnection(Context context, IStore store, HubConnectionTypes hub, String method, Object params) {
         currentUserName = UserManagementService.getActiveUser().username;
         String token = HttpHandlerService.getToken();
         String insKey = HotValues.insKey;
 
         // While the handlers are registered and a connection object exists, it is reused instead
-        // of building a new one. If the hub is not connected yet, the call is deferred to
-        // onStarted, which replaces any earlier pending onStarted callback, so only the latest
-        // deferred call survives.
+        // of building a new one. If the hub is not connected yet, the call is queued and sent
+        // when onStarted or onReconnected fires, so every deferred call survives.
         if (signalr != null && isCallOnMethodSignalR) {
             if (signalr.isConnected(hub)) {
                 signalr.enqueueInvoke(hub, method, params);
             } else {
-                signalr.onStarted = (success, statusCode) -> {
-                    if (signalr != null)
-                        signalr.enqueueInvoke(hub, method, params);
-                };
+                synchronized (pendingInvokes) {
+                    pendingInvokes.add(() -> {
+                        if (signalr != null)
+                            signalr.enqueueInvoke(hub, method, params);
+                    });
+                }
+                // The hub may have connected since the check above, after the queue was flushed.
+                if (signalr.isConnected(hub))
+                    flushPendingInvokes();
             }
             return;
         }
 
         // A fresh connection is built only when none exists or the handlers were cleared by
-        // disposeSignalR. addConnection already starts the connection, so onStarted is set before
-        // it (a handshake that finishes first still sends the call) and posts the call to the main
-        // thread, where allOnMessengers has registered the handlers by then.
+        // disposeSignalR. addConnection already starts the connection, so the call is queued and
+        // onStarted is set before it (a handshake that finishes first still sends the call);
+        // onStarted posts the flush to the main thread, where allOnMessengers has registered the
+        // handlers by then.
         signalr = new SignalrService(token, insKey);
-        signalr.onStarted = (success, statusCode) -> mainHandler.post(() -> {
-            if (signalr != null)
-                signalr.enqueueInvoke(hub, method, params);
-        });
+        synchronized (pendingInvokes) {
+            pendingInvokes.add(() -> {
+                if (signalr != null)
+                    signalr.enqueueInvoke(hub, method, params);
+            });
+        }
+        signalr.onStarted = (success, statusCode) -> mainHandler.post(MessagingService::flushPendingInvokes);
         String hubUrl = HttpHandlerService.getServerAddress("https://chat-server.example/") + HubConnectionTypes.ChatHub;
         signalr.addConnection(HubConnectionTypes.ChatHub, hubUrl, null);
         allOnMessengers();
@@ -675,6 +693,7 @@ public class MessagingService {
         // missed while disconnected, and only then is the screen listener told.
         signalr.onReconnected = (success, statusCode) -> {
             try {
+                flushPendingInvokes();
                 if (signalr != null) {
                     signalr.enqueueInvoke(
                             HubConnectionTypes.ChatHub,
@@ -986,10 +1005,9 @@ public class MessagingService {
             return pDate.getShYear() + "/" + pDate.getShMonth() + "/" + pDate.getShDay();
         } else if (today.getShYear() == pDate.getShYear() && today.getShMonth() == pDate.getShMonth()
                 && today.getShDay() == pDate.getShDay()) {
-            // The hour and minute are read in UTC, while the day comparison above uses
-            // PersianDate's local-time view of the same instant, so the time shown can differ from
-            // local wall-clock time by the zone offset.
-            Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC")); // treat as UTC
+            // The hour and minute are read in the device's local time zone, matching the day
+            // comparison above, which uses PersianDate's local-time view of the same instant.
+            Calendar calendar = Calendar.getInstance(TimeZone.getDefault());
             calendar.setTimeInMillis(utcMilliseconds);
             int hour = calendar.get(Calendar.HOUR_OF_DAY);
             int minute = calendar.get(Calendar.MINUTE);
@@ -1194,8 +1212,8 @@ public class MessagingService {
     public void longPressHandle(View arg, VmChatTextItem item) {
         arg.setOnLongClickListener(view -> {
             // A long press on a sent message (or a null item) opens selection; on unsent messages
-            // it consumes the event so nothing happens. Returning false in the sent case lets the
-            // default long-click handling go on too.
+            // it consumes the event so nothing happens. The sent case consumes the event too, so
+            // no click follows on release.
             if (item == null || item.send_state == 0) {
                 ICallbackPopupMenuResult insideListener = (ICallbackPopupMenuResult) popupMenuListener;
                 if (insideListener != null && item != null) {
@@ -1204,7 +1222,7 @@ public class MessagingService {
             } else {
                 return true;
             }
-            return false;
+            return true;
         });
     }
 
@@ -1218,6 +1236,9 @@ public class MessagingService {
         signalr.clearHubs(type);
         signalr = null;
         isCallOnMethodSignalR = false;
+        synchronized (pendingInvokes) {
+            pendingInvokes.clear();
+        }
     }
 
     /**
