@@ -3,6 +3,7 @@ package com.prilero.app.activities.student.factor;
 import static com.prilero.app.ScreenViews.tap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SaleFactorActivityTest extends BackendTest {
@@ -66,5 +68,22 @@ public class SaleFactorActivityTest extends BackendTest {
         assertEquals(PayTypes.InsOnlineSaleFactor.ordinal(), request.getPayType());
         assertEquals(2, request.getSelectedBranchId());
         assertEquals(0, server.requests("api/acc/factor/create").size());
+    }
+
+    @Test
+    public void factorOpenedWithoutARegistrationClosesOnceItsSaveIsConfirmed() {
+        server.put("api/acc/factor/sale/reg?registerId=null", "{\"products\":[{\"id\":3,\"product_group\":\"Books\",\"product_name\":\"Starter book\","
+                + "\"unit_price\":100000,\"count\":1}],\"factorModel\":{\"number\":42,\"date\":\"1403/02/01\"},"
+                + "\"reg_info\":{\"branch_id\":2,\"branch_text\":\"Central\",\"term\":\"Spring\",\"term_id\":9,\"year_id\":4},"
+                + "\"user_balance\":300000,\"credit_affect_online_factor\":true,\"tax_percent\":9}");
+        server.put("api/acc/factor/create", "{\"succeed\":true,\"message\":\"Factor saved\"}");
+        // As GatewaySelector starts it for the "saleFactor" source: no regId extra.
+        SaleFactorActivity screen = Robolectric.buildActivity(SaleFactorActivity.class, new Intent(app, SaleFactorActivity.class)).setup().get();
+        AppHost.await("the product row", () -> ScreenViews.shows(screen, "Starter book"));
+
+        tap(screen.binding.saleFactorPayBtn);
+        AppHost.await("the saved message", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
+        assertTrue(screen.isFinishing());
     }
 }
