@@ -60,4 +60,19 @@ public class InstallmentListActivityTest extends BackendTest {
         assertEquals("installment", request.getExternalBackUrl());
         assertEquals(41, JsonParser.parseString(request.getJsonPayModel()).getAsJsonObject().get("installment_id").getAsInt());
     }
+
+    @Test
+    public void aFailedLoadLeavesTheOtherTabReachable() {
+        // No instalment list is on the server, so the first load fails.
+        Intent intent = new Intent(app, InstallmentListActivity.class).putExtra("icon", R.drawable.icon_dashboard_transaction_primary)
+                .putExtra("title", app.getString(R.string.transaction)).putExtra("navigation", OrderDashboardTypes.Transaction.name());
+        InstallmentListActivity screen = Robolectric.buildActivity(InstallmentListActivity.class, intent).setup().get();
+        AppHost.await("the first load", () -> server.requests("api/installment/read").size() == 1);
+        AppHost.step(500);
+
+        tap(screen.findViewById(R.id.installment_list_tab_settled));
+        AppHost.await("the settled list to be asked for", () -> server.requests("api/installment/read").size() == 2);
+        assertEquals("api/installment/read?type=" + InstallmentTypes.Settled.ordinal() + "&isV2=true",
+                server.requests("api/installment/read").get(1).path);
+    }
 }
