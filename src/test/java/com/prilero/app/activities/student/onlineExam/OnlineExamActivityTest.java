@@ -54,4 +54,11 @@ public class OnlineExamActivityTest extends BackendTest {
                 ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.txtToast)).getText().toString()));
         assertTrue(paper.isFinishing());
     }
+
+    @Test
+    public void examListTheServerFailsToSendEndsInAnEmptyTab() {
+        // The remaining exams are not on the server, so the request fails.
+        OnlineExamActivity screen = Robolectric.buildActivity(OnlineExamActivity.class, DashboardTiles.tapStudent(OrderDashboardTypes.OnlineExam)).setup().get();
+        AppHost.await("the empty tab", () -> ScreenViews.shows(screen, screen.getString(R.string.nothing_here)));
+    }
 }
