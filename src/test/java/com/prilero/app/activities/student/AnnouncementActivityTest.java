@@ -12,6 +12,7 @@ import com.prilero.app.BackendTest;
 import com.prilero.app.ScreenViews;
 import com.prilero.app.activities.common.LoginActivity;
 import com.prilero.app.lib.HotValues;
+import com.prilero.app.lib.dto.common.dashboard.VmDashboardDynamicParam;
 import com.prilero.app.lib.dto.common.dashboard.VmDashboardItem;
 import com.prilero.app.lib.enums.InsMemberTypes;
 import com.prilero.app.lib.enums.OrderDashboardTypes;
@@ -51,5 +52,20 @@ public class AnnouncementActivityTest extends BackendTest {
         AnnouncementActivity screen = Robolectric.buildActivity(AnnouncementActivity.class, intent).setup().get();
         AppHost.await("the announcement row", () -> ScreenViews.shows(screen, "Nowruz holidays"));
         assertTrue(ScreenViews.shows(screen, "1403/01/01"));
+    }
+
+    @Test
+    public void managersUnseenCountKeepsTheDashboardsOtherCounts() {
+        server.put("api/mobile/notification/read/user", "[{\"id\":1,\"is_seen\":false},{\"id\":2,\"is_seen\":true}]");
+        HotValues.memberType = InsMemberTypes.Manager;
+        HotValues.dashboardDynamicParam = new VmDashboardDynamicParam();
+        HotValues.dashboardDynamicParam.install_count = 3;
+        try {
+            Robolectric.buildActivity(AnnouncementActivity.class, new Intent(app, AnnouncementActivity.class)).setup();
+            AppHost.await("the unseen count", () -> Integer.valueOf(1).equals(HotValues.dashboardDynamicParam.notify_unseen_count));
+            assertEquals(Integer.valueOf(3), HotValues.dashboardDynamicParam.install_count);
+        } finally {
+            HotValues.dashboardDynamicParam = null;
+        }
     }
 }
