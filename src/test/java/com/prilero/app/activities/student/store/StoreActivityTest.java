@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Spinner;
 
 import com.prilero.app.AppHost;
 import com.prilero.app.BackendTest;
@@ -62,6 +64,38 @@ public class StoreActivityTest extends BackendTest {
                 && StoreService.cart.details.get(0).product_price == 120000L);
         assertEquals(1, (int) StoreService.cart.details.get(0).product_id);
         assertEquals(2, (int) StoreService.cart.details.get(0).count);
+    }
+
+    @Test
+    public void choosingAllLevelsAfterALevelSearchesEveryLevelOfTheCourse() {
+        server.put("api/store/info", "{\"terms\":[{\"id\":4}],\"tax_percent\":9,\"products\":["
+                + "{\"id\":1,\"title\":\"Grammar book\",\"product_type\":\"0\",\"price\":120000,\"apply_tax\":false}],"
+                + "\"level_grouping\":[{\"dep_id\":1,\"title\":\"English\",\"courses\":[{\"crs_id\":5,\"title\":\"Adults\","
+                + "\"levels\":[{\"lvl_id\":7,\"title\":\"A1\"}]}]}]}");
+        StoreActivity screen = Robolectric.buildActivity(StoreActivity.class, DashboardTiles.tapStudent(OrderDashboardTypes.Store)).setup().get();
+        ViewGroup list = screen.findViewById(R.id.store_recycler);
+        AppHost.await("the product", () -> list.getChildCount() == 1);
+        tap(screen.findViewById(R.id.store_professional_search));
+        AppHost.await("the level search", () -> screen.findViewById(R.id.store_professional_search_level).isShown());
+        tap(screen.findViewById(R.id.store_professional_search_level));
+        AppHost.await("the search sheet", () -> ScreenViews.sheet(screen) != null);
+        View sheet = ScreenViews.sheet(screen);
+        Spinner course = sheet.findViewById(R.id.bs_store_search_course_spinner);
+        Spinner level = sheet.findViewById(R.id.bs_store_search_level_spinner);
+
+        ((Spinner) sheet.findViewById(R.id.bs_store_search_dep_spinner)).setSelection(1);
+        AppHost.await("the courses", () -> course.getCount() == 2);
+        course.setSelection(1);
+        AppHost.await("the levels", () -> level.getCount() == 2);
+        level.setSelection(1);
+        AppHost.step(100);
+        level.setSelection(0);
+        AppHost.step(100);
+        tap(sheet.findViewById(R.id.bs_store_search_button));
+
+        AppHost.await("the search", () -> server.requests().stream().anyMatch(r -> r.path.startsWith("api/store/read/")));
+        String path = server.requests().stream().filter(r -> r.path.startsWith("api/store/read/")).findFirst().get().path;
+        assertTrue(path, path.startsWith("api/store/read/undefined/1/5/undefined/"));
     }
 
     private static VmSaleFactorDetailRow row(int productId, int count, long price) {
