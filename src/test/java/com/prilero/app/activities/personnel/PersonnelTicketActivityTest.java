@@ -3,6 +3,7 @@ package com.prilero.app.activities.personnel;
 import static com.prilero.app.ScreenViews.tap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.view.View;
@@ -72,5 +73,25 @@ public class PersonnelTicketActivityTest extends BackendTest {
         assertEquals(2, sent.get("ticket_refrences").getAsInt());
         assertEquals(3, sent.get("ticket_urgency_levels").getAsInt());
         assertEquals(1, sent.get("branch").getAsInt());
+    }
+
+    @Test
+    public void sendCannotBeTappedAgainWhileTheTicketIsSent() {
+        AppHost.signIn(103, null, "TicketCreate");
+        server.put("api/ticket/read", "{\"list\":[]}");
+        server.put("api/ticket/combo", "{\"refrences\":[{\"text\":\"support\",\"value\":2}],\"urgency_levels\":[{\"text\":\"high\",\"value\":3}]}");
+        server.put("api/ticket/create", "{\"succeed\":true,\"other_data\":{\"id\":10,\"subject\":\"Printer is broken\"}}");
+        PersonnelTicketActivity screen = Robolectric.buildActivity(PersonnelTicketActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PersonnelTicketActivity.class)).setup().get();
+        AppHost.await("the list", () -> server.requests("api/ticket/read").size() == 1);
+        tap(screen.findViewById(R.id.add_new_ticket));
+        AppHost.await("the sections", () -> ScreenViews.sheet(screen) != null && ScreenViews.findText(ScreenViews.sheet(screen), "support") != null);
+        View send = ScreenViews.sheet(screen).findViewById(R.id.apply_ticket);
+        ((EditTextLabelCustom) ScreenViews.sheet(screen).findViewById(R.id.put_title_ticket)).setInputText("Printer is broken");
+
+        tap(send);
+        assertFalse("send is still enabled while the first ticket is on its way", send.isEnabled());
+        AppHost.await("the reload", () -> server.requests("api/ticket/read").size() == 2);
+        assertEquals(1, server.requests("api/ticket/create").size());
     }
 }
