@@ -72,4 +72,21 @@ public class PersonnelManualSettleActivityTest extends BackendTest {
         assertEquals(42, sent.get("student_id").getAsInt());
         assertEquals(1, sent.get("branch_id").getAsInt());
     }
+
+    @Test
+    public void dateOfASlipWhoseDetailsFailedToLoadCanBeTappedWithoutACrash() {
+        AppHost.signIn(103, null, "ManualSettleChangeStatus", "ManualSettleUpdate");
+        server.put("api/ins/manual/settle/read", "{\"list\":[" + SLIP + "]}");
+        // No answer is stored for the slip's details, so that request fails.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonnelManualSettleActivity.class).putExtra("branch_id", "1");
+        PersonnelManualSettleActivity screen = Robolectric.buildActivity(PersonnelManualSettleActivity.class, intent).setup().get();
+        AppHost.await("the slip row", () -> ScreenViews.shows(screen, "RF-77"));
+
+        tap(screen.findViewById(R.id.row_four_b_btn));
+        AppHost.await("the failed details", () -> ScreenViews.sheet(screen) != null && !server.requests("api/ins/manual/settle/info").isEmpty());
+        AppHost.step(100);
+        tap(ScreenViews.sheet(screen).findViewById(R.id.putDate));
+        AppHost.step(100);
+        assertTrue(ScreenViews.sheet(screen) != null);
+    }
 }
