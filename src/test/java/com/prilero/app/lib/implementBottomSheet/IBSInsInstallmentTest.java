@@ -76,6 +76,18 @@ public class IBSInsInstallmentTest extends BackendTest {
         assertNotNull(ScreenViews.sheet(selector));
     }
 
+    @Test
+    public void failedCreditPaymentIsReported() {
+        // No answer is stored for the withdrawal, so the server answers 404.
+        InsSelectorActivity selector = openInstalments();
+
+        tap(ScreenViews.sheet(selector).findViewById(R.id.credit));
+        ScreenViews.answerYes();
+        AppHost.await("the failure message", () -> ShadowToast.getLatestToast() != null
+                && "The operation failed".contentEquals(((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.txtToast)).getText()));
+        assertEquals(1, server.requests("api/prilero/manual/settle/installment/withdraw/from/credit").size());
+    }
+
     /** The selector's instalment button on the sample institute's card opens the sheet with one instalment. */
     private InsSelectorActivity openInstalments() {
         server.put("api/dashboard/installments/sample-institute", "[{\"id\":31,\"price\":1500000,\"installment_date\":\"1403/02/01\",\"is_overdue_installment\":false}]");
