@@ -28,8 +28,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.file.Files;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import okhttp3.mockwebserver.MockResponse;
 
 /** The institute selector: its cards' role buttons, and the account box (a member who never changed the password is asked to). */
 @RunWith(RobolectricTestRunner.class)
@@ -118,6 +122,24 @@ public class InsSelectorActivityTest extends BackendTest {
         assertEquals(MainActivity.class.getName(), nextScreen().getComponent().getClassName());
         assertEquals(InsMemberTypes.Manager, HotValues.memberType);
         assertEquals(2, HotValues.insId);
+    }
+
+    @Test
+    public void aFailedLoadOffersToTryAgainAndTheRetryShowsTheInstitutes() throws Exception {
+        String selector = new String(Files.readAllBytes(server.dataDir().resolve("api/dashboard/info/mobile/v2.json")));
+        AtomicInteger calls = new AtomicInteger();
+        server.handle("api/dashboard/info/mobile/v2", request -> calls.getAndIncrement() == 0
+                ? new MockResponse().setResponseCode(500)
+                : new MockResponse().setHeader("Content-Type", "application/json").setBody(selector));
+
+        InsSelectorActivity screen = Robolectric.buildActivity(InsSelectorActivity.class).setup().get();
+        String failed = screen.getString(R.string.server_connection_error);
+        AppHost.await("the try-again alert", () -> ShadowDialog.getLatestDialog() != null
+                && ScreenViews.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), failed) != null);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
+
+        AppHost.await("the institute card", () -> ScreenViews.shows(screen, "Sample Institute"));
+        assertEquals(2, server.requests("api/dashboard/info/mobile/v2").size());
     }
 
     /** The next screen the app started, past the system's permission requests. */
