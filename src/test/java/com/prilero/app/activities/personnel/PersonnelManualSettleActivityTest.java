@@ -6,6 +6,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.prilero.app.AppHost;
@@ -88,5 +92,40 @@ public class PersonnelManualSettleActivityTest extends BackendTest {
         tap(ScreenViews.sheet(screen).findViewById(R.id.putDate));
         AppHost.step(100);
         assertTrue(ScreenViews.sheet(screen) != null);
+    }
+
+    @Test
+    public void aRowScrolledFromARejectedSlipToAPendingOneShowsNoDeleteButton() {
+        // 64 rejected slips, then 6 waiting ones, listed under "all".
+        StringBuilder list = new StringBuilder();
+        for (int i = 1; i <= 70; i++) {
+            boolean rejected = i <= 64;
+            list.append(i > 1 ? "," : "").append(SLIP.replace("\"id\":5", "\"id\":" + i)
+                    .replace("RF-77", (rejected ? "RJ-" : "PD-") + i)
+                    .replace("\"transaction_status_value\":0", "\"transaction_status_value\":" + (rejected ? 2 : 0)));
+        }
+        server.put("api/ins/manual/settle/read", "{\"list\":[" + list + "]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonnelManualSettleActivity.class).putExtra("branch_id", "1");
+        PersonnelManualSettleActivity screen = Robolectric.buildActivity(PersonnelManualSettleActivity.class, intent).setup().get();
+        AppHost.await("the waiting slips", () -> ScreenViews.shows(screen, "PD-65"));
+
+        ((Spinner) screen.findViewById(R.id.spinner)).setSelection(1);
+        tap(screen.findViewById(R.id.filter_item_button));
+        AppHost.await("the rejected slips", () -> ScreenViews.shows(screen, "RJ-1"));
+
+        RecyclerView recycler = screen.findViewById(R.id.recycler);
+        AppHost.await("the last slip", () -> {
+            recycler.scrollBy(0, 1500);
+            return ScreenViews.shows(screen, "PD-70");
+        });
+        int waitingRows = 0;
+        for (int i = 0; i < recycler.getChildCount(); i++) {
+            View row = recycler.getChildAt(i);
+            if (ScreenViews.findText(row, "PD-") != null) {
+                waitingRows++;
+                assertEquals(View.GONE, row.findViewById(R.id.row_five_b_btn).getVisibility());
+            }
+        }
+        assertTrue(waitingRows > 0);
     }
 }
