@@ -57,6 +57,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
+import okhttp3.mockwebserver.MockResponse;
 
 /** The messaging tab and a conversation through the ChatHub stand-in, on the sample chats (stubs/server/data/hub). */
 @RunWith(RobolectricTestRunner.class)
@@ -120,6 +121,25 @@ public class MessagingHubTest extends MessagingBackendTest {
         AppHost.await("the echo", () -> chat.msgService.allChats.stream()
                 .anyMatch(m -> m.message_id > 0 && m.from_me && "Is the exam on Monday?".equals(m.text)));
         teacher.close();
+    }
+
+    @Test
+    public void theHubsEchoOfATextWhoseSendFailedShowsTheDeliveredMessage() {
+        // The send's answer is lost (an error), yet the server delivered it: the hub echoes it to its sender.
+        server.handle(SignalrHub.SEND, request -> new MockResponse().setResponseCode(500));
+        ChatActivity chat = openChat(102, MessageTypes.PrivateChat, "Tara Teacher");
+        AppHost.await("the stored messages", () -> ScreenViews.shows(chat, "See you in class"));
+        ((EditText) chat.findViewById(R.id.edtMessage)).setText("Is the exam on Monday?");
+        AppHost.await("the send button", () -> "send".equals(String.valueOf(chat.findViewById(R.id.btnAction).getTag())));
+        tap(chat.findViewById(R.id.btnAction));
+        AppHost.await("the failed placeholder", () -> chat.msgService.allChats.stream().anyMatch(m -> m.message_id < 0 && m.send_state == 2));
+
+        server.chatHub.send("NewMessage", "{\"data\":{\"message_id\":41,\"text\":\"Is the exam on Monday?\",\"date\":\"1403/01/15\","
+                + "\"time\":\"09:00:00\",\"full_name\":\"Sara Student\",\"from_me\":true},\"recently_sent_file_name\":\"\","
+                + "\"chat_item_info\":{\"item_id\":102,\"item_type\":\"0\",\"title\":\"Tara Teacher\"}}");
+        AppHost.await("the delivered message", () -> chat.msgService.allChats.stream()
+                .anyMatch(m -> m.message_id == 41 && "Is the exam on Monday?".equals(m.text)));
+        AppHost.await("the delivered message shown", () -> ScreenViews.shows(chat, "Is the exam on Monday?"));
     }
 
     @Test
