@@ -4,6 +4,7 @@ import static com.prilero.app.ScreenViews.tap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,6 +96,27 @@ public class MessagingHubTest extends MessagingBackendTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(7, next.getIntExtra(MessagingService.ITEM_ID, 0));
+    }
+
+    @Test
+    @Config(shadows = MessagingHubTest.HandshakeFirst.class)
+    public void backFromMessageSearchKeepsTheChatHubAndTheNextBackReleasesIt() {
+        StorageService.getInstance().getStore().store(1, "INS_ID");
+        HotValues.memberType = InsMemberTypes.Student;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(2).select();
+        AppHost.await("the chat list", () -> ScreenViews.findText(main.getWindow().getDecorView(), "English 2 class") != null);
+
+        tap(main.findViewById(R.id.btn_search));
+        AppHost.await("the search", () -> main.getSupportFragmentManager().getBackStackEntryCount() == 1);
+        main.getOnBackPressedDispatcher().onBackPressed();
+        AppHost.await("the search to close", () -> main.getSupportFragmentManager().getBackStackEntryCount() == 0);
+        assertFalse(main.isFinishing());
+        assertTrue(MessagingService.signalr != null && MessagingService.signalr.isConnected(HubConnectionTypes.ChatHub));
+
+        main.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(main.isFinishing());
+        assertNull(MessagingService.signalr);
     }
 
     @Test
