@@ -18,6 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -85,6 +89,29 @@ public class RequestTicketServiceTest {
         assertEquals("/api/service/latency", probe.getPath());
         long ticketTime = Long.parseLong(after.getHeader("x-ticket").split("\\.")[1]);
         assertTrue(Math.abs(ticketTime - System.currentTimeMillis() - hour) < 60_000);
+    }
+
+    @Test
+    public void aServerTimeWithSevenFractionDigitsMovesTheTicketByTheHourOnly() {
+        long hourAhead = System.currentTimeMillis() / 1000 * 1000 + TimeUnit.HOURS.toMillis(1);
+        RequestTicketService tickets = new RequestTicketService(new ArrayList<>());
+        // As .NET writes it: seven fractional digits.
+        tickets.rstd("{\"time\":\"" + DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss").withZone(ZoneOffset.UTC)
+                .format(Instant.ofEpochMilli(hourAhead)) + ".1234567+00:00\"}");
+        String[] ticket = new String[1];
+        tickets.gt(false, new RequestTicketService.StringCallback() {
+            @Override
+            public void onSuccess(String value) {
+                ticket[0] = value;
+            }
+
+            @Override
+            public void onError(String error) {
+            }
+        });
+
+        long ticketTime = Long.parseLong(ticket[0].split("\\.")[1]);
+        assertTrue(Math.abs(ticketTime - System.currentTimeMillis() - TimeUnit.HOURS.toMillis(1)) < 60_000);
     }
 
     /** The next request the server got; the app's callbacks run on the main looper meanwhile. */
