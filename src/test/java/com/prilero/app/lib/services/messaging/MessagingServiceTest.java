@@ -16,6 +16,7 @@ import java.time.DayOfWeek;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.util.TimeZone;
 
 /**
  * The chat list's time label (getLastMessageTime): the Jalali date for another year, the Persian
@@ -51,6 +52,18 @@ public class MessagingServiceTest {
         LocalDate older = jalali(today.minusDays(14))[0] == jalali(today)[0] ? today.minusDays(14) : today.plusDays(14);
         int[] j = jalali(older);
         assertEquals(j[2] + " " + JalaliCalendarUtils.monthNameFa(j[1]), MessagingService.getLastMessageTime(ticks(noon(older))));
+    }
+
+    @Test
+    public void messageOfTodayShowsItsLocalHourAndMinute() {
+        TimeZone before = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tehran"));
+        try {
+            long quarterPastTen = LocalDate.now().atTime(10, 15).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+            assertEquals("10:15", MessagingService.getLastMessageTime(ticks(quarterPastTen)));
+        } finally {
+            TimeZone.setDefault(before);
+        }
     }
 
     private static long ticks(long millis) {
