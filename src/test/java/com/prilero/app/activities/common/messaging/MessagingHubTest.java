@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -176,6 +177,21 @@ public class MessagingHubTest extends MessagingBackendTest {
         AppHost.await("LiveSeen", () -> !server.chatHub.invocations("LiveSeen").isEmpty());
         JsonArray seen = JsonParser.parseString(server.chatHub.invocations("LiveSeen").get(0)).getAsJsonObject().getAsJsonArray("message_ids");
         assertTrue(seen.contains(JsonParser.parseString("40")));
+    }
+
+    @Test
+    public void aLongPressOnASentMessageSelectsItAndTheReleaseKeepsIt() {
+        ChatActivity chat = openChat(102, MessageTypes.PrivateChat, "Tara Teacher");
+        AppHost.await("the stored messages", () -> ScreenViews.shows(chat, "See you in class"));
+
+        View text = ScreenViews.findText(chat.getWindow().getDecorView(), "See you in class");
+        text.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        AppHost.step(ViewConfiguration.getLongPressTimeout() + 100);
+        text.dispatchTouchEvent(MotionEvent.obtain(0, ViewConfiguration.getLongPressTimeout() + 100, MotionEvent.ACTION_UP, 1, 1, 0));
+        AppHost.step(50);
+
+        assertTrue(chat.findViewById(R.id.toolbar_select).isShown());
+        assertEquals("1", ((TextView) chat.findViewById(R.id.txt_chat_selected)).getText().toString());
     }
 
     @Test
