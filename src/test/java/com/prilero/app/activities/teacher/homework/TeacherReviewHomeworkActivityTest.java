@@ -109,6 +109,16 @@ public class TeacherReviewHomeworkActivityTest {
     }
 
     @Test
+    public void aGradeTypedWithACommaStaysInTheFieldWithoutStoppingTheScreen() {
+        TeacherReviewHomeworkActivity screen = open("[]");
+
+        EditText grade = screen.findViewById(R.id.homework_item_grade);
+        grade.setText("8,5");
+        assertEquals("8,5", grade.getText().toString());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
     public void anAnswerFileIsDownloadedAndThenOpensInTheViewer() throws Exception {
         byte[] pdf = "%PDF-1.4 answer".getBytes();
         // the stand-in answers an address with a file stored as <address>.<extension>
