@@ -77,6 +77,24 @@ public class TeacherClassDateActivityTest extends BackendTest {
     }
 
     @Test
+    public void smsSettingsOpenForASessionWhoseTeacherPresenceIsNotRecorded() {
+        server.put("api/class/date/read?classCodeId=9", "{\"class_code\":\"1201\",\"level_name\":\"Starter A1\",\"term_name\":\"Spring\","
+                + "\"data_list\":[{\"id\":501,\"class_code_id\":9,\"level_id\":3,\"date\":\"1403/02/10\",\"day\":\"Monday\",\"status_id\":\"0\","
+                + "\"teacher\":\"Ali Teacher\",\"is_for_me\":true,\"can_start_online_training\":true,\"offline_session_file_count\":0,"
+                + "\"is_present\":false,\"is_auto_census\":false,\"is_allowed_census\":true}]}");
+        server.put("api/class/date/present/read/v2?classCodeId=9&classDateId=501", "{\"maximum_student_class_activity_grade\":20,"
+                + "\"list\":[{\"user_id\":71,\"full_name\":\"Sara Student\",\"is_present\":true,\"delay\":0}]}");
+        TeacherClassDateActivity calendar = openCalendar();
+
+        tap(calendar.findViewById(R.id.custom_teacher_date_census));
+        TeacherCensusStatusActivity census = Robolectric.buildActivity(TeacherCensusStatusActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        AppHost.await("the student row", () -> ScreenViews.shows(census, "Sara Student"));
+
+        tap(census.findViewById(R.id.session_description_save));
+        assertTrue(ScreenViews.shows(census, "Save session description"));
+    }
+
+    @Test
     public void startSessionOpensTheClassRoom() {
         server.put("api/online/training/session/begin?sessionId=501", "{\"succeed\":true,\"other_data\":{\"session_url\":\"https://room.example/s/501\"}}");
         TeacherClassDateActivity calendar = openCalendar();
