@@ -6,7 +6,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 
 import com.prilero.app.AppHost;
@@ -22,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class PersonnelDocumentActivityTest extends BackendTest {
@@ -70,6 +76,35 @@ public class PersonnelDocumentActivityTest extends BackendTest {
         assertTrue(ScreenViews.shows(screen, "Birth certificate"));
         assertEquals(3, ScreenViews.lastJson(server, "api/member/document/change/approval/status").get("id").getAsInt());
         assertEquals(5, ScreenViews.lastJson(server, "api/member/document/delete").get("item_id").getAsInt());
+    }
+
+    @Test
+    public void allFilterShowsEachSentDocumentOnce() {
+        String described = sent(4, "Birth certificate").replace("\"is_image\":true}", "\"is_image\":true,\"description\":\"Blurred scan\"}");
+        PersonnelDocumentActivity screen = openSentDocuments(sent(3, "National card") + "," + described);
+
+        ((Spinner) screen.findViewById(R.id.spinner)).setSelection(4); // all
+        tap(screen.findViewById(R.id.filter_item_start_date));
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        tap(screen.findViewById(R.id.filter_item_button));
+        AppHost.await("the filtered load", () -> server.requests("api/member/document/read").size() == 3);
+        for (int i = 0; i < 20; i++)
+            AppHost.step(50);
+
+        assertEquals(1, shown(screen.getWindow().getDecorView(), "National card"));
+        assertEquals(1, shown(screen.getWindow().getDecorView(), "Birth certificate"));
+    }
+
+    private static int shown(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE)
+            return 0;
+        if (root instanceof TextView)
+            return ((TextView) root).getText().toString().contains(text) ? 1 : 0;
+        int count = 0;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++)
+                count += shown(((ViewGroup) root).getChildAt(i), text);
+        return count;
     }
 
     private static String sent(int id, String type) {
