@@ -14,11 +14,15 @@ import com.prilero.app.BackendTest;
 import com.prilero.app.DashboardTiles;
 import com.prilero.app.R;
 import com.prilero.app.ScreenViews;
+import com.google.gson.JsonObject;
 import com.prilero.app.activities.student.onlineExam.ExamPaper;
 import com.prilero.app.lib.HotValues;
+import com.prilero.app.lib.customView.ButtonLoadingCustom;
+import com.prilero.app.lib.dto.student.register.VmSelectedList;
 import com.prilero.app.lib.enums.InsMemberTypes;
 import com.prilero.app.lib.enums.OrderDashboardTypes;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +36,11 @@ public class OnlineGetLevelsActivityTest extends BackendTest {
     public void setUp() {
         HotValues.memberType = InsMemberTypes.Student;
         HotValues.branches = null;
+    }
+
+    @After
+    public void tearDown() {
+        HotValues.currentTerm = new VmSelectedList();
     }
 
     @Test
@@ -75,5 +84,32 @@ public class OnlineGetLevelsActivityTest extends BackendTest {
         assertEquals(90, paper.getIntExtra("resultIdForCorrection", 0));
         assertEquals(5, paper.getIntExtra("holdingId", 0));
         assertEquals(61, paper.getIntExtra("examStudentId", 0));
+    }
+
+    @Test
+    public void newRequestSendsTheDepartmentChosen() {
+        AppHost.signIn(61, "student");
+        HotValues.currentTerm = new VmSelectedList();
+        HotValues.currentTerm.value = "14";
+        server.put("api/online/getlevel/read?branchId=1&filterType=0", "{\"succeed\":true,\"other_data\":{\"list\":[]}}");
+        server.put("api/online/getlevel/info?branchId=1", "{\"succeed\":true,\"other_data\":{\"user_age\":19,\"all_deps_with_price\":["
+                + "{\"dep_title\":\"English\",\"branch_id\":1,\"dep_id\":11,\"exams\":[{\"exam_id\":21,\"exam_title\":\"English placement\",\"get_level_price\":0,\"is_interview_required\":false}]},"
+                + "{\"dep_title\":\"French\",\"branch_id\":2,\"dep_id\":12,\"exams\":[{\"exam_id\":22,\"exam_title\":\"French placement\",\"get_level_price\":0,\"is_interview_required\":false}]},"
+                + "{\"dep_title\":\"German\",\"branch_id\":3,\"dep_id\":13,\"exams\":[{\"exam_id\":23,\"exam_title\":\"German placement\",\"get_level_price\":0,\"is_interview_required\":false}]}]}}");
+        server.put("api/online/getlevel/create", "{\"succeed\":true,\"other_data\":{\"status\":0,\"price_to_pay\":0}}");
+
+        OnlineGetLevelsActivity screen = Robolectric.buildActivity(OnlineGetLevelsActivity.class, DashboardTiles.tapStudent(OrderDashboardTypes.OnlineGetLevels)).setup().get();
+        tap(screen.findViewById(R.id.request_online_get_levels_btn));
+        AppHost.await("the departments", () -> ScreenViews.shows(screen, "English placement"));
+        View departments = screen.findViewById(R.id.department_list);
+        tap(departments.findViewById(R.id.goto_right));
+        AppHost.await("the second department", () -> ScreenViews.shows(screen, "French placement"));
+
+        tap(((ButtonLoadingCustom) screen.findViewById(R.id.record_information_btn)).getButton());
+        AppHost.await("the request", () -> !server.requests("api/online/getlevel/create").isEmpty());
+        JsonObject sent = ScreenViews.lastJson(server, "api/online/getlevel/create");
+        assertEquals(12, sent.get("dep_id").getAsInt());
+        assertEquals(2, sent.get("branch_id").getAsInt());
+        assertEquals(22, sent.get("exam_id").getAsInt());
     }
 }
