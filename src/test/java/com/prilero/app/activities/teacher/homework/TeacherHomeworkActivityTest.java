@@ -4,10 +4,12 @@ import static com.prilero.app.ScreenViews.tap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import com.prilero.app.AppHost;
 import com.prilero.app.BackendTest;
@@ -47,5 +49,32 @@ public class TeacherHomeworkActivityTest extends BackendTest {
         AppHost.await("the row to go", () -> !ScreenViews.shows(screen, "Essay"));
         assertEquals(31, ScreenViews.lastJson(server, DELETE).get("item_id").getAsInt());
         assertEquals("POST", server.requests(DELETE).get(0).method);
+    }
+
+    @Test
+    public void deletingAFoundHomeworkLeavesTheOthersInTheList() {
+        server.put("api/homework/read/9", "[{\"id\":31,\"title\":\"Essay\",\"deadline_date\":\"1403/02/20\",\"submitted\":0,\"not_checked\":0,\"not_submitted\":[],\"files\":[]},"
+                + "{\"id\":32,\"title\":\"Poem\",\"deadline_date\":\"1403/02/21\",\"submitted\":0,\"not_checked\":0,\"not_submitted\":[],\"files\":[]}]");
+        server.put(DELETE, "{\"succeed\":true,\"message\":\"\"}");
+        Intent intent = new Intent(app, TeacherHomeworkActivity.class).putExtra("navType", "TeacherHomework")
+                .putExtra("classCodeId", 9).putExtra("levelId", 3).putExtra("classTitle", "");
+        TeacherHomeworkActivity screen = Robolectric.buildActivity(TeacherHomeworkActivity.class, intent).setup().get();
+        AppHost.await("the homework rows", () -> ScreenViews.shows(screen, "Poem"));
+
+        // Search for the second homework, delete it, then clear the search.
+        View list = screen.binding.teacherHomeworkRecycler;
+        tap(screen.findViewById(R.id.custom_summary_search_icon_ly));
+        screen.binding.customSearchView.searchEditText.setText("Poem");
+        AppHost.await("the search", () -> ScreenViews.findText(list, "Essay", false) == null);
+        tap(ScreenViews.row(list, "Poem").findViewById(R.id.homework_item_delete));
+        ScreenViews.answerYes();
+        AppHost.await("the row to go", () -> ScreenViews.findText(list, "Poem", false) == null);
+        assertEquals(32, ScreenViews.lastJson(server, DELETE).get("item_id").getAsInt());
+
+        // The list holds the other homework again, not the deleted one (the rows a removal
+        // animated may stay hidden, so hidden rows are looked at too).
+        screen.binding.customSearchView.searchEditText.setText("");
+        AppHost.await("the list back", () -> ScreenViews.findText(list, "Essay", false) != null);
+        assertNull(ScreenViews.findText(list, "Poem", false));
     }
 }
