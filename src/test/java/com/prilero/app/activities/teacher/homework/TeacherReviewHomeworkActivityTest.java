@@ -12,6 +12,8 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -22,6 +24,7 @@ import com.prilero.app.R;
 import com.prilero.app.ScreenViews;
 import com.prilero.app.activities.common.fileViewer.PdfViewActivity;
 import com.prilero.app.lib.customView.ButtonLoadingCustom;
+import com.prilero.app.lib.enums.FilePickerType;
 import com.prilero.app.lib.services.FileManagerService;
 import com.prilero.stub.server.StubServer;
 
@@ -138,5 +141,35 @@ public class TeacherReviewHomeworkActivityTest {
         Intent shown = shadowOf(app).getNextStartedActivity();
         assertEquals(PdfViewActivity.class.getName(), shown.getComponent().getClassName());
         assertEquals(saved.getAbsolutePath(), shown.getStringExtra("url"));
+    }
+
+    @Test
+    public void aRecordedVoiceReplyStaysWhenTheRecordButtonIsTouchedAgain() throws Exception {
+        TeacherReviewHomeworkActivity screen = open("[]");
+        View record = screen.findViewById(R.id.audio_recorder_record_btn);
+
+        // The teacher holds the record button, speaks and lets go: the recording joins the reply.
+        touch(record, MotionEvent.ACTION_DOWN);
+        AppHost.step(700);
+        touch(record, MotionEvent.ACTION_UP);
+        AppHost.await("the recording in the reply", () -> ScreenViews.shows(screen, "record_"));
+        String name = ScreenViews.findText(screen.getWindow().getDecorView(), "record_").getText().toString();
+        File recorded = new File(FileManagerService.getSaveDir(app, FilePickerType.Audio), name);
+        // Robolectric's MediaRecorder writes nothing, so the bytes a recorder leaves are put here.
+        Files.write(recorded.toPath(), new byte[]{1, 2, 3});
+
+        // A short touch on the record button afterwards only shows the long-press hint.
+        AppHost.step(700);
+        touch(record, MotionEvent.ACTION_DOWN);
+        AppHost.step(100);
+        touch(record, MotionEvent.ACTION_UP);
+        AppHost.step(700);
+        assertTrue(recorded.exists());
+    }
+
+    private static void touch(View view, int action) {
+        MotionEvent event = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, 10f, 10f, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
     }
 }
