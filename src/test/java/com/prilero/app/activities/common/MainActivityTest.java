@@ -30,6 +30,7 @@ import com.prilero.app.fragments.dashboard.TeacherDashboardFragment;
 import com.prilero.app.lib.HotValues;
 import com.prilero.app.lib.dto.common.user.VmUserData;
 import com.prilero.app.lib.enums.OrderDashboardTypes;
+import com.prilero.app.lib.services.StorageService;
 import com.prilero.app.lib.services.UserManagementService;
 import com.prilero.app.lib.services.LiveService;
 
@@ -43,6 +44,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
 
 /** The dashboard home after the institute selector's teacher / manager button (sample data in stubs/server/data). */
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +81,44 @@ public class MainActivityTest extends BackendTest {
         assertEquals(View.GONE, reports.findViewById(R.id.dashboard_summary_item_top_Badge).getVisibility());
         assertEquals(View.GONE, reports.findViewById(R.id.dashboard_summary_item_bottom_Badge).getVisibility());
         assertEquals(1, server.requests("api/dashboard/institutes/select/1/1").size());
+    }
+
+    @Test
+    public void neverShowingAnAnnouncementDropsThatOneAlthoughTheNextIsShownBeforeTheAnswer() throws Exception {
+        String announces = "[{\"succeed\":true,\"message\":\"First news\",\"other_data\":1},"
+                + "{\"succeed\":true,\"message\":\"Second news\",\"other_data\":2}]";
+        String home = Files.readString(server.dataDir().resolve("api/dashboard/home/teacher.json"));
+        server.put("api/dashboard/home/teacher", home.replace("\"dynamic_announces\": []", "\"dynamic_announces\": " + announces));
+        // Both were shown on an earlier visit, so the popup opens with the dashboard.
+        HotValues.dashboardDynamicParam = null;
+        StorageService.getInstance().getStore().store(announces, "announceTeacher");
+        // The server answers "never show" only after the user has moved on.
+        CountDownLatch asked = new CountDownLatch(1), answer = new CountDownLatch(1);
+        server.handle("api/dashboard/close/dynamic/announce", request -> {
+            asked.countDown();
+            try {
+                answer.await(10, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            return new MockResponse().setBody("{\"succeed\":true,\"message\":\"\"}");
+        });
+
+        MainActivity main = openDashboard(R.id.new_ins_item_teacher);
+        String number = main.getString(R.string.announce_number);
+        AppHost.await("the first announcement", () -> ScreenViews.shows(main, number + "1"));
+        tap(main.findViewById(R.id.btn_never_show_announce));
+        AppHost.await("the never-show request", () -> asked.getCount() == 0);
+        tap(main.findViewById(R.id.btn_close));
+        AppHost.await("the second announcement", () -> ScreenViews.shows(main, number + "2"));
+
+        assertTrue(StorageService.getInstance().getStore().load("announceTeacher", "", false).toString().contains("First news"));
+        answer.countDown();
+        AppHost.await("the answer", () -> !server.requests("api/dashboard/close/dynamic/announce").isEmpty());
+        assertEquals("api/dashboard/close/dynamic/announce?ansId=1", server.requests("api/dashboard/close/dynamic/announce").get(0).path);
+        AppHost.await("the stored list to change", () -> !StorageService.getInstance().getStore().load("announceTeacher", "", false).toString().contains("First news"));
+        assertTrue(StorageService.getInstance().getStore().load("announceTeacher", "", false).toString().contains("Second news"));
+        assertTrue(ScreenViews.shows(main, number + "2"));
     }
 
     @Test
