@@ -177,6 +177,10 @@ public class TeacherHomeworkActivity extends BaseActivity {
             }
             @Override
             public void onFailure(Throwable throwable) {
+                if (!PublicService.isActivityValid(activity)) return;
+                binding.teacherHomeworkSwiper.setRefreshing(false);
+                shimmerService.stop();
+                ToastService.error(getString(R.string.error_receive_data), getApplicationContext());
             }
         });
 
