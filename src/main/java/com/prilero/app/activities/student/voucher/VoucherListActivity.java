@@ -24,6 +24,7 @@ import com.prilero.app.lib.interfaces.INetworkCallback;
 import com.prilero.app.lib.services.AnimationService;
 import com.prilero.app.lib.services.PublicService;
 import com.prilero.app.lib.services.ShimmerService;
+import com.prilero.app.lib.services.ToastService;
 import com.prilero.app.lib.services.ToolbarService;
 
 import java.util.ArrayList;
@@ -129,6 +130,11 @@ public class VoucherListActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Throwable error) {
+                    if (!PublicService.isActivityValid(activity))
+                        return;
+                    shimmerService.stop();
+                    binding.voucherListSummary.stopSummaryShimmer();
+                    ToastService.error(getString(R.string.error_receive_data), getApplicationContext());
                 }
             });
         } catch (Exception e) {
