@@ -28,6 +28,7 @@ import com.prilero.app.lib.interfaces.common.ISearchClickListener;
 import com.prilero.app.lib.services.AnimationService;
 import com.prilero.app.lib.services.PublicService;
 import com.prilero.app.lib.services.ShimmerService;
+import com.prilero.app.lib.services.ToastService;
 import com.prilero.app.lib.services.ToolbarService;
 import com.prilero.app.lib.utilities.Utils;
 
@@ -164,13 +165,16 @@ public class CoursePurchasedActivity extends BaseActivity {
                 purchasedProductData = PublicHelpers.fromJsonArray(data, VmPurchasedProductData[].class);
 
                 createCoursePurchasedList();
-                // The spinner is stopped only on success; onFailure does nothing, so a failed
-                // refresh leaves the swiper spinning.
+                // The spinner is stopped here and in onFailure.
                 binding.coursePurchasedSwiper.setRefreshing(false);
             }
 
             @Override
             public void onFailure(Throwable t) {
+                if (!PublicService.isActivityValid(activity)) return;
+                binding.coursePurchasedSwiper.setRefreshing(false);
+                shimmerService.stop();
+                ToastService.error(getString(R.string.error_receive_data), getApplicationContext());
             }
         });
     }
