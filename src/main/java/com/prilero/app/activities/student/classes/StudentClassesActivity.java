@@ -30,6 +30,7 @@ import com.prilero.app.lib.services.AnimationService;
 import com.prilero.app.lib.services.BottomSheetService;
 import com.prilero.app.lib.services.PublicService;
 import com.prilero.app.lib.services.ShimmerService;
+import com.prilero.app.lib.services.ToastService;
 import com.prilero.app.lib.services.ToolbarService;
 import com.prilero.app.lib.utilities.PrileroThemeUtils;
 
@@ -119,6 +120,9 @@ public class StudentClassesActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable t) {
+                if (!PublicService.isActivityValid(activity)) return;
+                shimmerService.stop();
+                ToastService.error(getString(R.string.error_receive_data), getApplicationContext());
             }
         });
     }
