@@ -25,6 +25,7 @@ import com.prilero.app.lib.interfaces.INetworkCallback;
 import com.prilero.app.lib.services.AnimationService;
 import com.prilero.app.lib.services.PublicService;
 import com.prilero.app.lib.services.ShimmerService;
+import com.prilero.app.lib.services.ToastService;
 import com.prilero.app.lib.services.ToolbarService;
 import com.prilero.app.lib.utilities.PrileroThemeUtils;
 import com.skydoves.balloon.IconGravity;
@@ -121,13 +122,16 @@ public class OnlineClassesVideosActivity extends BaseActivity {
 
                 List<VmVideoDataList> list = PublicHelpers.fromJsonArray(data, VmVideoDataList[].class);
                 createSessionsList(list);
-                // Refreshing is cleared only on success. onFailure is empty, so a failed
-                // pull-to-refresh leaves the spinner showing.
+                // Refreshing is cleared here and in onFailure.
                 binding.swiper.setRefreshing(false);
             }
 
             @Override
             public void onFailure(Throwable error) {
+                if (!PublicService.isActivityValid(activity)) return;
+                binding.swiper.setRefreshing(false);
+                shimmerService.stop();
+                ToastService.error(getString(R.string.error_receive_data), getApplicationContext());
             }
         });
     }
