@@ -104,8 +104,8 @@ public class TeacherClassDatesActivity extends BaseActivity  {
     }
 
     /**
-     * Fetches sessions; getAll is sent as the getAllsession query flag. The callback runs only on
-     * success; a failed request never calls it.
+     * Fetches sessions; getAll is sent as the getAllsession query flag. The callback gets true on
+     * success and false on a failed request.
      */
     public void loadData(boolean getAll, ICallbackResult callback) {
         try{
@@ -127,7 +127,9 @@ public class TeacherClassDatesActivity extends BaseActivity  {
 
                 @Override
                 public void onFailure(Throwable throwable) {
-
+                    if(!PublicService.isActivityValid(activity))
+                        return;
+                    callback.onResult(false, null);
                 }
             });
         }catch (Exception e){
