@@ -111,13 +111,16 @@ public class StudentCertificateActivity extends BaseActivity {
                 String n = gson.toJson(item.other_data);
                 List<VmStuCertificateData> certificateDataList = gson.fromJson(n, type);
                 createCertificateList(certificateDataList);
-                // The refresh spinner is only stopped on success; a failed request leaves it
-                // spinning.
+                // The refresh spinner is stopped here and in onFailure.
                 binding.certificateListSwiper.setRefreshing(false);
             }
 
             @Override
             public void onFailure(Throwable t) {
+                if (!PublicService.isActivityValid(activity)) return;
+                binding.certificateListSwiper.setRefreshing(false);
+                shimmerService.stop();
+                ToastService.error(getString(R.string.error_receive_data), getApplicationContext());
             }
         });
 
