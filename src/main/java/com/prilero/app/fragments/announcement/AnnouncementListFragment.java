@@ -38,6 +38,7 @@ import com.prilero.app.lib.services.AnimationService;
 import com.prilero.app.lib.services.BottomSheetService;
 import com.prilero.app.lib.services.PublicService;
 import com.prilero.app.lib.services.ShimmerService;
+import com.prilero.app.lib.services.ToastService;
 import com.prilero.app.lib.services.ToolbarService;
 import com.prilero.app.lib.services.UserManagementService;
 
@@ -142,7 +143,13 @@ public class AnnouncementListFragment extends Fragment {
         final String URL = "api/dashboard/home/info/announce?v2=true";
         provider.getHttp().get(URL, new INetworkCallback() {
             @Override
-            public void onFailure(Throwable t) {}
+            public void onFailure(Throwable t) {
+                if (!PublicService.isActivityValid(getActivity()))
+                    return;
+                swiper.setRefreshing(false);
+                shimmerService.stop();
+                ToastService.error(getString(R.string.error_receive_data), requireContext());
+            }
 
             @Override
             public void onSuccess(JsonElement element) {
