@@ -189,10 +189,14 @@ public class ClassFreeTimeFragment extends Fragment {
                 createFreeTimeClassList();
             }
 
-            // Network failures are swallowed, so the shimmer and the old list stay on screen
-            // without any message.
+            // A failure stops the shimmer and keeps the old list, with an error message.
             @Override
             public void onFailure(Throwable throwable) {
+                if (!PublicService.isActivityValid(getActivity())) {
+                    return;
+                }
+                shimmerService.stop();
+                ToastService.error(getString(R.string.error_receive_data), requireContext());
             }
         });
     }
