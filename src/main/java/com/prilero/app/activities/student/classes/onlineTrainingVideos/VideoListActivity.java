@@ -92,7 +92,9 @@ public class VideoListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable error) {
-
+                if (!PublicService.isActivityValid(activity)) return;
+                shimmerService.stop();
+                ToastService.error(getString(R.string.error_receive_data), getApplicationContext());
             }
         });
     }
