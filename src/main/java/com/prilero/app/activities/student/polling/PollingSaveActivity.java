@@ -160,7 +160,11 @@ public class PollingSaveActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
-
+                if (PublicService.isActivityValid(activity)) {
+                    shimmerService.stop();
+                    binding.pollingSaveSummary.stopSummaryShimmer();
+                    ToastService.error(getString(R.string.error_receive_data), getApplicationContext());
+                }
             }
         });
 
@@ -273,8 +277,8 @@ public class PollingSaveActivity extends BaseActivity {
         binding.pollingSaveRecycler.setAdapter(adapter);
         binding.pollingSaveSummaryMainLayout.requestLayout();
 
-        // The shimmer is stopped only once the list is attached; if loading fails or returns
-        // nothing it keeps running.
+        // The shimmer is stopped once the list is attached, or in loadData's onFailure; if
+        // loading returns nothing it keeps running.
         shimmerService.stop();
     }
 
