@@ -30,6 +30,7 @@ import com.prilero.app.lib.services.FileManagerService;
 import com.prilero.app.lib.services.PublicService;
 import com.prilero.app.lib.services.ShimmerService;
 import com.prilero.app.lib.services.ShimmerViewService;
+import com.prilero.app.lib.services.ToastService;
 import com.prilero.app.lib.services.ToolbarService;
 import com.prilero.app.lib.utilities.Utils;
 
@@ -106,7 +107,10 @@ public class CoursePurchaseDetailsActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable error) {
-
+                if (!PublicService.isActivityValid(activity)) return;
+                shimmerService.stop();
+                shimmerView.stop();
+                ToastService.error(getString(R.string.error_receive_data), getApplicationContext());
             }
         });
     }
