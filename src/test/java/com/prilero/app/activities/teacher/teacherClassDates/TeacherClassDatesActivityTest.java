@@ -2,6 +2,7 @@ package com.prilero.app.activities.teacher.teacherClassDates;
 
 import android.view.View;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -11,6 +12,7 @@ import com.prilero.app.BackendTest;
 import com.prilero.app.DashboardTiles;
 import com.prilero.app.R;
 import com.prilero.app.ScreenViews;
+import com.prilero.app.fragments.teacherClassDates.TeacherClassDatesFragment;
 import com.prilero.app.lib.HotValues;
 import com.prilero.app.lib.enums.InsMemberTypes;
 import com.prilero.app.lib.enums.OrderDashboardTypes;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class TeacherClassDatesActivityTest extends BackendTest {
@@ -41,6 +44,21 @@ public class TeacherClassDatesActivityTest extends BackendTest {
 
         daySpinner(screen).setSelection(7); // even days
         AppHost.await("the even-day sessions", () -> ScreenViews.shows(screen, "1403/02/10") && !ScreenViews.shows(screen, "1403/02/11"));
+    }
+
+    @Test
+    public void aSessionListTheServerFailsToSendEndsTheShimmerWithAMessage() {
+        // The session lists are not on the server, so both requests fail.
+        TeacherClassDatesActivity screen = Robolectric.buildActivity(TeacherClassDatesActivity.class, DashboardTiles.tapTeacher(OrderDashboardTypes.TeacherClassDates)).setup().get();
+        String message = screen.getString(R.string.error_receive_data);
+        AppHost.await("the error message", () -> ShadowToast.getLatestToast() != null
+                && message.contentEquals(((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.txtToast)).getText()));
+        AppHost.await("the shimmer to end", () -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments())
+                if (f instanceof TeacherClassDatesFragment && f.getView() != null && f.getView().findViewById(R.id.shimmer).getVisibility() != View.GONE)
+                    return false;
+            return true;
+        });
     }
 
     private static Spinner daySpinner(TeacherClassDatesActivity screen) {
