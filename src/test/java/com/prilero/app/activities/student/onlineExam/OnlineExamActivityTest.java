@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +54,23 @@ public class OnlineExamActivityTest extends BackendTest {
         AppHost.await("the refusal", () -> ShadowToast.getLatestToast() != null && "Exam is not open yet".equals(
                 ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.txtToast)).getText().toString()));
         assertTrue(paper.isFinishing());
+    }
+
+    @Test
+    public void aFinishThatFailsAfterTheTimeIsUpOffersToSendItAgainAndTheRetryFinishesIt() {
+        server.put("api/exam/student/start?examId=5&holdingId=9", "{\"succeed\":true,\"message\":\"\",\"other_data\":{\"exam_type\":\"0\","
+                + "\"ops_label\":\"0\",\"remained_seconds\":1,\"questions\":[{\"question_id\":1,\"question_order\":1,\"question_text\":\"2+2?\","
+                + "\"question_type\":\"0\",\"option_count\":2,\"options\":[{\"option_id\":1,\"question_id\":1,\"order\":1,\"text\":\"4\"},"
+                + "{\"option_id\":2,\"question_id\":1,\"order\":2,\"text\":\"5\"}]}]}}");
+        // The finish is not on the server yet, so the one sent when the time runs out fails.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExamPaper.class).putExtra("examId", 5).putExtra("holdingId", 9);
+        ExamPaper paper = Robolectric.buildActivity(ExamPaper.class, intent).setup().get();
+        AppHost.await("the failed finish", () -> server.requests("api/exam/student/finish").size() == 1 && ShadowDialog.getLatestDialog() != null);
+
+        server.put("api/exam/student/finish", "{\"succeed\":true,\"message\":\"\"}");
+        tap(ScreenViews.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), paper.getString(R.string.retry_loading)));
+        AppHost.await("the finished paper", paper::isFinishing);
+        assertEquals(2, server.requests("api/exam/student/finish").size());
     }
 
     @Test
