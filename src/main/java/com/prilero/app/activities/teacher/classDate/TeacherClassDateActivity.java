@@ -100,7 +100,7 @@ public class TeacherClassDateActivity extends BaseActivity {
         // valueOf throws if navType is missing or does not match an OrderDashboardTypes constant,
         // so every caller must pass this extra.
         navigationType = OrderDashboardTypes.valueOf(model.getStringExtra("navType"));
-        View viewToolbar = (View) findViewById(R.id.toolbar);
+        View viewToolbar = findViewById(R.id.toolbar);
         toolbarService = new ToolbarService(activity, viewToolbar, 0, icon, title);
         PublicService.setClipPadding(binding.swiper, PublicService.getDimen(R.dimen.general_size_20dp).intValue(), 0);
     }

@@ -194,7 +194,7 @@ public class TeacherCreateHomeworkActivity extends BaseActivity {
                 } else {
                     Type type = new TypeToken<VmHomeworkModel>() {
                     }.getType();
-                    model = (VmHomeworkModel) PublicHelpers.clone(homeworkInfo.homework, type);
+                    model = PublicHelpers.clone(homeworkInfo.homework, type);
                     if (model != null) {
                         model.contacts = new ArrayList<>();
 

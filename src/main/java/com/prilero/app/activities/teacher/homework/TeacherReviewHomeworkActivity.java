@@ -454,7 +454,7 @@ public class TeacherReviewHomeworkActivity extends BaseActivity {
             // Only the first selected file is attached to the item. Its meta name is built from
             // the result id, for example "voiceRecorded_42".
             if (!finalHolder.filePicker.getSelectedFiles().isEmpty()) {
-                item.file = ((VmSelectedFilePicker) finalHolder.filePicker.getSelectedFiles().get(0)).file;
+                item.file = finalHolder.filePicker.getSelectedFiles().get(0).file;
                 item.file_meta_data = "voiceRecorded_" + item.homework_result_id;
             }
 
