@@ -22,6 +22,7 @@ import com.prilero.app.databinding.ActivityTeacherReviewHomeworkBinding;
 import com.prilero.app.lib.HotValues;
 import com.prilero.app.lib.adapter.PublicPagingAdapter;
 import com.prilero.app.lib.adapter.PublicSpinnerAdapter;
+import com.prilero.app.lib.constants.PublicConst;
 import com.prilero.app.lib.customView.ButtonLm;
 import com.prilero.app.lib.customView.ButtonLoadingCustom;
 import com.prilero.app.lib.customView.EditTextLM;
@@ -458,8 +459,8 @@ public class TeacherReviewHomeworkActivity extends BaseActivity {
                 item.file_meta_data = "voiceRecorded_" + item.homework_result_id;
             }
 
-            // This value is in bytes, so 512_000 allows about 500 KB.
-            item.max_file_size = 512_000;
+            // This value is in bytes; MAX_FILE_SIZE (512_000) allows about 500 KB.
+            item.max_file_size = PublicConst.MAX_FILE_SIZE;
             item.teacher_description = finalHolder.description.getText().toString();
             // files is set to an empty list so the request never carries a null there.
             if (item.files == null) item.files = new ArrayList<>();
