@@ -254,8 +254,8 @@ public class CensusStatusActivity extends BaseActivity {
                                 itemDay.setTextColor(Color.WHITE);
                                 itemDate.setTextColor(Color.WHITE);
 
-                                // boldKeyValueColor is called again with white because line 185
-                                // styled these fields in the primary colour. Only this call
+                                // boldKeyValueColor is called again with white because the primary-colour
+                                // boldKeyValueColor calls above styled these fields. Only this call
                                 // recolours the value part, not just setTextColor above.
                                 PublicService.boldKeyValueColor(itemDay, item.day, getString(R.string.day), Color.WHITE);
                                 PublicService.boldKeyValueColor(itemDate, item.date, getString(R.string.date), Color.WHITE);
