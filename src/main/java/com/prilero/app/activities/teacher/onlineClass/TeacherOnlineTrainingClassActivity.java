@@ -248,7 +248,7 @@ public class TeacherOnlineTrainingClassActivity extends BaseActivity {
 
         AlertDialogService.alertYesNo(context, getString(R.string.online_class), message, new IAlertYesNo() {
             @Override
-            public void onAccept(Boolean isAnonymous, Object param) {
+            public void onAccept(Boolean success, Object param) {
                 // The flag is set without checking it first, so ending a session does not wait for
                 // a start request that is still running.
                 isOlClassWorking = true;
@@ -296,7 +296,7 @@ public class TeacherOnlineTrainingClassActivity extends BaseActivity {
             }
 
             @Override
-            public void onCancel(Boolean isAnonymous, Object param) { }
+            public void onCancel(Boolean success, Object param) { }
         });
     }
 
