@@ -519,18 +519,18 @@ public class TeacherRegisterScoreActivity extends BaseActivity {
         // The rows bind to students.get(position).grades from the activity's current list.
         // studentGrades, which is the same student's list as passed by the caller, is used for the
         // sum.
-        PublicRecyclerViewAdapter<VmFinalGradeStudentGrades> adapter = new PublicRecyclerViewAdapter<>(students.get(position).grades, R.layout.custom_teacher_grade_list_item, (view1, item1, position1) -> {
-            TextViewLm gradeListMax = view1.findViewById(R.id.grade_list_item_max);
-            TextViewLm gradeListTitle = view1.findViewById(R.id.grade_list_item_title);
-            EditTextLM gradeListScore = view1.findViewById(R.id.grade_list_item_grade);
+        PublicRecyclerViewAdapter<VmFinalGradeStudentGrades> adapter = new PublicRecyclerViewAdapter<>(students.get(position).grades, R.layout.custom_teacher_grade_list_item, (row, grade, gradePosition) -> {
+            TextViewLm gradeListMax = row.findViewById(R.id.grade_list_item_max);
+            TextViewLm gradeListTitle = row.findViewById(R.id.grade_list_item_title);
+            EditTextLM gradeListScore = row.findViewById(R.id.grade_list_item_grade);
 
-            VmFinalGradeTemplateField field = findField(item1);
+            VmFinalGradeTemplateField field = findField(grade);
             if (field != null) {
                 gradeListTitle.setThemeAble(false);
                 gradeListTitle.setText(field.fa_field);
 
-                if (item1.grade != null)
-                    gradeListScore.setText(PublicHelpers.formatDecimal(item1.grade));
+                if (grade.grade != null)
+                    gradeListScore.setText(PublicHelpers.formatDecimal(grade.grade));
                 else
                     gradeListScore.setText("");
 
@@ -558,7 +558,7 @@ public class TeacherRegisterScoreActivity extends BaseActivity {
                         // stored grade nor refreshes the sum. Empty text goes on to clear the grade.
                         if (s.toString().startsWith(",")) return;
 
-                        setGrade(s, field, gradeSum, gradeListScore, item1, studentGrades);
+                        setGrade(s, field, gradeSum, gradeListScore, grade, studentGrades);
                     }
                 });
             }
