@@ -293,7 +293,7 @@ public class StoreProductActivity extends BaseActivity {
         // If no WebView can be created, the session and similar lists are never filled for this
         // product.
         if (webView != null)
-            PublicService.setWebView(webView, description, PrileroThemeUtils.intToHexColor(PrileroThemeUtils.iconColor), (result1, value1) -> {
+            PublicService.setWebView(webView, description, PrileroThemeUtils.intToHexColor(PrileroThemeUtils.iconColor), (success, data) -> {
                         manageSessionList();
                         manageSimilarList();
                     }
