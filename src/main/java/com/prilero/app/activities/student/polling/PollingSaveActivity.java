@@ -229,7 +229,7 @@ public class PollingSaveActivity extends BaseActivity {
                             rateTxtIcon.setImageDrawable(null);
                         }
 
-                        ratingBar.setOnRatingChangeListener((ratingBar1, rating, fromUser) -> {
+                        ratingBar.setOnRatingChangeListener((changedBar, rating, fromUser) -> {
 
                             // Reference comparison, not equals: both sides are the same boxed id
                             // object only when this bar was last bound to this item, so a listener
