@@ -310,31 +310,31 @@ public class InsSelectorActivity extends BaseActivity {
             return;
         }
 
-        String tmp = "";
+        String passwordPart = "";
 
         if (!HotValues.insSelectorData.user_info.is_pass_changed) {
             binding.btnChangePass.setVisibility(View.VISIBLE);
             // String.join with an empty delimiter and a trailing empty element here yields just
             // the password string.
-            tmp = String.join(tmp, getString(R.string.sequrity_password), "");
+            passwordPart = String.join(passwordPart, getString(R.string.sequrity_password), "");
         } else {
             binding.btnChangePass.setVisibility(View.GONE);
         }
 
-        String tmp1 = tmp;
+        String middlePart = passwordPart;
 
         if (!HotValues.insSelectorData.user_info.is_security_confirmed) {
             binding.btnSecurityQuestion.setVisibility(View.VISIBLE);
             // The separator is used as the delimiter only when the password part is non-empty.
             // Otherwise the join adds nothing around the question text.
-            tmp1 = String.join((!tmp.isEmpty()) ? " \u060C " : "", getString(R.string.security_question), tmp);
+            middlePart = String.join((!passwordPart.isEmpty()) ? " \u060C " : "", getString(R.string.security_question), passwordPart);
         } else {
             binding.btnSecurityQuestion.setVisibility(View.GONE);
         }
 
         if (!HotValues.insSelectorData.user_info.is_pass_changed || !HotValues.insSelectorData.user_info.is_security_confirmed) {
             binding.securityLayout.setVisibility(View.VISIBLE);
-            String title = getString(R.string.security_title_part1) + tmp1 + getString(R.string.security_title_part2);
+            String title = getString(R.string.security_title_part1) + middlePart + getString(R.string.security_title_part2);
             binding.securityTitle.setText(title);
         } else {
             binding.securityLayout.setVisibility(View.GONE);
@@ -553,7 +553,7 @@ public class InsSelectorActivity extends BaseActivity {
     private void manageInstallments(VmInsMembers item, TextViewIcon viewIcon) {
         HotValues.insKeyShopping = item.ins_key;
         BottomSheetService bottomSheet = BottomSheetService.newInstance(R.layout.bottom_sheet_ins_installment_list);
-        bottomSheet.callbackResult = new IBSInsInstallment(bottomSheet, item.ins_id, context, http, (res, item1) -> {
+        bottomSheet.callbackResult = new IBSInsInstallment(bottomSheet, item.ins_id, context, http, (res, data) -> {
             if (!res) {
                 ToastService.error(getString(R.string.not_record_to_show), context);
                 viewIcon.setVisibility(View.GONE);
@@ -572,32 +572,32 @@ public class InsSelectorActivity extends BaseActivity {
         bottomSheetDocument = BottomSheetService.newInstance(R.layout.bottom_sheet_doc_send);
         bottomSheetDocument.callbackResult = new IBSDocumentSend(bottomSheetDocument, activity, item, new ICallbackResult() {
             @Override
-            public void onResult(Boolean result, Object item1) {
+            public void onResult(Boolean result, Object data) {
                 if (result) {
-                    VmDocDescriptionType itemIn = (VmDocDescriptionType) item1;
-                    String key = PublicHelpers.generateInsKey(new VmGlobalParams(item.ins_id, itemIn.mem_type));
-                    sendData = new VmSendDocument(key, itemIn.mem_type, itemIn.id);
+                    VmDocDescriptionType docType = (VmDocDescriptionType) data;
+                    String key = PublicHelpers.generateInsKey(new VmGlobalParams(item.ins_id, docType.mem_type));
+                    sendData = new VmSendDocument(key, docType.mem_type, docType.id);
 
                     callbackSendDoc = new ICallbackResult() {
                         @Override
-                        public void onResult(Boolean result1, Object item2) {
-                            if (result1) {
+                        public void onResult(Boolean uploaded, Object uploadData) {
+                            if (uploaded) {
                                 // Only student or teacher requirements are moved into the waiting
                                 // list with Waiting status. This is what makes checkWaitingDoc
                                 // block dashboard entry until the document is reviewed.
-                                if (itemIn.receive_type == MemberDocReceiveTypes.RequiredForStudent || itemIn.receive_type == MemberDocReceiveTypes.RequiredForTeacher) {
-                                    VmAlreadyUserSentDoc tmp = new VmAlreadyUserSentDoc();
-                                    tmp.doc_type_id = itemIn.id;
-                                    tmp.receive_type = itemIn.receive_type;
-                                    tmp.ins_id = item.ins_id;
-                                    tmp.mem_type = itemIn.mem_type;
-                                    tmp.status = ApprovalStatusTypes.Waiting;
-                                    item.sending_doc_result.waiting_doc.add(tmp);
+                                if (docType.receive_type == MemberDocReceiveTypes.RequiredForStudent || docType.receive_type == MemberDocReceiveTypes.RequiredForTeacher) {
+                                    VmAlreadyUserSentDoc waitingDoc = new VmAlreadyUserSentDoc();
+                                    waitingDoc.doc_type_id = docType.id;
+                                    waitingDoc.receive_type = docType.receive_type;
+                                    waitingDoc.ins_id = item.ins_id;
+                                    waitingDoc.mem_type = docType.mem_type;
+                                    waitingDoc.status = ApprovalStatusTypes.Waiting;
+                                    item.sending_doc_result.waiting_doc.add(waitingDoc);
                                 }
 
                                 // The sent type is removed from the required list, whatever its
                                 // receive type.
-                                item.sending_doc_result.required_doc.remove(itemIn);
+                                item.sending_doc_result.required_doc.remove(docType);
                                 documentCheck(position, item);
                             }
                         }
