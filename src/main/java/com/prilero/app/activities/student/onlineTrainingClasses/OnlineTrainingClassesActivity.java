@@ -208,7 +208,7 @@ public class OnlineTrainingClassesActivity extends BaseActivity {
         PublicPagingAdapter<VmOnlineClass> adapter = new PublicPagingAdapter<VmOnlineClass>(
                 HotValues.dashboardDynamicParam.today_online_classes,
                 R.layout.custom_online_training_class_item,
-                (view, obj, position) -> {
+                (view, onlineClass, position) -> {
                     TextViewLm classCode = view.findViewById(R.id.online_training_class_item_class_code);
                     TextViewLm otService = view.findViewById(R.id.online_training_class_item_ot_service);
                     TextViewLm teacherName = view.findViewById(R.id.online_training_class_item_teacher_name);
@@ -218,11 +218,11 @@ public class OnlineTrainingClassesActivity extends BaseActivity {
 
                     // Only the class code is given angle brackets; it is also the tap target for
                     // the class-code details.
-                    PublicService.boldKeyValue(classCode, "< " + obj.class_code + " >", this.getString(R.string.class_code));
-                    PublicService.boldEnterKeyValue(otService, getServiceName(obj.ot_service), this.getString(R.string.room_service));
-                    PublicService.boldEnterKeyValue(teacherName, obj.teacher_full_name, this.getString(R.string.teacher));
-                    PublicService.boldEnterKeyValue(level, obj.level, this.getString(R.string.level));
-                    PublicService.boldEnterKeyValue(time, obj.time, this.getString(R.string.time));
+                    PublicService.boldKeyValue(classCode, "< " + onlineClass.class_code + " >", this.getString(R.string.class_code));
+                    PublicService.boldEnterKeyValue(otService, getServiceName(onlineClass.ot_service), this.getString(R.string.room_service));
+                    PublicService.boldEnterKeyValue(teacherName, onlineClass.teacher_full_name, this.getString(R.string.teacher));
+                    PublicService.boldEnterKeyValue(level, onlineClass.level, this.getString(R.string.level));
+                    PublicService.boldEnterKeyValue(time, onlineClass.time, this.getString(R.string.time));
 
                     //set button text
                     attendBtn.setText(this.getString(R.string.enter_in_class));
@@ -231,11 +231,11 @@ public class OnlineTrainingClassesActivity extends BaseActivity {
                     attendBtn.getButton().setOnClickListener(new DebounceClickListenerHelpers(v -> {
                         //request for online class
                         attendBtn.setLoading(true);
-                        joinOnlineClassRequest(obj, attendBtn);
+                        joinOnlineClassRequest(onlineClass, attendBtn);
                     }));
 
                     classCode.setOnClickListener(new DebounceClickListenerHelpers(v -> {
-                        PublicService.showClassCodeInformation(activity, obj.class_code_id, http);
+                        PublicService.showClassCodeInformation(activity, onlineClass.class_code_id, http);
                     }));
 
                     //post an empty runnable while the recycler is computing layout
@@ -268,7 +268,7 @@ public class OnlineTrainingClassesActivity extends BaseActivity {
     }
 
 
-    private void joinOnlineClassRequest(VmOnlineClass obj, ButtonLoadingCustom attendBtn) {
+    private void joinOnlineClassRequest(VmOnlineClass onlineClass, ButtonLoadingCustom attendBtn) {
         // Single-flight guard: while one session-begin request is pending, taps on any class's
         // button are ignored, even though the debounced listener has already put that button into
         // its loading state.
@@ -277,7 +277,7 @@ public class OnlineTrainingClassesActivity extends BaseActivity {
         this.isOlClassReqWorking = true;
 
         http.get(
-                "api/online/training/session/begin?sessionId=" + obj.session_id
+                "api/online/training/session/begin?sessionId=" + onlineClass.session_id
                 , new INetworkCallback() {
                     @Override
                     public void onSuccess(JsonElement element) {
@@ -296,7 +296,7 @@ public class OnlineTrainingClassesActivity extends BaseActivity {
                         // the reply is expected to carry that object.
                         if (result.succeed) {
                             //open the session url link based on ot_service
-                            redirectForOTraining(activity, obj.ot_service, result.other_data.session_url);
+                            redirectForOTraining(activity, onlineClass.ot_service, result.other_data.session_url);
                         } else
                             ToastService.error(result.message, getApplicationContext());
 
