@@ -314,11 +314,11 @@ public class InstallmentListActivity extends BaseActivity {
         // request.
         http.get("api/installment/read?type=" + type.ordinal() + "&isV2=true", new INetworkCallback() {
             @Override
-            public void onSuccess(JsonElement obj) {
+            public void onSuccess(JsonElement element) {
                 // Results arriving after the activity has finished are discarded. On failure
                 // isLoading is reset so tab switches work again.
                 if (PublicService.isActivityValid(activity)) {
-                    List<VmStudentInstallmentData> data = PublicHelpers.fromJsonArray(obj, VmStudentInstallmentData[].class);
+                    List<VmStudentInstallmentData> data = PublicHelpers.fromJsonArray(element, VmStudentInstallmentData[].class);
                     // The data is filled before initAdapter, because the per-row lists take their
                     // size from it.
                     installmentData.addAll(new ArrayList<>(data));

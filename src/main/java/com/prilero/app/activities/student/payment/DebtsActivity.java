@@ -154,12 +154,12 @@ public class DebtsActivity extends BaseActivity
         http.get("api/student/debts" + "?branchId=" + branchId
                 , new INetworkCallback() {
                     @Override
-                    public void onSuccess(JsonElement obj) {
+                    public void onSuccess(JsonElement element) {
 
                         // The response may arrive after the activity is finishing; in that case
                         // nothing is bound.
                         if (!PublicService.isActivityValid(activity)) return;
-                        solvencyData = PublicHelpers.fromJson(obj, VmSolvencyData.class);
+                        solvencyData = PublicHelpers.fromJson(element, VmSolvencyData.class);
                         initBillingBox();
                     }
 

@@ -88,12 +88,12 @@ public class PollingActivity extends BaseActivity
         http.get("api/poll/list/student" + "?voterType=" + voterType
                 , new INetworkCallback() {
                     @Override
-                    public void onSuccess(JsonElement obj)
+                    public void onSuccess(JsonElement element)
                     {
                         if (!PublicService.isActivityValid(activity)) return;
                         // The polling data is stored globally so both fragments read it; each
                         // fragment's listener, if registered, is told it is ready.
-                        HotValues.pollingData = PublicHelpers.fromJson(obj, VmPollingData.class);
+                        HotValues.pollingData = PublicHelpers.fromJson(element, VmPollingData.class);
                         if (onGetTeacherDataListener != null)
                             onGetTeacherDataListener.onResult(true, null);
 
