@@ -306,11 +306,11 @@ public class SaleFactorActivity extends BaseActivity {
             // With a total of 218000 and a creditor of 50000, the user is asked to pay 168000 and
             // the button reads save and pay. With a creditor of 300000 the amount becomes 0 and
             // the button reads registration.
-            double tmp = totalPayable - creditor;
+            double remainder = totalPayable - creditor;
             // A remainder of 1 rial or less counts as fully covered by credit.
-            if (tmp > 1) {
+            if (remainder > 1) {
                 binding.saleFactorPayBtn.setText(getString(R.string.save_and_pay));
-                return (long) tmp;
+                return (long) remainder;
             } else {
                 binding.saleFactorPayBtn.setText(getString(R.string.registration));
                 return (long) 0;
