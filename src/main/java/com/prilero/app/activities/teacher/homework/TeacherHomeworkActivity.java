@@ -259,13 +259,13 @@ public class TeacherHomeworkActivity extends BaseActivity {
 
         // Listeners are replaced on every bind so a recycled row acts on its current item, not the
         // one it showed before.
-        holder.notSubmitted.setOnClickListener(new DebounceClickListenerHelpers(view1 -> showNotSubmittedList(homework)));
-        holder.submitted.setOnClickListener(new DebounceClickListenerHelpers(view12 -> openReviewHomework(homework)));
-        holder.showDescription.setOnClickListener(new DebounceClickListenerHelpers(view13 -> PublicService.showHtmlViewer(activity, getString(R.string.homework_description), homework.description, null)));
+        holder.notSubmitted.setOnClickListener(new DebounceClickListenerHelpers(v -> showNotSubmittedList(homework)));
+        holder.submitted.setOnClickListener(new DebounceClickListenerHelpers(v -> openReviewHomework(homework)));
+        holder.showDescription.setOnClickListener(new DebounceClickListenerHelpers(v -> PublicService.showHtmlViewer(activity, getString(R.string.homework_description), homework.description, null)));
         // The position is captured at bind time; if earlier rows are removed before the user
         // confirms, it can point at a different row.
-        holder.delete.setOnClickListener(new DebounceClickListenerHelpers(view14 -> confirmDelete(homework, position)));
-        holder.edit.setOnClickListener(new DebounceClickListenerHelpers(view15 -> {
+        holder.delete.setOnClickListener(new DebounceClickListenerHelpers(v -> confirmDelete(homework, position)));
+        holder.edit.setOnClickListener(new DebounceClickListenerHelpers(v -> {
             Intent intent = new Intent(context, TeacherCreateHomeworkActivity.class);
             intent.putExtra("classCodeId", classCodeId);
             intent.putExtra("levelId", levelId);
