@@ -121,7 +121,7 @@ public class HttpHandlerService {
     }
 
     private void _get(String url, boolean isShowInternetActivity, INetworkCallback callBack) {
-        HotValues.requestTicketService.gt(false, new RequestTicketService.StringCallback() {
+        HotValues.requestTicketService.getTicket(false, new RequestTicketService.StringCallback() {
             @Override
             public void onSuccess(String value) {
                 ticket = value;
@@ -162,7 +162,7 @@ public class HttpHandlerService {
     }
 
     private void _post(String url, boolean isShowInternetActivity, Object bodyObject, final INetworkCallback callBack) {
-        HotValues.requestTicketService.gt(true, new RequestTicketService.StringCallback() {
+        HotValues.requestTicketService.getTicket(true, new RequestTicketService.StringCallback() {
             @Override
             public void onSuccess(String value) {
                 ticket = value;
@@ -185,7 +185,7 @@ public class HttpHandlerService {
             }
         }
 
-        HotValues.requestTicketService.gt(true, new RequestTicketService.StringCallback() {
+        HotValues.requestTicketService.getTicket(true, new RequestTicketService.StringCallback() {
             @Override
             public void onSuccess(String value) {
                 ticket = value;
@@ -384,7 +384,7 @@ public class HttpHandlerService {
             if (context != null && errorResponse != null)
                 ToastService.error(errorResponse.message(), context);
             if (HotValues.requestTicketService != null)
-                HotValues.requestTicketService.gstd(null);
+                HotValues.requestTicketService.syncServerTime(null);
         }
 
         if (url != null && url.contains("exam")) {

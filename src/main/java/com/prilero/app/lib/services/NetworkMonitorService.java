@@ -576,11 +576,11 @@ public class NetworkMonitorService {
     private void refreshClientTimeDiff(JsonElement response) {
         // Time-difference refresh only happens when the ticket service exists and its flag is set;
         // failures are logged and do not affect latency state.
-        if (response == null || HotValues.requestTicketService == null || !HotValues.requestTicketService.thuvr) return;
+        if (response == null || HotValues.requestTicketService == null || !HotValues.requestTicketService.needsServerTime) return;
 
         try {
             String responseBody = response.toString();
-            HotValues.requestTicketService.rstd(responseBody);
+            HotValues.requestTicketService.readServerTime(responseBody);
         } catch (Exception e) {
             Log.e(TAG, "Failed to refresh client time diff", e);
         }

@@ -20,12 +20,12 @@ import java.util.UUID;
  * UUID without dashes. Nothing in it is encrypted.
  * <p>
  * The difference is read from the "time" field (VmRequestTicket, epoch milliseconds or ISO-8601)
- * of a latency probe response: while thuvr is true NetworkMonitorService hands each probe
- * response to rstd; gstd sends a probe itself, for example after a 426.
+ * of a latency probe response: while needsServerTime is true NetworkMonitorService hands each probe
+ * response to readServerTime; syncServerTime sends a probe itself, for example after a 426.
  * <p>
  * The header is one shared entry, ticketHeader: the constructor puts it into the list it is
  * given and HttpHandlerService.getRequestHeaders into every authorized header list, so the ticket
- * gt writes into it before calling back is the one the following request carries.
+ * getTicket writes into it before calling back is the one the following request carries.
  */
 public class RequestTicketService {
     private static final String LATENCY_PATH = "api/service/latency";
@@ -33,7 +33,7 @@ public class RequestTicketService {
     /**
      * true while the server clock still has to be read from a probe response.
      */
-    public boolean thuvr = true;
+    public boolean needsServerTime = true;
     public final String[] ticketHeader = {"x-ticket", ""};
 
     private final List<String[]> headers;
@@ -54,7 +54,7 @@ public class RequestTicketService {
     /**
      * Makes a ticket for the next request, puts it into the header and hands it to cb.
      */
-    public void gt(boolean isPost, StringCallback cb) {
+    public void getTicket(boolean isPost, StringCallback cb) {
         String ticket = (isPost ? "p" : "g") + "." + (System.currentTimeMillis() + serverTimeDiff)
                 + "." + UUID.randomUUID().toString().replace("-", "");
         ticketHeader[1] = ticket;
@@ -65,8 +65,8 @@ public class RequestTicketService {
      * Reads the server clock again through a latency probe sent with the header list; cb, when
      * given, gets the new difference in milliseconds or the error.
      */
-    public void gstd(StringCallback cb) {
-        thuvr = true;
+    public void syncServerTime(StringCallback cb) {
+        needsServerTime = true;
         if (cb != null) {
             synchronized (syncCallbacks) {
                 syncCallbacks.add(cb);
@@ -77,7 +77,7 @@ public class RequestTicketService {
                     @Override
                     public void onSuccess(JsonElement data) {
                         try {
-                            rstd(String.valueOf(data));
+                            readServerTime(String.valueOf(data));
                         } catch (Exception e) {
                             failSync(e.getMessage());
                         }
@@ -94,12 +94,12 @@ public class RequestTicketService {
      * Sets the clock difference from the "time" in a response body; throws when the body has no
      * readable time, and the difference stays as it was.
      */
-    public void rstd(String body) {
+    public void readServerTime(String body) {
         VmRequestTicket response = new Gson().fromJson(body, VmRequestTicket.class);
         if (response == null || response.time == null)
             throw new IllegalArgumentException("no server time in response");
         serverTimeDiff = parseTime(response.time.trim()) - System.currentTimeMillis();
-        thuvr = false;
+        needsServerTime = false;
         for (StringCallback cb : takeSyncCallbacks())
             cb.onSuccess(String.valueOf(serverTimeDiff));
     }

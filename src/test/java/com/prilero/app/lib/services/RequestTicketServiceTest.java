@@ -82,7 +82,7 @@ public class RequestTicketServiceTest {
         http.get("api/rejected", false, callback());
         take();
         RecordedRequest probe = take();
-        AppHost.await("the server clock", () -> !HotValues.requestTicketService.thuvr);
+        AppHost.await("the server clock", () -> !HotValues.requestTicketService.needsServerTime);
         http.get("api/after", false, callback());
         RecordedRequest after = take();
 
@@ -96,10 +96,10 @@ public class RequestTicketServiceTest {
         long hourAhead = System.currentTimeMillis() / 1000 * 1000 + TimeUnit.HOURS.toMillis(1);
         RequestTicketService tickets = new RequestTicketService(new ArrayList<>());
         // As .NET writes it: seven fractional digits.
-        tickets.rstd("{\"time\":\"" + DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss").withZone(ZoneOffset.UTC)
+        tickets.readServerTime("{\"time\":\"" + DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss").withZone(ZoneOffset.UTC)
                 .format(Instant.ofEpochMilli(hourAhead)) + ".1234567+00:00\"}");
         String[] ticket = new String[1];
-        tickets.gt(false, new RequestTicketService.StringCallback() {
+        tickets.getTicket(false, new RequestTicketService.StringCallback() {
             @Override
             public void onSuccess(String value) {
                 ticket[0] = value;
