@@ -1200,14 +1200,14 @@ public class AnimationService {
 
 
     /**
-     * Despite the name of the parameter, dp is used directly as a pixel translation with no
-     * density conversion. The view always starts from translation 0.
+     * px is used directly as a pixel translation with no density conversion. The view always
+     * starts from translation 0.
      */
-    public static ObjectAnimator slideUp(View view, float dp, long duration) {
+    public static ObjectAnimator slideUp(View view, float px, long duration) {
         ObjectAnimator animator = ObjectAnimator.ofFloat(view,
                 View.TRANSLATION_Y,
                 0f,
-                -dp
+                -px
         );
         animator.setDuration(duration);
         animator.setInterpolator(new DecelerateInterpolator());
