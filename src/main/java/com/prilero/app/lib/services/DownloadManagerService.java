@@ -161,16 +161,16 @@ public class DownloadManagerService {
             }
 
             @Override
-            public void connectEnd(@NonNull DownloadTask downloadTask, int i, int i1, @NonNull Map<String, List<String>> map) {}
+            public void connectEnd(@NonNull DownloadTask downloadTask, int blockIndex, int responseCode, @NonNull Map<String, List<String>> responseHeaderFields) {}
 
             @Override
-            public void connectStart(@NonNull DownloadTask downloadTask, int i, @NonNull Map<String, List<String>> map) {}
+            public void connectStart(@NonNull DownloadTask downloadTask, int blockIndex, @NonNull Map<String, List<String>> requestHeaderFields) {}
 
             @Override
-            public void connectTrialEnd(@NonNull DownloadTask downloadTask, int i, @NonNull Map<String, List<String>> map) {}
+            public void connectTrialEnd(@NonNull DownloadTask downloadTask, int responseCode, @NonNull Map<String, List<String>> responseHeaderFields) {}
 
             @Override
-            public void connectTrialStart(@NonNull DownloadTask downloadTask, @NonNull Map<String, List<String>> map) {}
+            public void connectTrialStart(@NonNull DownloadTask downloadTask, @NonNull Map<String, List<String>> requestHeaderFields) {}
 
             @Override
             public void downloadFromBeginning(@NonNull DownloadTask downloadTask, @NonNull BreakpointInfo breakpointInfo, @NonNull ResumeFailedCause resumeFailedCause) {}
@@ -179,10 +179,10 @@ public class DownloadManagerService {
             public void downloadFromBreakpoint(@NonNull DownloadTask downloadTask, @NonNull BreakpointInfo breakpointInfo) {}
 
             @Override
-            public void fetchEnd(@NonNull DownloadTask downloadTask, int i, long l) {}
+            public void fetchEnd(@NonNull DownloadTask downloadTask, int blockIndex, long contentLength) {}
 
             @Override
-            public void fetchStart(@NonNull DownloadTask downloadTask, int i, long l) {}
+            public void fetchStart(@NonNull DownloadTask downloadTask, int blockIndex, long contentLength) {}
         });
 
         // The task is kept by URL so pauseDownload, cancelDownload and resumeDownload can find it
@@ -262,7 +262,7 @@ public class DownloadManagerService {
                     }
 
                     @Override
-                    public void fetchProgress(@NonNull DownloadTask downloadTask, int i, long increaseBytes) {
+                    public void fetchProgress(@NonNull DownloadTask downloadTask, int blockIndex, long increaseBytes) {
                         downloadFetchProgress(item, increaseBytes,downloadTask);
                     }
 
@@ -272,7 +272,7 @@ public class DownloadManagerService {
                     }
 
                     @Override
-                    public void connectEnd(@NonNull DownloadTask downloadTask, int responseCode, int blockIndex, @NonNull Map<String, List<String>> headerFields) {
+                    public void connectEnd(@NonNull DownloadTask downloadTask, int blockIndex, int responseCode, @NonNull Map<String, List<String>> responseHeaderFields) {
 
                     }
 
@@ -282,7 +282,7 @@ public class DownloadManagerService {
                     }
 
                     @Override
-                    public void connectTrialEnd(@NonNull DownloadTask downloadTask, int responseCode, @NonNull Map<String, List<String>> requestHeaderFields) {
+                    public void connectTrialEnd(@NonNull DownloadTask downloadTask, int responseCode, @NonNull Map<String, List<String>> responseHeaderFields) {
 
                     }
 
