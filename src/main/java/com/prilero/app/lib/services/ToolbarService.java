@@ -340,9 +340,9 @@ public class ToolbarService {
                                 // Posted on the toolbar, so the view work runs on the UI thread
                                 // even though the callback may arrive on another thread.
                                 toolbar.postDelayed(() -> {
-                                    BaseActivity activity_2 = (BaseActivity) activity.get();
-                                    if (PublicService.isActivityValid(activity_2))
-                                        activity_2.storageSrv.store(eventFile.getAbsolutePath(), "eventsFileName");
+                                    BaseActivity baseActivity = (BaseActivity) activity.get();
+                                    if (PublicService.isActivityValid(baseActivity))
+                                        baseActivity.storageSrv.store(eventFile.getAbsolutePath(), "eventsFileName");
                                     String ext = FileManagerService.getFileExtension(eventFile.getPath());
                                     // toolbarTitle is null after release(), so no event view is
                                     // added once the toolbar has been let go.
