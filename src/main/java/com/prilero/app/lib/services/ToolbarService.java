@@ -355,7 +355,7 @@ public class ToolbarService {
                                                 AnimationService.hideViewWithAnimation(toolbarTitle);
 
                                                 ImageView imageView = new ImageView(context);
-                                                ViewCreatorHelpers.layoutParams(imageView, -2, -2, 0,
+                                                ViewCreatorHelpers.layoutParams(imageView, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 0,
                                                         margin,
                                                         margin,
                                                         margin,
@@ -382,7 +382,7 @@ public class ToolbarService {
 
                                             final LottieAnimationView lottieAnimationView = new LottieAnimationView(context);
 
-                                            ViewCreatorHelpers.layoutParams(lottieAnimationView, -2, -2, 0,
+                                            ViewCreatorHelpers.layoutParams(lottieAnimationView, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 0,
                                                     margin,
                                                     margin,
                                                     margin,
