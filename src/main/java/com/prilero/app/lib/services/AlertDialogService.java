@@ -294,26 +294,26 @@ public class AlertDialogService {
      * example 1080 / 6 = 180 px and (int)(1080 / 3.3) = 327 px.
      */
     private static void setStyleAlert(AlertDialog dialog, Context context) {
-        Button b = dialog.getButton(AlertDialog.BUTTON_NEUTRAL);
-        if (b != null) {
-            LinearLayout.LayoutParams par = (LinearLayout.LayoutParams) b.getLayoutParams();
+        Button neutralButton = dialog.getButton(AlertDialog.BUTTON_NEUTRAL);
+        if (neutralButton != null) {
+            LinearLayout.LayoutParams par = (LinearLayout.LayoutParams) neutralButton.getLayoutParams();
             par.leftMargin = HotValues.screenWidth / 6;
-            b.setLayoutParams(par);
-            setStyleButton(context, b, Color.parseColor(context.getString(R.color.dark_red_text)));
+            neutralButton.setLayoutParams(par);
+            setStyleButton(context, neutralButton, Color.parseColor(context.getString(R.color.dark_red_text)));
         }
-        Button b2 = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
-        if (b2 != null) {
-            LinearLayout.LayoutParams par = (LinearLayout.LayoutParams) b2.getLayoutParams();
+        Button negativeButton = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+        if (negativeButton != null) {
+            LinearLayout.LayoutParams par = (LinearLayout.LayoutParams) negativeButton.getLayoutParams();
             par.rightMargin = (int) (HotValues.screenWidth / 3.3);
-            b2.setLayoutParams(par);
-            setStyleButton(context, b2, Color.parseColor(context.getString(R.color.blue_text)));
+            negativeButton.setLayoutParams(par);
+            setStyleButton(context, negativeButton, Color.parseColor(context.getString(R.color.blue_text)));
         }
-        Button b1 = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
-        if (b1 != null) {
-            LinearLayout.LayoutParams par = (LinearLayout.LayoutParams) b1.getLayoutParams();
+        Button positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+        if (positiveButton != null) {
+            LinearLayout.LayoutParams par = (LinearLayout.LayoutParams) positiveButton.getLayoutParams();
             par.rightMargin = HotValues.screenWidth / 6;
-            b1.setLayoutParams(par);
-            setStyleButton(context, b1, Color.parseColor(context.getString(R.color.darkGreen)));
+            positiveButton.setLayoutParams(par);
+            setStyleButton(context, positiveButton, Color.parseColor(context.getString(R.color.darkGreen)));
         }
         TextView messageText = dialog.findViewById(android.R.id.message);
         if (messageText != null) {
