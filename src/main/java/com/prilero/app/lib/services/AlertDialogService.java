@@ -320,7 +320,7 @@ public class AlertDialogService {
             messageText.setTextSize(15);
             // Inter-word justification exists only from API 26, so older devices keep default
             // alignment.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 messageText.setJustificationMode(Layout.JUSTIFICATION_MODE_INTER_WORD);
             }
             // The font is loaded from assets again on every call.
