@@ -246,8 +246,7 @@ public class ViewCreatorHelpers {
      * ثست کننده ویژگی های یک نما تکست ویو حرفه ای
      */
     public static TextViewLm textViewLm(Context context) {
-        TextViewLm textViewLm = new TextViewLm(context);
-        return textViewLm;
+        return new TextViewLm(context);
     }
     /**
      * ساخت وب ویوی امن در داخل FrameLayout.
