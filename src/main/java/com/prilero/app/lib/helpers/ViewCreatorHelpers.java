@@ -149,8 +149,8 @@ public class ViewCreatorHelpers {
                 "height: auto !important;" +
                 "}" +
                 "</style>";
-        // A value of 0 is fully transparent, so the parent's background shows through the page.
-        webView.setBackgroundColor(0);
+        // Fully transparent, so the parent's background shows through the page.
+        webView.setBackgroundColor(Color.TRANSPARENT);
 // بارگذاری محتوای HTML
         webView.loadDataWithBaseURL(null, cssStyle + html, "text/html", "UTF-8", null);
         return webView;
@@ -353,9 +353,8 @@ public class ViewCreatorHelpers {
 
     public static ButtonLm makeInterViewButton(Context context, int textID){
         ButtonLm buttonLm = new ButtonLm(context);
-        // A value of -1 is MATCH_PARENT for both sides; with weight 1 the buttons share the row
-        // equally.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1,-1);
+        // MATCH_PARENT for both sides; with weight 1 the buttons share the row equally.
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         params.weight = 1;
         buttonLm.setLayoutParams(params);
         buttonLm.setText(textID);
