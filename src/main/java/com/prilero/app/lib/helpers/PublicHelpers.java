@@ -62,13 +62,13 @@ public class PublicHelpers {
      * including unboxing a null flag, yields "".
      */
     public static String encode(String data, Boolean isOnlyBase64) {
-        String baseback = "";
+        String firstLayer = "";
         try {
             // Base64.DEFAULT adds a line break every 76 characters and a trailing newline, so the
             // wrapped inner text carries those breaks too.
-            baseback = Base64.encodeToString(data.getBytes("UTF-8"), Base64.DEFAULT);
-            if(isOnlyBase64) return baseback;
-            String backAB=Base64.encodeToString(("eyjWs4Rcxp" + baseback + "c3RyanQw5B==").getBytes("UTF-8"), Base64.DEFAULT);
+            firstLayer = Base64.encodeToString(data.getBytes("UTF-8"), Base64.DEFAULT);
+            if(isOnlyBase64) return firstLayer;
+            String backAB=Base64.encodeToString(("eyjWs4Rcxp" + firstLayer + "c3RyanQw5B==").getBytes("UTF-8"), Base64.DEFAULT);
             return backAB;
         } catch (Exception ex) {
             return "";
@@ -80,14 +80,14 @@ public class PublicHelpers {
      * bad Base64 throws IllegalArgumentException.
      */
     public static String decode(String data, boolean onlyBase64) {
-        byte[] dataA = Base64.decode(data, Base64.DEFAULT);
-        String a = new String(dataA, StandardCharsets.UTF_8);
-        if (onlyBase64) return a;
+        byte[] outerBytes = Base64.decode(data, Base64.DEFAULT);
+        String outerText = new String(outerBytes, StandardCharsets.UTF_8);
+        if (onlyBase64) return outerText;
         // replace strips every occurrence of the markers, not only those at the start and end.
-        a = a.replace("eyjWs4Rcxp", "");
-        a = a.replace("c3RyanQw5B==", "");
-        byte[] dataB = Base64.decode(a, Base64.DEFAULT);
-        String backAB = new String(dataB, StandardCharsets.UTF_8);
+        outerText = outerText.replace("eyjWs4Rcxp", "");
+        outerText = outerText.replace("c3RyanQw5B==", "");
+        byte[] innerBytes = Base64.decode(outerText, Base64.DEFAULT);
+        String backAB = new String(innerBytes, StandardCharsets.UTF_8);
         return backAB;
     }
 
