@@ -68,8 +68,7 @@ public class PublicHelpers {
             // wrapped inner text carries those breaks too.
             firstLayer = Base64.encodeToString(data.getBytes("UTF-8"), Base64.DEFAULT);
             if(isOnlyBase64) return firstLayer;
-            String backAB=Base64.encodeToString(("eyjWs4Rcxp" + firstLayer + "c3RyanQw5B==").getBytes("UTF-8"), Base64.DEFAULT);
-            return backAB;
+            return Base64.encodeToString(("eyjWs4Rcxp" + firstLayer + "c3RyanQw5B==").getBytes("UTF-8"), Base64.DEFAULT);
         } catch (Exception ex) {
             return "";
         }
@@ -87,8 +86,7 @@ public class PublicHelpers {
         outerText = outerText.replace("eyjWs4Rcxp", "");
         outerText = outerText.replace("c3RyanQw5B==", "");
         byte[] innerBytes = Base64.decode(outerText, Base64.DEFAULT);
-        String backAB = new String(innerBytes, StandardCharsets.UTF_8);
-        return backAB;
+        return new String(innerBytes, StandardCharsets.UTF_8);
     }
 
     /**
