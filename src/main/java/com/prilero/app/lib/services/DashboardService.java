@@ -488,18 +488,12 @@ public class DashboardService
 
     public static ArrayList<VmDashboardItem> initialManagerItems()
     {
-
-        ArrayList<VmDashboardItem> dashboardItems = new ArrayList<VmDashboardItem>();
-
-        return dashboardItems;
+        return new ArrayList<>();
     }
 
     public static ArrayList<VmDashboardItem> initialPersonnelItems()
     {
-
-        ArrayList<VmDashboardItem> dashboardItems = new ArrayList<VmDashboardItem>();
-
-        return dashboardItems;
+        return new ArrayList<>();
     }
     
     public static String getHiddenKey(String insId) {
