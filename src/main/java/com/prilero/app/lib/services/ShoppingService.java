@@ -228,7 +228,7 @@ public class ShoppingService {
             }
 
             double tax = (billItem.price - billItem.discount) * taxPercentage / 100;
-            billItem.tax = (double) tax;
+            billItem.tax = tax;
         }
     }
 
@@ -328,7 +328,7 @@ public class ShoppingService {
 
     public static void loadBillFromStorage(boolean isLoadFromAccount, IStore storage) {
         Type shoppingBillType = new TypeToken<VmShoppingBill>() {}.getType();
-        VmShoppingBill loadedBill = (VmShoppingBill) storage.load("saleBasket", new VmShoppingBill(), isLoadFromAccount, shoppingBillType);
+        VmShoppingBill loadedBill = storage.load("saleBasket", new VmShoppingBill(), isLoadFromAccount, shoppingBillType);
         if (loadedBill == null)
             return;
 
