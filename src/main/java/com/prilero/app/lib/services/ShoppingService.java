@@ -98,13 +98,13 @@ public class ShoppingService {
         // On the first website purchase, only periods of 180 days or more are offered; with no
         // websites at all, isFirstBuyWebsite is always true.
         if (isFirstBuyWebsite()) {
-            List<VmProductDetailsShopping> temp = new ArrayList<>();
+            List<VmProductDetailsShopping> longPeriods = new ArrayList<>();
             for (VmProductDetailsShopping p : products) {
                 if (p.value >= 180) {
-                    temp.add(p);
+                    longPeriods.add(p);
                 }
             }
-            return temp;
+            return longPeriods;
         }
 
         return products;
