@@ -85,8 +85,8 @@ public class GlobalExceptionHandlerUtils implements Thread.UncaughtExceptionHand
             // own task. killProcess and System.exit are each tried in case one fails.
             Thread killer = new Thread(() -> {
                 try { Thread.sleep(800); } catch (InterruptedException ignored) {}
-                try { android.os.Process.killProcess(android.os.Process.myPid()); } catch (Exception ignored2) {}
-                try { System.exit(1); } catch (Exception ignored3) {}
+                try { android.os.Process.killProcess(android.os.Process.myPid()); } catch (Exception ignored) {}
+                try { System.exit(1); } catch (Exception ignored) {}
             });
             // Daemon, so this thread never keeps the process alive by itself.
             killer.setDaemon(true);
