@@ -1,8 +1,8 @@
 package com.prilero.app.lib.interfaces;
 
 /**
- * Single-method mapping from an input of type f to a result of type t.
+ * Single-method mapping from an input of type T to a result of type R.
  */
-public interface IFunction<f,t> {
-    t apply(f obj);
+public interface IFunction<T, R> {
+    R apply(T input);
 }
