@@ -43,7 +43,7 @@ public class AnswerErrorResendCustom extends LinearLayout {
         this.sendAnswerDescriptive = sendAnswerDescriptive;
         this.sendAnswerMultiChoice = sendAnswerMultiChoice;
         this.onCallbackSend = onCallbackSend;
-        ViewCreatorHelpers.layoutParams(this, -1, -2, 0F);
+        ViewCreatorHelpers.layoutParams(this, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 0F);
         resendAnswerError();
     }
 
@@ -69,7 +69,7 @@ public class AnswerErrorResendCustom extends LinearLayout {
 
         LinearLayout rootView = new LinearLayout(context);
         rootView.setOrientation(LinearLayout.VERTICAL);
-        ViewCreatorHelpers.layoutParams(rootView, -1, -2, 0F);
+        ViewCreatorHelpers.layoutParams(rootView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 0F);
         addView(rootView);
         // rootView was just created, so clearing it here and warningLayout below changes nothing.
         rootView.removeAllViews();

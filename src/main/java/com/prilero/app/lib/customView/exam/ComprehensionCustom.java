@@ -73,7 +73,7 @@ public class ComprehensionCustom extends LinearLayout {
 
             LinearLayout answerLayout = ViewCreatorHelpers.linearLayout(context);
             // The 10dp bottom margin separates consecutive comprehension blocks.
-            ViewCreatorHelpers.layoutParams(answerLayout, -1, -2, 0F, 0, 0, 0, context.getResources().getDimensionPixelSize(R.dimen.general_size_10dp));
+            ViewCreatorHelpers.layoutParams(answerLayout, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 0F, 0, 0, 0, context.getResources().getDimensionPixelSize(R.dimen.general_size_10dp));
             answerLayout.setOrientation(LinearLayout.VERTICAL);
             answerLayout.setBackground(AppCompatResources.getDrawable(context, R.drawable.back_edit_text_lm));
             addView(answerLayout);
@@ -87,7 +87,7 @@ public class ComprehensionCustom extends LinearLayout {
             LinearLayout questionLayout = new LinearLayout(context);
             questionLayout.setVerticalGravity(Gravity.CENTER);
             // Weight 1 lets the question text fill the row beside the index text.
-            ViewCreatorHelpers.layoutParams(questionLayout, -2, -2, 1F, 0, context.getResources().getDimensionPixelSize(R.dimen.general_size_5dp), 0, 0);
+            ViewCreatorHelpers.layoutParams(questionLayout, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1F, 0, context.getResources().getDimensionPixelSize(R.dimen.general_size_5dp), 0, 0);
             questionLayout.addView(ViewCreatorHelpers.webview(context, comprehensionItem.question_text));
 
             // For right-to-left questions the index goes after the text as " - 3" with the app

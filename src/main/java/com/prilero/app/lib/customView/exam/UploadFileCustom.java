@@ -48,7 +48,7 @@ public class UploadFileCustom extends LinearLayout {
         super(context);
         this.context = context;
         this.examService = examService;
-        ViewCreatorHelpers.layoutParams(this,-1,-2,0f);
+        ViewCreatorHelpers.layoutParams(this,LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT,0f);
 
         onFileUploadOperation();
     }
@@ -81,13 +81,13 @@ public class UploadFileCustom extends LinearLayout {
         // Starts hidden; it is shown only when a progress update arrives or the error callback
         // fires.
         sendAnswerFileLayout.setVisibility(GONE);
-        ViewCreatorHelpers.layoutParams(sendAnswerFileLayout,-1,-2,0f,0,size10,0,0);
+        ViewCreatorHelpers.layoutParams(sendAnswerFileLayout,LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT,0f,0,size10,0,0);
         ViewCreatorHelpers.drawableBackground(sendAnswerFileLayout, R.drawable.back_transparent_primary);
 
         answerFileLayout = new LinearLayout(context);
         answerFileLayout.setOrientation(VERTICAL);
         answerFileLayout.setGravity(Gravity.CENTER);
-        ViewCreatorHelpers.layoutParams(answerFileLayout,-1,-1,0f,0,0,0,size10);
+        ViewCreatorHelpers.layoutParams(answerFileLayout,LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT,0f,0,0,0,size10);
         sendAnswerFileLayout.addView(answerFileLayout);
 
 
