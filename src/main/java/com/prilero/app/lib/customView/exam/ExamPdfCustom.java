@@ -138,17 +138,17 @@ public class ExamPdfCustom extends LinearLayout {
     }
 
     /**
-     * The first parameter is not used. answer2 is the button that gets the selected style, and
-     * every view in second gets the unselected style. Either pane argument may be null.
+     * The first parameter is not used. selectedButton is the button that gets the selected style, and
+     * every view in otherButtons gets the unselected style. Either pane argument may be null.
      */
-    private void setupButton(View answer, View parentAnswer2Show, View parentAnswer2Hide, View answer2, View... second) {
-        if (parentAnswer2Show != null)
-            AnimationService.showViewWithAnimation(parentAnswer2Show);
-        if (parentAnswer2Hide != null)
-            parentAnswer2Hide.setVisibility(GONE);
-        ViewCreatorHelpers.drawableBackground(answer2, R.drawable.back_shadow_border_primary_10);
+    private void setupButton(View clickedButton, View paneToShow, View paneToHide, View selectedButton, View... otherButtons) {
+        if (paneToShow != null)
+            AnimationService.showViewWithAnimation(paneToShow);
+        if (paneToHide != null)
+            paneToHide.setVisibility(GONE);
+        ViewCreatorHelpers.drawableBackground(selectedButton, R.drawable.back_shadow_border_primary_10);
         for (View item :
-                second) {
+                otherButtons) {
             ViewCreatorHelpers.drawableBackground(item, R.drawable.back_icon_border_primary_10);
         }
     }
@@ -156,16 +156,16 @@ public class ExamPdfCustom extends LinearLayout {
 
     public ImageView btnCreator(int icon) {
         int size = context.getResources().getDimensionPixelSize(R.dimen.general_size_35dp);
-        int p = context.getResources().getDimensionPixelSize(R.dimen.general_size_5dp);
-        ImageView answer = new ImageView(context);
-        ViewCreatorHelpers.layoutParams(answer, size, size, 0, 0, 0, paddingSize, 0);
-        answer.setPadding(p, p, p, p);
-        Drawable p1 = AppCompatResources.getDrawable(context, icon);
-        ViewCreatorHelpers.drawableBackground(answer, R.drawable.back_icon_border_primary_10);
-        answer.setImageDrawable(p1);
-        PublicService.setRippleEffect(answer);
+        int padding = context.getResources().getDimensionPixelSize(R.dimen.general_size_5dp);
+        ImageView button = new ImageView(context);
+        ViewCreatorHelpers.layoutParams(button, size, size, 0, 0, 0, paddingSize, 0);
+        button.setPadding(padding, padding, padding, padding);
+        Drawable iconDrawable = AppCompatResources.getDrawable(context, icon);
+        ViewCreatorHelpers.drawableBackground(button, R.drawable.back_icon_border_primary_10);
+        button.setImageDrawable(iconDrawable);
+        PublicService.setRippleEffect(button);
 
-        return answer;
+        return button;
     }
 
 
@@ -204,14 +204,14 @@ public class ExamPdfCustom extends LinearLayout {
                     error.setGravity(Gravity.CENTER);
                     error.setText(getContext().getString(R.string.error_download_file));
                     error.setTextSizeCustom(13);
-                    int padding = context.getResources().getDimensionPixelSize(R.dimen.general_size_10dp);
-                    int padding1 = context.getResources().getDimensionPixelSize(R.dimen.general_size_5dp);
+                    int horizontalPadding = context.getResources().getDimensionPixelSize(R.dimen.general_size_10dp);
+                    int verticalPadding = context.getResources().getDimensionPixelSize(R.dimen.general_size_5dp);
                     TextViewLm error_btn = new TextViewLm(context);
                     downloadingLayout.addView(error_btn);
                     error_btn.setText(R.string.retry_loading);
                     ViewCreatorHelpers.drawableBackground(error_btn, R.drawable.back_square_theme);
                     ViewCreatorHelpers.layoutParams(error_btn, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, 0, 0, 10, 0, 0);
-                    error_btn.setPadding(padding, padding1, padding, padding1);
+                    error_btn.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
                     error_btn.setTextColor(Color.WHITE);
                     error_btn.setTextSizeCustom(13);
                     PublicService.setRippleEffect(error_btn);
