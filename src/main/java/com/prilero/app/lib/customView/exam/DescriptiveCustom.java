@@ -255,8 +255,8 @@ public class DescriptiveCustom extends LinearLayout {
 
     /**
      * These field initializers run before the constructor body, so handler exists and lastSentText
-     * is "" before init() is called. The value stored at line 150 is therefore not overwritten
-     * afterwards.
+     * is "" before init() is called. The prefilled answer init() stores in lastSentText is
+     * therefore not overwritten afterwards.
      */
     private final Handler handler = new Handler(Looper.getMainLooper());
     private Runnable sendTextRunnable;
