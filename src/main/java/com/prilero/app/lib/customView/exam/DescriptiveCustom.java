@@ -417,10 +417,10 @@ public class DescriptiveCustom extends LinearLayout {
             }
         });
 
-        TextViewLm t2 = new TextViewLm(context);
-        linear.addView(t2);
-        t2.setTextColor(ContextCompat.getColor(getContext(), R.color.text_dark_gray));
-        t2.setText(R.string.teacher_grade);
+        TextViewLm teacherGradeLabel = new TextViewLm(context);
+        linear.addView(teacherGradeLabel);
+        teacherGradeLabel.setTextColor(ContextCompat.getColor(getContext(), R.color.text_dark_gray));
+        teacherGradeLabel.setText(R.string.teacher_grade);
     }
 
     /**
