@@ -158,7 +158,7 @@ public class AudioRecorderCustom extends ConstraintLayout {
                         isLongPressedRecordBtn = true;
                         // The original event may be recycled by the time the delayed task runs, so
                         // a copy is kept for recordOperate to seed startX and startY.
-                        MotionEvent motionEvent2 = MotionEvent.obtain(motionEvent);
+                        MotionEvent downCopy = MotionEvent.obtain(motionEvent);
                         new Handler().postDelayed(new Runnable() { // start recording after a 500 ms long press
                             @Override
                             public void run() {
@@ -172,7 +172,7 @@ public class AudioRecorderCustom extends ConstraintLayout {
                                     isAllowedSendFile = true;
                                     startRecord();
                                     setRecordIcon(true);
-                                    recordOperate(motionEvent2);
+                                    recordOperate(downCopy);
                                     isLongPressedRecordBtn = false;
                                 } else {
                                     cancel();
