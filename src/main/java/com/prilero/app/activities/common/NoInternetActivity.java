@@ -43,8 +43,8 @@ public class NoInternetActivity extends BaseActivity {
         });
 
         // A VPN notice is shown whenever a VPN connection is detected.
-        int isvpn = Utils.isVPNConnected() ? View.VISIBLE : View.GONE;
-        binding.txtVpn.setVisibility(isvpn);
+        int vpnNoticeVisibility = Utils.isVPNConnected() ? View.VISIBLE : View.GONE;
+        binding.txtVpn.setVisibility(vpnNoticeVisibility);
 
         getPutExtras();
     }
