@@ -44,7 +44,7 @@ import java.util.List;
  * "choose" placeholder; the level sheet leaves it out.
  */
 public class SaveOnlineGetLevelsFragment extends Fragment {
-    private static final String ARG_PARAM1 = "param1";
+    private static final String ARG_REQUEST_ID = "param1";
     private static final String ARG_PARAM2 = "param2";
 
     private IActivityObjectProvider provider;
@@ -77,12 +77,12 @@ public class SaveOnlineGetLevelsFragment extends Fragment {
     }
 
     /**
-     * param1 is the level-test request id.
+     * requestId is the level-test request id.
      */
-    public static SaveOnlineGetLevelsFragment newInstance(String param1, String param2) {
+    public static SaveOnlineGetLevelsFragment newInstance(String requestId, String param2) {
         SaveOnlineGetLevelsFragment fragment = new SaveOnlineGetLevelsFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
+        args.putString(ARG_REQUEST_ID, requestId);
         args.putString(ARG_PARAM2, param2);
         fragment.setArguments(args);
         PublicService.addTrackActivity(fragment.getClass().toString());
@@ -94,7 +94,7 @@ public class SaveOnlineGetLevelsFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            requestId = getArguments().getString(ARG_PARAM1);
+            requestId = getArguments().getString(ARG_REQUEST_ID);
         }
     }
 

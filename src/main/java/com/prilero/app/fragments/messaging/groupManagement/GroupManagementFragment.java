@@ -30,7 +30,7 @@ import java.util.List;
  * the tab views through the public customTabs, selectAll and applyBtn fields.
  */
 public class GroupManagementFragment extends Fragment {
-    private static final String ARG_PARAM1 = "param1";
+    private static final String ARG_GROUP_ID = "param1";
     View view;
     private String mGroupId;
     public MsgTabViewCustom[] customTabs;
@@ -51,10 +51,10 @@ public class GroupManagementFragment extends Fragment {
     }
 
 
-    public static GroupManagementFragment newInstance(String param1) {
+    public static GroupManagementFragment newInstance(String groupId) {
         GroupManagementFragment fragment = new GroupManagementFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
+        args.putString(ARG_GROUP_ID, groupId);
         fragment.setArguments(args);
         PublicService.addTrackActivity(fragment.getClass().toString());
         return fragment;
@@ -64,7 +64,7 @@ public class GroupManagementFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            mGroupId = getArguments().getString(ARG_PARAM1);
+            mGroupId = getArguments().getString(ARG_GROUP_ID);
         }
     }
 

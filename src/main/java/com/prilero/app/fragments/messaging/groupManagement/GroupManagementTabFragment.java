@@ -59,8 +59,8 @@ import java.util.List;
 public class GroupManagementTabFragment extends Fragment {
 // ---------------------------------------------------------------------------------------------------------------------------------- -
 
-    private static final String ARG_PARAM1 = "param1";
-    private static final String ARG_PARAM2 = "param2";
+    private static final String ARG_TAB_TYPE = "param1";
+    private static final String ARG_GROUP_ID = "param2";
 
 // ---------------------------------------------------------------------------------------------------------------------------------- -
 
@@ -98,11 +98,11 @@ public class GroupManagementTabFragment extends Fragment {
 
 // ---------------------------------------------------------------------------------------------------------------------------------- -
 
-    public static GroupManagementTabFragment newInstance(String param1, String g_id) {
+    public static GroupManagementTabFragment newInstance(String tabType, String groupId) {
         GroupManagementTabFragment instance = new GroupManagementTabFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM2, g_id);
+        args.putString(ARG_TAB_TYPE, tabType);
+        args.putString(ARG_GROUP_ID, groupId);
         PublicService.addTrackActivity(instance.getClass().toString());
         instance.setArguments(args);
         return instance;
@@ -129,8 +129,8 @@ public class GroupManagementTabFragment extends Fragment {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             bundle = getArguments();
-            mTabType = getArguments().getString(ARG_PARAM1);
-            mGroupId = getArguments().getString(ARG_PARAM2);
+            mTabType = getArguments().getString(ARG_TAB_TYPE);
+            mGroupId = getArguments().getString(ARG_GROUP_ID);
         }
     }
 

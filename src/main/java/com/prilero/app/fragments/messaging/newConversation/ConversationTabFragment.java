@@ -55,8 +55,8 @@ import java.util.List;
  */
 public class ConversationTabFragment extends Fragment {
 
-    private static final String ARG_PARAM1 = "param1";
-    private static final String ARG_PARAM2 = "param2";
+    private static final String ARG_TAB_NAME = "param1";
+    private static final String ARG_USER_TYPE = "param2";
     View view;
     TextViewIcon emptyText;
     ExpandableRecycler recycler;
@@ -84,11 +84,11 @@ public class ConversationTabFragment extends Fragment {
     }
 
 
-    public static ConversationTabFragment newInstance(String param1, String param2) {
+    public static ConversationTabFragment newInstance(String tabName, String userType) {
         ConversationTabFragment fragment = new ConversationTabFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM2, param2);
+        args.putString(ARG_TAB_NAME, tabName);
+        args.putString(ARG_USER_TYPE, userType);
         PublicService.addTrackActivity(fragment.getClass().toString());
         fragment.setArguments(args);
         return fragment;
@@ -112,8 +112,8 @@ public class ConversationTabFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            mTabName = getArguments().getString(ARG_PARAM1);
-            mUserType = getArguments().getString(ARG_PARAM2);
+            mTabName = getArguments().getString(ARG_TAB_NAME);
+            mUserType = getArguments().getString(ARG_USER_TYPE);
         }
         // Fails with a ClassCastException if the host is not MainActivity, which the loaded flags
         // depend on.

@@ -23,7 +23,7 @@ import java.util.List;
  * Shows three contact tabs in a fixed order: personnel ("0"), teachers ("1") and students ("2").
  */
 public class NewConversationFragment extends Fragment {
-    private static final String ARG_PARAM1 = "param1";
+    private static final String ARG_TYPE = "param1";
     private String mtype;
     View view;
     List<Fragment> fragments;
@@ -42,10 +42,10 @@ public class NewConversationFragment extends Fragment {
     }
 
 
-    public static NewConversationFragment newInstance(String param1) {
+    public static NewConversationFragment newInstance(String type) {
         NewConversationFragment fragment = new NewConversationFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
+        args.putString(ARG_TYPE, type);
         fragment.setArguments(args);
         PublicService.addTrackActivity(fragment.getClass().toString());
         return fragment;
@@ -55,7 +55,7 @@ public class NewConversationFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            mtype = getArguments().getString(ARG_PARAM1);
+            mtype = getArguments().getString(ARG_TYPE);
         }
     }
 

@@ -53,8 +53,8 @@ import java.util.Map;
 
 public class HoldingFormStepOneFragment extends Fragment {
 
-	private static final String ARG_PARAM1 = "param1";
-	private static final String ARG_PARAM2 = "param2";
+	private static final String ARG_HOLDING_ID = "param1";
+	private static final String ARG_BRANCH_ID = "param2";
 	TextViewLm warning;
 
 	String mHoldingId = "0";
@@ -88,16 +88,16 @@ public class HoldingFormStepOneFragment extends Fragment {
 	 * this fragment using the provided parameters.
 	 *
 	 * @param _isUpdate Whether an existing holding is being edited.
-	 * @param param1 Holding id.
+	 * @param holdingId Holding id.
 	 * @param branchId Branch id.
 	 * @return A new instance of fragment HoldingFormStepOneFragment.
 	 */
-	public static HoldingFormStepOneFragment newInstance( boolean _isUpdate, String param1, String branchId) {
+	public static HoldingFormStepOneFragment newInstance( boolean _isUpdate, String holdingId, String branchId) {
 		HoldingFormStepOneFragment fragment = new HoldingFormStepOneFragment();
 		Bundle args = new Bundle();
 		// Null ids are stored as "0", which the info request sends as they are.
-		args.putString(ARG_PARAM1, param1 == null ? "0" : param1);
-		args.putString(ARG_PARAM2, branchId == null ? "0" : branchId);
+		args.putString(ARG_HOLDING_ID, holdingId == null ? "0" : holdingId);
+		args.putString(ARG_BRANCH_ID, branchId == null ? "0" : branchId);
 		args.putBoolean("isUpdate", _isUpdate);
 		fragment.setArguments(args);
 		return fragment;
@@ -107,9 +107,9 @@ public class HoldingFormStepOneFragment extends Fragment {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		if (getArguments() != null) {
-			mHoldingId = getArguments().getString(ARG_PARAM1, "0");
+			mHoldingId = getArguments().getString(ARG_HOLDING_ID, "0");
 			isUpdate = getArguments().getBoolean("isUpdate", false);
-			mbranchId = getArguments().getString(ARG_PARAM2, "0");
+			mbranchId = getArguments().getString(ARG_BRANCH_ID, "0");
 		}
 		if (getActivity() != null) {
 			sharedVM = new ViewModelProvider(requireActivity()).get(HoldingSharedViewModel.class);
