@@ -148,7 +148,7 @@ public class IBSStoreProfessionalSearch implements ICallbackResult {
                 }
             }
 
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
         // This selects the row whose id matches the saved term and stops at the first match. If
@@ -195,7 +195,7 @@ public class IBSStoreProfessionalSearch implements ICallbackResult {
                 }
             }
 
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
         // When dep_id is restored, setSelection triggers onItemSelected. That is how the course
@@ -242,7 +242,7 @@ public class IBSStoreProfessionalSearch implements ICallbackResult {
                 }
             }
 
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
         for (int i = 0; i < courses.size(); i++) {
@@ -281,7 +281,7 @@ public class IBSStoreProfessionalSearch implements ICallbackResult {
                 }
             }
 
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
         for (int i = 0; i < levels.size(); i++) {
@@ -320,7 +320,7 @@ public class IBSStoreProfessionalSearch implements ICallbackResult {
                 }
             }
 
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
         for (int i = 0; i < productTypes.size(); i++) {

@@ -282,7 +282,7 @@ public class ConversationTabFragment extends Fragment {
             public void run() {
                 branch.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
-                    public void onItemSelected(AdapterView<?> adapterView, View arg1, int position, long arg3) {
+                    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                         adapter.setSelectedPosition(position);
                         // Clears this type's loaded flag so the branch change is not skipped by
                         // onResume's check.
@@ -300,7 +300,7 @@ public class ConversationTabFragment extends Fragment {
                     }
 
                     @Override
-                    public void onNothingSelected(AdapterView<?> arg0) {
+                    public void onNothingSelected(AdapterView<?> parent) {
 
                     }
                 });
