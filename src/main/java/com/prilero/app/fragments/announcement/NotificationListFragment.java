@@ -198,7 +198,7 @@ public class NotificationListFragment extends Fragment {
                         } else if (activity instanceof MainActivity) {
                             ((MainActivity) activity).onGetDynamicParam = new ICallbackResult() {
                                 @Override
-                                public void onResult(Boolean param1, Object param2) {
+                                public void onResult(Boolean success, Object data) {
                                     if (!isActivityValid(getActivity()))
                                         return;
 

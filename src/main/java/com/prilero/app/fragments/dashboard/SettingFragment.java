@@ -517,8 +517,8 @@ public class SettingFragment extends Fragment
     private void manageFingerLogin(Switch onOffTheFingerprintButton)
     {
         BottomSheetService fingerprintLogin = BottomSheetService.newInstance(R.layout.bottom_sheet_fingerprint_login);
-        fingerprintLogin.callbackResult = new IBSFingerprintLogin( fingerprintLogin, ((result1, extraData1) -> {
-            if(result1)
+        fingerprintLogin.callbackResult = new IBSFingerprintLogin( fingerprintLogin, ((result, extraData) -> {
+            if(result)
             {
                 provider.getStorage().store( true , "isSetFingerprint" , true);
                 onOffTheFingerprintButton.setChecked(true);
@@ -536,14 +536,14 @@ public class SettingFragment extends Fragment
     private void changePassword()
     {
         BottomSheetService bottomSheetPassword = BottomSheetService.newInstance(R.layout.bottom_sheet_password_change);
-        bottomSheetPassword.callbackResult = new IBSChangePassword(bottomSheetPassword , requireContext(), provider.getHttp() , provider.getStorage() ,(result1, extraData1) -> {});
+        bottomSheetPassword.callbackResult = new IBSChangePassword(bottomSheetPassword , requireContext(), provider.getHttp() , provider.getStorage() ,(result, extraData) -> {});
         bottomSheetPassword.show(requireActivity().getSupportFragmentManager(), bottomSheetPassword.getTag());
     }
 
     private void manageDashboardOrderItem()
     {
         BottomSheetService bottomSheetDashOrderItem = BottomSheetService.newInstance(R.layout.bottom_sheet_order_dash_item);
-        bottomSheetDashOrderItem.callbackResult = new IBSSettingDashOrderItem(bottomSheetDashOrderItem , requireActivity() , provider.getStorage(), (result1, extraData1) -> {});
+        bottomSheetDashOrderItem.callbackResult = new IBSSettingDashOrderItem(bottomSheetDashOrderItem , requireActivity() , provider.getStorage(), (result, extraData) -> {});
         bottomSheetDashOrderItem.show(requireActivity().getSupportFragmentManager(), bottomSheetDashOrderItem.getTag());
     }
 

@@ -444,8 +444,8 @@ public class RequestOnlineGetLevelsFragment extends Fragment {
             bottomSheet = BottomSheetService.newInstance(R.layout.bottom_sheet_select_time_interview);
             // The sheet gets the live model. Only the interview date, time id and online flag are
             // copied back before the request is sent.
-            bottomSheet.callbackResult = new IBSSelectTimeInterview(bottomSheet, provider.getHttp(), model, (status, arg2) -> {
-                    VmRequestGetLevels result = (VmRequestGetLevels) arg2;
+            bottomSheet.callbackResult = new IBSSelectTimeInterview(bottomSheet, provider.getHttp(), model, (status, data) -> {
+                    VmRequestGetLevels result = (VmRequestGetLevels) data;
                     if (status && result != null) {
                         model.interview_date = result.interview_date;
                         model.interview_time_id = result.interview_time_id;

@@ -120,7 +120,7 @@ public class PreRegisterStepThreeFragment extends Fragment {
                 priorityTime.setOnClickListener(new DebounceClickListenerHelpers(pTView -> {
                     if(!Objects.equals(deleteItem.getTag(), item.level_id)) return;
                     BottomSheetService BSpriorityTimeList = BottomSheetService.newInstance(R.layout.bottom_sheet_student_priority_time_list);
-                    BSpriorityTimeList.callbackResult = new IBSPriorityTimeList(BSpriorityTimeList, requireContext(), item.priority_times, item.level_name, (view, item1) -> { });
+                    BSpriorityTimeList.callbackResult = new IBSPriorityTimeList(BSpriorityTimeList, requireContext(), item.priority_times, item.level_name, (success, data) -> { });
                     BSpriorityTimeList.show(getFragmentManager(), BSpriorityTimeList.getTag());
                 }));
             }else{
