@@ -212,11 +212,10 @@ public class RequestOnlineGetLevelsFragment extends Fragment {
                                     backToActivity(true);
                                 }
                                 else{
-                                    Gson gson1 = new Gson();
                                     GatewaySelector.start(context,
                                             new GatewayRequestParcelable(
                                                     model.branch_id,
-                                                    gson1.toJson(model),
+                                                    gson.toJson(model),
                                                     PayTypes.InsOnlineGetlevel.ordinal(),
                                                     ""
                                             )
