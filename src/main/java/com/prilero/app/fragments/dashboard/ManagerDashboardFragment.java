@@ -1025,14 +1025,14 @@ public class ManagerDashboardFragment extends Fragment {
         // The four alert badges are filled before the activity check below, so the counts appear
         // even if the rest of the layout is skipped.
         VmAlertItems alertItems = PublicHelpers.fromJson(response, VmAlertItems.class);
-        TextViewLm badge1 = view.findViewById(R.id.manager_dash_alert_settle_badge);
-        LinearLayout alertItems1 = view.findViewById(R.id.manager_dash_alert_settle_layout);
-        TextViewLm badge2 = view.findViewById(R.id.manager_dash_alert_image_users_badge);
-        LinearLayout alertItems2 = view.findViewById(R.id.manager_dash_alert_image_users_layout);
-        TextViewLm badge3 = view.findViewById(R.id.manager_dash_alert_documents_badge);
-        LinearLayout alertItems3 = view.findViewById(R.id.manager_dash_alert_documents_layout);
-        TextViewLm badge4 = view.findViewById(R.id.manager_dash_alert_store_badge);
-        LinearLayout alertItems4 = view.findViewById(R.id.manager_dash_alert_store_layout);
+        TextViewLm settleBadge = view.findViewById(R.id.manager_dash_alert_settle_badge);
+        LinearLayout settleLayout = view.findViewById(R.id.manager_dash_alert_settle_layout);
+        TextViewLm imageUsersBadge = view.findViewById(R.id.manager_dash_alert_image_users_badge);
+        LinearLayout imageUsersLayout = view.findViewById(R.id.manager_dash_alert_image_users_layout);
+        TextViewLm documentsBadge = view.findViewById(R.id.manager_dash_alert_documents_badge);
+        LinearLayout documentsLayout = view.findViewById(R.id.manager_dash_alert_documents_layout);
+        TextViewLm storeBadge = view.findViewById(R.id.manager_dash_alert_store_badge);
+        LinearLayout storeLayout = view.findViewById(R.id.manager_dash_alert_store_layout);
         ConstraintLayout websiteLy = view.findViewById(R.id.manager_alert_website_layout);
         ConstraintLayout ticketsLy = view.findViewById(R.id.manager_alert_tickets_layout);
         LinearLayout textLy = view.findViewById(R.id.manager_alert_tickets_text_ly);
@@ -1040,10 +1040,10 @@ public class ManagerDashboardFragment extends Fragment {
         TextViewLm ticketAnswered = view.findViewById(R.id.manager_alert_tickets_answered);
         TextViewLm ticketWaiting = view.findViewById(R.id.manager_alert_tickets_waiting_response);
 
-        setAlertBadge(badge3, alertItems.wait_mem_docs);
-        setAlertBadge(badge1, alertItems.wait_settles);
-        setAlertBadge(badge4, alertItems.wait_store_factors);
-        setAlertBadge(badge2, alertItems.wait_photos);
+        setAlertBadge(documentsBadge, alertItems.wait_mem_docs);
+        setAlertBadge(settleBadge, alertItems.wait_settles);
+        setAlertBadge(storeBadge, alertItems.wait_store_factors);
+        setAlertBadge(imageUsersBadge, alertItems.wait_photos);
 
         if(!PublicService.isActivityValid(getContext()))
             return;
@@ -1111,19 +1111,19 @@ public class ManagerDashboardFragment extends Fragment {
         // Each alert tile opens its screen only when the matching role is granted. Without the
         // role, the tile gets the disabled background and no click listener.
         if(PublicService.getAccessibilityOfRoles(storage, "ManualSettleList"))
-            setClickListener(alertItems1, PersonnelManualSettleActivity.class, "branch_id", HotValues.branchId);
+            setClickListener(settleLayout, PersonnelManualSettleActivity.class, "branch_id", HotValues.branchId);
         else
-            alertItems1.setBackgroundResource(R.drawable.back_new_button_disable);
+            settleLayout.setBackgroundResource(R.drawable.back_new_button_disable);
 
         if(PublicService.getAccessibilityOfRoles(storage, "ConfirmUserPhoto"))
-            setClickListener(alertItems2, ImageProfilesActivity.class, "branch_id", HotValues.branchId);
+            setClickListener(imageUsersLayout, ImageProfilesActivity.class, "branch_id", HotValues.branchId);
         else
-            alertItems2.setBackgroundResource(R.drawable.back_new_button_disable);
+            imageUsersLayout.setBackgroundResource(R.drawable.back_new_button_disable);
 
         if(PublicService.getAccessibilityOfRoles(storage, "MemberDocRead"))
-            setClickListener(alertItems3, PersonnelDocumentActivity.class, "branch_id", HotValues.branchId);
+            setClickListener(documentsLayout, PersonnelDocumentActivity.class, "branch_id", HotValues.branchId);
         else
-            alertItems3.setBackgroundResource(R.drawable.back_new_button_disable);
+            documentsLayout.setBackgroundResource(R.drawable.back_new_button_disable);
 
         if(PublicService.getAccessibilityOfRoles(storage, "TicketRead"))
             setClickListener(ticketsLy, PersonnelTicketActivity.class, null, null);
@@ -1131,9 +1131,9 @@ public class ManagerDashboardFragment extends Fragment {
             ticketsLy.setBackgroundResource(R.drawable.back_new_button_disable);
 
         if(PublicService.getAccessibilityOfRoles(storage, "SaleFactorRead"))
-            setClickListener(alertItems4, PersonnelSaleFactorActivity.class, "branch_id", HotValues.branchId);
+            setClickListener(storeLayout, PersonnelSaleFactorActivity.class, "branch_id", HotValues.branchId);
         else
-            alertItems4.setBackgroundResource(R.drawable.back_new_button_disable);
+            storeLayout.setBackgroundResource(R.drawable.back_new_button_disable);
     }
 
     /**
