@@ -440,11 +440,11 @@ public class FinalGradesFragment extends Fragment {
     private VmFinalGradeTemplateField findField(VmFinalGradeStudentGrades item) {
         if (item == null || item.field_id == null)
             return null;
-        for (VmFinalGradeTemplateField tmp : HotValues.finalGradeData.grade_tmeplate.fields) {
-            if (tmp == null || tmp.id == null)
+        for (VmFinalGradeTemplateField field : HotValues.finalGradeData.grade_tmeplate.fields) {
+            if (field == null || field.id == null)
                 return null;
-            if (item.field_id.equals(tmp.id))
-                return tmp;
+            if (item.field_id.equals(field.id))
+                return field;
         }
         return null;
     }
@@ -457,12 +457,12 @@ public class FinalGradesFragment extends Fragment {
         if (item == null || item.field_id == null)
             return null;
 
-        for (VmFinalGradeMinMax tmp : HotValues.finalGradeData.min_max_grades) {
-            if (tmp == null || tmp.field_id == null)
+        for (VmFinalGradeMinMax minMax : HotValues.finalGradeData.min_max_grades) {
+            if (minMax == null || minMax.field_id == null)
                 return null;
 
-            if (item.field_id.equals(tmp.field_id))
-                return tmp;
+            if (item.field_id.equals(minMax.field_id))
+                return minMax;
         }
         return null;
     }

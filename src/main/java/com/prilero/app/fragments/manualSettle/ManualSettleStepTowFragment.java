@@ -176,9 +176,9 @@ public class ManualSettleStepTowFragment extends Fragment {
         // This replaces any click listener on the activity's shared next button, so whichever
         // fragment called listeners() last owns it.
         activity.nextStep.setOnClickListener(new DebounceClickListenerHelpers(v -> {
-            ManualSettleActivity activity1 = (ManualSettleActivity) requireActivity();
+            ManualSettleActivity settleActivity = (ManualSettleActivity) requireActivity();
             // Validation only runs on step 2. On any other step the click just advances.
-            if(activity1.step == 2 ){
+            if(settleActivity.step == 2 ){
                 // If any one required field is empty, all four are flagged, not only the empty
                 // ones.
                 if(payerName.getInputText().isEmpty() || mobile.getInputText().isEmpty() || price.getInputText().isEmpty() || trackingCode.getInputText().isEmpty() ){
@@ -186,7 +186,7 @@ public class ManualSettleStepTowFragment extends Fragment {
                     mobile.showWarning(true);
                     price.showWarning(true);
                     trackingCode.showWarning(true);
-                    ToastService.error(getString(R.string.required_fields_must_be_filled) ,  activity1.getApplicationContext());
+                    ToastService.error(getString(R.string.required_fields_must_be_filled) ,  settleActivity.getApplicationContext());
                     return;
                 }
 
@@ -200,7 +200,7 @@ public class ManualSettleStepTowFragment extends Fragment {
                     if(HotValues.memberType != InsMemberTypes.Student) {
                         long value = Long.parseLong(val);
                         if (value < 5000000) {
-                            ToastService.error(getString(R.string.minimum_manual_settle_peronnel_amount), activity1.getApplicationContext());
+                            ToastService.error(getString(R.string.minimum_manual_settle_peronnel_amount), settleActivity.getApplicationContext());
                             return;
                         }
                     }
@@ -208,8 +208,8 @@ public class ManualSettleStepTowFragment extends Fragment {
 
             }
             // Only reached when step 2 passes validation, or when the activity is on another step.
-            activity1.step ++;
-            activity1.navigateToStep();
+            settleActivity.step ++;
+            settleActivity.navigateToStep();
         }));
     }
 

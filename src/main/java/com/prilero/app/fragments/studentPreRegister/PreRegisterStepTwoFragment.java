@@ -476,10 +476,10 @@ public class PreRegisterStepTwoFragment extends Fragment {
         image.setImageResource(R.drawable.img_pre_register_step2_single);
         // Works on a copy so the paging adapter and search filter can reorder or trim rows without
         // changing levelsList; the level objects are shared, so isSelected changes still reach it.
-        ArrayList<VmDepCourseLevel> temp = new ArrayList<>(PreRegisterService.levelsList);
+        ArrayList<VmDepCourseLevel> levelsCopy = new ArrayList<>(PreRegisterService.levelsList);
         searchView.clearText();
 
-        singleAdapter = new PublicPagingAdapter<>(temp, R.layout.custom_pre_register_selectable_class_item, (iView, item, position) -> {
+        singleAdapter = new PublicPagingAdapter<>(levelsCopy, R.layout.custom_pre_register_selectable_class_item, (iView, item, position) -> {
             TextViewLm levelText = iView.findViewById(R.id.pre_register_selectable_item_level_text);
             TextViewLm course = iView.findViewById(R.id.pre_register_selectable_item_course);
             TextViewLm department = iView.findViewById(R.id.pre_register_selectable_item_department);

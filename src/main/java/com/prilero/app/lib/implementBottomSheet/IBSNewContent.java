@@ -478,8 +478,8 @@ public class IBSNewContent implements ICallbackResult {
     private void setPlayTypeSpinner() {
         PublicSpinnerAdapter adapter = new PublicSpinnerAdapter<>(this.context, content.play_types,
                 R.layout.custom_spinner_item, (view, item, position) -> {
-            TextViewLm obj = view.findViewById(R.id.spinner_item_text);
-            obj.setText(item.text);
+            TextViewLm itemText = view.findViewById(R.id.spinner_item_text);
+            itemText.setText(item.text);
         });
         playTypeSpinner.setAdapter(adapter);
         playTypeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -501,8 +501,8 @@ public class IBSNewContent implements ICallbackResult {
     private void setFileGroupSpinner() {
         PublicSpinnerAdapter adapter = new PublicSpinnerAdapter<>(this.context, content.file_groups,
                 R.layout.custom_spinner_item, (view, item, position) -> {
-            TextViewLm obj = view.findViewById(R.id.spinner_item_text);
-            obj.setText(item.text);
+            TextViewLm itemText = view.findViewById(R.id.spinner_item_text);
+            itemText.setText(item.text);
         });
         fileGroupSpinner.setAdapter(adapter);
         fileGroupSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -545,8 +545,8 @@ public class IBSNewContent implements ICallbackResult {
     private void setAccessTypeSpinner() {
         PublicSpinnerAdapter adapter = new PublicSpinnerAdapter<>(this.context, content.access_times,
                 R.layout.custom_spinner_item, (view, item, position) -> {
-            TextViewLm obj = view.findViewById(R.id.spinner_item_text);
-            obj.setText(item.text);
+            TextViewLm itemText = view.findViewById(R.id.spinner_item_text);
+            itemText.setText(item.text);
         });
         limitTimeSpinner.setAdapter(adapter);
         limitTimeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

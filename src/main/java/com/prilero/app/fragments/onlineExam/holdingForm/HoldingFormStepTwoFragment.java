@@ -374,15 +374,15 @@ public class HoldingFormStepTwoFragment extends Fragment {
                         else
                             ToastService.success(getString(R.string.success_update_operation), getContext());
 
-                        Bundle result1 = new Bundle();
-                        result1.putBoolean("needRefresh", true);
+                        Bundle refreshResult = new Bundle();
+                        refreshResult.putBoolean("needRefresh", true);
                         // Popping inclusively back to the "HoldingFormStepOne" entry removes both
                         // form steps in one go. The fragment result that follows tells the screen
                         // underneath to reload.
                         requireActivity().getSupportFragmentManager().popBackStack("HoldingFormStepOne", FragmentManager.POP_BACK_STACK_INCLUSIVE);
                         // The result key differs for create and update, so a listener must
                         // register for "holding_updated" or "holding_created" to match the mode.
-                        requireActivity().getSupportFragmentManager().setFragmentResult(isUpdate ? "holding_updated" : "holding_created", result1);
+                        requireActivity().getSupportFragmentManager().setFragmentResult(isUpdate ? "holding_updated" : "holding_created", refreshResult);
                     } else
                         ToastService.error(result.message, getContext());
 
