@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 
 import com.google.gson.JsonElement;
 import com.prilero.app.R;
+import com.prilero.app.lib.constants.PublicConst;
 import com.prilero.app.lib.customView.AudioRecorderCustom;
 import com.prilero.app.lib.customView.ButtonLm;
 import com.prilero.app.lib.customView.ButtonLoadingCustom;
@@ -232,8 +233,8 @@ public class IBSSendingHomework implements ICallbackResult {
         sendBtn.setLoading(true);
         setClickableFilePicker(false);
         String act = crudType == CrudOpTypes.Insert ? "create" : "update";
-        // 500 * 1024 = 512000, a value sent to the server with the request.
-        homeworkResult.max_file_size = 500 * 1024;
+        // The homework file-size limit (512000 bytes) is sent to the server with the request.
+        homeworkResult.max_file_size = PublicConst.MAX_FILE_SIZE;
         homeworkResult.homework_id = homeworkId;
         homeworkResult.homework_result_id = hwResultId;
         homeworkResult.student_description = description.getText().toString();
