@@ -208,8 +208,8 @@ public class MessagingService {
     public List<IChatItem> allChatItem = new ArrayList<>();
     public volatile Map<Integer, Integer> positionToMediaIndex = new HashMap<>();
     public Player.Listener playerListener;
-    public MaterialShapeDrawable backgroundGreen;
-    public MaterialShapeDrawable backgroundWhite;
+    public MaterialShapeDrawable incomingBubble;
+    public MaterialShapeDrawable outgoingBubble;
     public Drawable newBackground, drawableSubjectLytFull, drawableSubjectLyt, backMsgOut, backMsgIn;
     public int colorTransparent, colorHighlight;
     float s4, s2, s10, s40, sProfile;
@@ -221,8 +221,8 @@ public class MessagingService {
     private View popupView;
 
     public MessagingService(Context context) {
-        backgroundGreen = createBackgroundBubble(context, false);
-        backgroundWhite = createBackgroundBubble(context, true);
+        incomingBubble = createBackgroundBubble(context, false);
+        outgoingBubble = createBackgroundBubble(context, true);
         newBackground = AppCompatResources.getDrawable(context, R.drawable.img_msg_single_check);
         drawableSubjectLytFull = AppCompatResources.getDrawable(context, R.drawable.back_green_stroke_rounded);
         drawableSubjectLyt = AppCompatResources.getDrawable(context, R.drawable.back_transparent_stroke_rounded);
