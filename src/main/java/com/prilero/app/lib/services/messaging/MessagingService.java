@@ -1386,13 +1386,13 @@ public class MessagingService {
     }
 
     public MaterialShapeDrawable createBackgroundBubble(Context context, boolean isFromMe) {
-        float r16 = context.getResources().getDimension(R.dimen.general_size_16dp);
-        float r4 = context.getResources().getDimension(R.dimen.general_size_4dp);
+        float radius = context.getResources().getDimension(R.dimen.general_size_16dp);
+        float tailRadius = context.getResources().getDimension(R.dimen.general_size_4dp);
         ShapeAppearanceModel shape = new ShapeAppearanceModel.Builder()
-                .setTopLeftCorner(CornerFamily.ROUNDED, r16)
-                .setTopRightCorner(CornerFamily.ROUNDED, r16)
-                .setBottomRightCorner(CornerFamily.ROUNDED, (isFromMe ? r4 : r16))
-                .setBottomLeftCorner(CornerFamily.ROUNDED, (!isFromMe ? r4 : r16))
+                .setTopLeftCorner(CornerFamily.ROUNDED, radius)
+                .setTopRightCorner(CornerFamily.ROUNDED, radius)
+                .setBottomRightCorner(CornerFamily.ROUNDED, (isFromMe ? tailRadius : radius))
+                .setBottomLeftCorner(CornerFamily.ROUNDED, (!isFromMe ? tailRadius : radius))
                 .build();
         MaterialShapeDrawable drawable = new MaterialShapeDrawable(shape);
         int color = isFromMe ? R.color.msg_bubble_out : R.color.msg_bubble_in;
@@ -1402,22 +1402,22 @@ public class MessagingService {
         return drawable;
     }
 
-    public void setBackground(LinearLayout tmp, boolean isFromMe) {
-        Resources res = tmp.getResources();
-        float r = res.getDimension(R.dimen.general_size_16dp);
-        float r1 = res.getDimension(R.dimen.general_size_4dp);
+    public void setBackground(LinearLayout bubble, boolean isFromMe) {
+        Resources res = bubble.getResources();
+        float radius = res.getDimension(R.dimen.general_size_16dp);
+        float tailRadius = res.getDimension(R.dimen.general_size_4dp);
         ShapeAppearanceModel model = new ShapeAppearanceModel.Builder()
-                .setTopLeftCorner(CornerFamily.ROUNDED, r)
-                .setTopRightCorner(CornerFamily.ROUNDED, r)
-                .setBottomRightCorner(CornerFamily.ROUNDED, (isFromMe ? r1 : r))
-                .setBottomLeftCorner(CornerFamily.ROUNDED, (!isFromMe ? r1 : r))
+                .setTopLeftCorner(CornerFamily.ROUNDED, radius)
+                .setTopRightCorner(CornerFamily.ROUNDED, radius)
+                .setBottomRightCorner(CornerFamily.ROUNDED, (isFromMe ? tailRadius : radius))
+                .setBottomLeftCorner(CornerFamily.ROUNDED, (!isFromMe ? tailRadius : radius))
                 .build();
         MaterialShapeDrawable md = new MaterialShapeDrawable(model);
         int color = isFromMe ? R.color.msg_bubble_out : R.color.msg_bubble_in;
         md.setFillColor(
                 ColorStateList
-                        .valueOf(ContextCompat.getColor(tmp.getContext(), color)));
-        ViewCompat.setBackground(tmp, md);
+                        .valueOf(ContextCompat.getColor(bubble.getContext(), color)));
+        ViewCompat.setBackground(bubble, md);
     }
 
     public static String fileNameFromUrl(String url) {
@@ -1522,15 +1522,15 @@ public class MessagingService {
         return Math.round(dpValue * density);
     }
 
-    public void setImageBorderRadius(ShapeableImageView view, boolean isRtl, boolean isFromMe, float r16, float r4) {
+    public void setImageBorderRadius(ShapeableImageView view, boolean isMine, boolean fullWidth, float radius, float tailRadius) {
         float bl, br;
 
-        if (isRtl) {
-            bl = isFromMe ? r16 : s2;
-            br = isFromMe ? r4 : s2;
+        if (isMine) {
+            bl = fullWidth ? radius : s2;
+            br = fullWidth ? tailRadius : s2;
         } else {
-            bl = isFromMe ? r4 : s2;
-            br = isFromMe ? r16 : s2;
+            bl = fullWidth ? tailRadius : s2;
+            br = fullWidth ? radius : s2;
         }
 
         float finalBl = bl;
@@ -1539,8 +1539,8 @@ public class MessagingService {
         view.post(() -> {
             ShapeAppearanceModel updated = view.getShapeAppearanceModel()
                     .toBuilder()
-                    .setTopLeftCorner(CornerFamily.ROUNDED, r16)
-                    .setTopRightCorner(CornerFamily.ROUNDED, r16)
+                    .setTopLeftCorner(CornerFamily.ROUNDED, radius)
+                    .setTopRightCorner(CornerFamily.ROUNDED, radius)
                     .setBottomLeftCorner(CornerFamily.ROUNDED, finalBl)
                     .setBottomRightCorner(CornerFamily.ROUNDED, finalBr)
                     .build();
@@ -1548,20 +1548,20 @@ public class MessagingService {
         });
     }
 
-    public void tvTimeHandlePosition(ConstraintLayout constraint, LinearLayout view, TextView tvTime, TvTimeCustom backTime,
-                                     ConstraintSet init, int match, VmChatTextItem item) {
+    public void tvTimeHandlePosition(ConstraintLayout body, LinearLayout txtLayout, TextView tvText, TvTimeCustom tvTime,
+                                     ConstraintSet constraintSet, int txtLayoutId, VmChatTextItem item) {
         if (TextUtils.isEmpty(item.getText())) {
-            init.connect(match, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
-            backTime.setBackgroundResource(R.drawable.back_public_transparent_rounded);
-            tvTime.setVisibility(View.GONE);
+            constraintSet.connect(txtLayoutId, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
+            tvTime.setBackgroundResource(R.drawable.back_public_transparent_rounded);
+            tvText.setVisibility(View.GONE);
         } else {
-            init.connect(match, ConstraintSet.TOP, R.id.ivImage, ConstraintSet.BOTTOM);
-            backTime.setBackground(null);
-            tvTime.setVisibility(View.VISIBLE);
+            constraintSet.connect(txtLayoutId, ConstraintSet.TOP, R.id.ivImage, ConstraintSet.BOTTOM);
+            tvTime.setBackground(null);
+            tvText.setVisibility(View.VISIBLE);
         }
-        init.setVerticalBias(match,
+        constraintSet.setVerticalBias(txtLayoutId,
                 (item.getText() == null || item.getText().isEmpty()) ? 1f : 0f);
-        init.applyTo(constraint);
+        constraintSet.applyTo(body);
     }
 
     public void startMediaViewer(VmChatTextItem item, ShapeableImageView ivImage) {
