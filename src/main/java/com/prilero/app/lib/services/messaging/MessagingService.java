@@ -602,8 +602,8 @@ public class MessagingService {
             btnCopy.setVisibility((item.text != null && !item.text.isEmpty())
                     ? View.VISIBLE
                     : View.GONE);
-            String temp = item.absolutePath != null ? item.absolutePath : "";
-            String filePath = FileManagerService.findFilePath(temp, ctx);
+            String localPath = item.absolutePath != null ? item.absolutePath : "";
+            String filePath = FileManagerService.findFilePath(localPath, ctx);
             boolean fileExist = !filePath.isEmpty();
             btnSave.setVisibility(fileExist
                     ? View.VISIBLE
@@ -746,9 +746,9 @@ public class MessagingService {
                 if (newMessageChatActivityListener != null) {
                     listener.onResult(true, o);
                 }
-                ICallbackResult listener2 = (ICallbackResult) newMessageChatItemListener;
+                ICallbackResult chatItemListener = (ICallbackResult) newMessageChatItemListener;
                 if (newMessageChatItemListener != null) {
-                    listener2.onResult(true, o);
+                    chatItemListener.onResult(true, o);
                 }
             } catch (Exception ex) {
                 MessagingService.errorCheckingSignalr("NewMessage", ex);
@@ -778,9 +778,9 @@ public class MessagingService {
                     listener.onResult(true, o);
                 }
                 //---for chat item-----
-                ICallbackResult listener2 = (ICallbackResult) userStatusChatItemListener;
+                ICallbackResult chatItemListener = (ICallbackResult) userStatusChatItemListener;
                 if (userStatusChatItemListener != null) {
-                    listener2.onResult(true, o);
+                    chatItemListener.onResult(true, o);
                 }
             } catch (Exception ex) {
                 MessagingService.errorCheckingSignalr("UserStatusChanged", ex);
@@ -805,9 +805,9 @@ public class MessagingService {
                     listener.onResult(true, o);
                 }
                 //---for chat item-----
-                ICallbackResult listener2 = (ICallbackResult) updateLastMessageChatItemListener;
+                ICallbackResult chatItemListener = (ICallbackResult) updateLastMessageChatItemListener;
                 if (updateLastMessageChatItemListener != null) {
-                    listener2.onResult(true, o);
+                    chatItemListener.onResult(true, o);
                 }
 
             } catch (Exception ex) {
