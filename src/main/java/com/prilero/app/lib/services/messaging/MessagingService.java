@@ -620,7 +620,7 @@ public class MessagingService {
                         : View.GONE);
             }
             View.OnClickListener popupClickListener = v -> {
-                ICallbackPopupMenuResult listener = (ICallbackPopupMenuResult) MessagingService.popupMenuListener;
+                ICallbackPopupMenuResult listener = MessagingService.popupMenuListener;
                 if (listener != null) {
                     listener.onResult(v.getId(), item);
                 }
@@ -642,7 +642,7 @@ public class MessagingService {
             // In selection mode, a tap toggles selection through the menu listener instead of
             // opening the popup.
             if (isChatActivitySelectedModel) {
-                ICallbackPopupMenuResult insideListener = (ICallbackPopupMenuResult) MessagingService.popupMenuListener;
+                ICallbackPopupMenuResult insideListener = MessagingService.popupMenuListener;
                 if (insideListener != null) {
                     insideListener.onResult(R.id.btnSelect, item);
                 }
@@ -709,7 +709,7 @@ public class MessagingService {
 
         signalr.on(HubConnectionTypes.ChatHub, "HomeItems", VmHomeResponse.class, o -> {
             try {
-                ICallbackResult listener = (ICallbackResult) chatItemsListener;
+                ICallbackResult listener = chatItemsListener;
                 if (chatItemsListener != null) {
                     listener.onResult(true, o);
                 }
@@ -720,7 +720,7 @@ public class MessagingService {
 
         signalr.on(HubConnectionTypes.ChatHub, "LoadHistory", VmLoadHistory.class, o -> {
             try {
-                ICallbackResult listener = (ICallbackResult) loadHistoryListener;
+                ICallbackResult listener = loadHistoryListener;
                 if (loadHistoryListener != null) {
                     listener.onResult(true, o);
                 }
@@ -731,7 +731,7 @@ public class MessagingService {
 
         signalr.on(HubConnectionTypes.ChatHub, "UpdateChunkHistory", VmLoadHistory.class, o -> {
             try {
-                ICallbackResult listener = (ICallbackResult) updateHistoryListener;
+                ICallbackResult listener = updateHistoryListener;
                 if (updateHistoryListener != null) {
                     listener.onResult(true, o);
                 }
@@ -742,11 +742,11 @@ public class MessagingService {
 
         signalr.on(HubConnectionTypes.ChatHub, "NewMessage", VmNewMessage.class, o -> {
             try {
-                ICallbackResult listener = (ICallbackResult) newMessageChatActivityListener;
+                ICallbackResult listener = newMessageChatActivityListener;
                 if (newMessageChatActivityListener != null) {
                     listener.onResult(true, o);
                 }
-                ICallbackResult chatItemListener = (ICallbackResult) newMessageChatItemListener;
+                ICallbackResult chatItemListener = newMessageChatItemListener;
                 if (newMessageChatItemListener != null) {
                     chatItemListener.onResult(true, o);
                 }
@@ -757,7 +757,7 @@ public class MessagingService {
 
         signalr.on(HubConnectionTypes.ChatHub, "UpdateSeen", VmUpdateSeen.class, o -> {
             try {
-                ICallbackResult listener = (ICallbackResult) updateSeenListener;
+                ICallbackResult listener = updateSeenListener;
                 if (updateSeenListener != null) {
                     listener.onResult(true, o);
                 }
@@ -773,12 +773,12 @@ public class MessagingService {
                     // isUserOnline already see the new value.
                     setUserOnline(o.target_user_id, o.is_online);
                 }
-                ICallbackResult listener = (ICallbackResult) userStatusChangeListener;
+                ICallbackResult listener = userStatusChangeListener;
                 if (userStatusChangeListener != null) {
                     listener.onResult(true, o);
                 }
                 //---for chat item-----
-                ICallbackResult chatItemListener = (ICallbackResult) userStatusChatItemListener;
+                ICallbackResult chatItemListener = userStatusChatItemListener;
                 if (userStatusChatItemListener != null) {
                     chatItemListener.onResult(true, o);
                 }
@@ -789,7 +789,7 @@ public class MessagingService {
 
         signalr.on(HubConnectionTypes.ChatHub, "ChatItemUpdated", VmChatItemUpdate.class, o -> {
             try {
-                ICallbackResult listener = (ICallbackResult) chatItemUpdateListener;
+                ICallbackResult listener = chatItemUpdateListener;
                 if (chatItemUpdateListener != null) {
                     listener.onResult(true, o);
                 }
@@ -800,12 +800,12 @@ public class MessagingService {
 
         signalr.on(HubConnectionTypes.ChatHub, "UpdateMessage", VmUpdateMessage.class, o -> {
             try {
-                ICallbackResult listener = (ICallbackResult) updateMessageListener;
+                ICallbackResult listener = updateMessageListener;
                 if (updateMessageListener != null) {
                     listener.onResult(true, o);
                 }
                 //---for chat item-----
-                ICallbackResult chatItemListener = (ICallbackResult) updateLastMessageChatItemListener;
+                ICallbackResult chatItemListener = updateLastMessageChatItemListener;
                 if (updateLastMessageChatItemListener != null) {
                     chatItemListener.onResult(true, o);
                 }
@@ -817,11 +817,11 @@ public class MessagingService {
 
         signalr.on(HubConnectionTypes.ChatHub, "ChatItemDeleted", VmDeleteChatItem.class, o -> {
             try {
-                ICallbackResult listener = (ICallbackResult) deleteChatItemListener;
+                ICallbackResult listener = deleteChatItemListener;
                 if (deleteChatItemListener != null) {
                     listener.onResult(true, o);
                 }
-                ICallbackResult listenerActivity = (ICallbackResult) deleteActivityChatListener;
+                ICallbackResult listenerActivity = deleteActivityChatListener;
                 if (deleteActivityChatListener != null) {
                     listenerActivity.onResult(true, o);
                 }
@@ -832,11 +832,11 @@ public class MessagingService {
 
         signalr.on(HubConnectionTypes.ChatHub, "AllPvChatsDeleted", VmDeleteChatItem.class, o -> {
             try {
-                ICallbackResult listenerActivity = (ICallbackResult) allPvChatDeleteActivityChatListener;
+                ICallbackResult listenerActivity = allPvChatDeleteActivityChatListener;
                 if (allPvChatDeleteActivityChatListener != null) {
                     listenerActivity.onResult(true, o);
                 }
-                ICallbackResult listener = (ICallbackResult) allPvChatDeleteChatItemListener;
+                ICallbackResult listener = allPvChatDeleteChatItemListener;
                 if (allPvChatDeleteChatItemListener != null) {
                     listener.onResult(true, o);
                 }
@@ -847,7 +847,7 @@ public class MessagingService {
 
         signalr.on(HubConnectionTypes.ChatHub, "SomeMessagesDeleted", VmSomeMassageDelete.class, o -> {
             try {
-                ICallbackResult listener = (ICallbackResult) someMessageDeleteListener;
+                ICallbackResult listener = someMessageDeleteListener;
                 if (someMessageDeleteListener != null) {
                     listener.onResult(true, o);
                 }
@@ -863,7 +863,7 @@ public class MessagingService {
                 try {
                     VmSomeMassageDelete model = new VmSomeMassageDelete();
                     model.message_ids.add(o.message_id);
-                    ICallbackResult listener = (ICallbackResult) someMessageDeleteListener;
+                    ICallbackResult listener = someMessageDeleteListener;
                     if (someMessageDeleteListener != null) {
                         listener.onResult(true, model);
                     }
@@ -875,7 +875,7 @@ public class MessagingService {
 
         signalr.on(HubConnectionTypes.ChatHub, "ChatMemberChange", VmChatMemberChange.class, o -> {
             try {
-                ICallbackResult listener = (ICallbackResult) chatMemberChangeListener;
+                ICallbackResult listener = chatMemberChangeListener;
                 if (chatMemberChangeListener != null) {
                     listener.onResult(true, o);
                 }
@@ -886,7 +886,7 @@ public class MessagingService {
 
         signalr.on(HubConnectionTypes.ChatHub, "ChangeStateManager", boolean.class, o -> {
             try {
-                ICallbackResult listener = (ICallbackResult) changeStateManagerListener;
+                ICallbackResult listener = changeStateManagerListener;
                 if (changeStateManagerListener != null) {
                     listener.onResult(true, o);
                 }
@@ -897,7 +897,7 @@ public class MessagingService {
 
         signalr.on(HubConnectionTypes.ChatHub, "MessagePinned", VmPinnedMessage.class, o -> {
             try {
-                ICallbackResult listener = (ICallbackResult) messagePinnedListener;
+                ICallbackResult listener = messagePinnedListener;
                 if (messagePinnedListener != null) {
                     listener.onResult(true, o);
                 }
@@ -908,7 +908,7 @@ public class MessagingService {
 
         signalr.on(HubConnectionTypes.ChatHub, "MessageUnpinned", VmAddRemovePin.class, o -> {
             try {
-                ICallbackResult listener = (ICallbackResult) messageUnpinnedListener;
+                ICallbackResult listener = messageUnpinnedListener;
                 if (messageUnpinnedListener != null) {
                     listener.onResult(true, o);
                 }
@@ -1215,7 +1215,7 @@ public class MessagingService {
             // it consumes the event so nothing happens. The sent case consumes the event too, so
             // no click follows on release.
             if (item == null || item.send_state == 0) {
-                ICallbackPopupMenuResult insideListener = (ICallbackPopupMenuResult) popupMenuListener;
+                ICallbackPopupMenuResult insideListener = popupMenuListener;
                 if (insideListener != null && item != null) {
                     insideListener.onResult(R.id.btnSelect, item);
                 }
