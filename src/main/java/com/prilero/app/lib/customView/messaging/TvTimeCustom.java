@@ -27,8 +27,8 @@ public class TvTimeCustom extends LinearLayout {
     TextViewMsgCustom tvTime;
     TextViewMsgCustom tvEdited;
     ProgressBar sendSpinner;
-    float s16;
-    float s12;
+    float seenIconSize;
+    float spinnerSize;
 
     float width = 0;
 
@@ -82,8 +82,8 @@ public class TvTimeCustom extends LinearLayout {
 
         //init_time_stmp
         tvTime = new TextViewMsgCustom(context);
-        float s3 = context.getResources().getDimensionPixelSize(R.dimen.general_size_3dp);
-        tvTime.setPadding((int)s3, 0, (int)s3, 0);
+        float timePadding = context.getResources().getDimensionPixelSize(R.dimen.general_size_3dp);
+        tvTime.setPadding((int)timePadding, 0, (int)timePadding, 0);
         ViewCreatorHelpers.layoutParams(tvTime, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, 0);
         addView(tvTime);
 
@@ -91,15 +91,14 @@ public class TvTimeCustom extends LinearLayout {
         tvEdited.setTextSize(11);
         addView(tvEdited);
 
-        // Field is named s16 but holds the 17dp dimension.
-        s16 = context.getResources().getDimensionPixelSize(R.dimen.general_size_17dp);
-        s12 = context.getResources().getDimensionPixelSize(R.dimen.general_size_12dp);
+        seenIconSize = context.getResources().getDimensionPixelSize(R.dimen.general_size_17dp);
+        spinnerSize = context.getResources().getDimensionPixelSize(R.dimen.general_size_12dp);
         tvTime.setTextSize(11);
-        ViewCreatorHelpers.layoutParams(ivSeen, (int)s16, (int)s16, 0);
+        ViewCreatorHelpers.layoutParams(ivSeen, (int)seenIconSize, (int)seenIconSize, 0);
 
         sendSpinner = new ProgressBar(context);
         sendSpinner.setIndeterminate(true);
-        ViewCreatorHelpers.layoutParams(sendSpinner, (int)s12, (int)s12, 0);
+        ViewCreatorHelpers.layoutParams(sendSpinner, (int)spinnerSize, (int)spinnerSize, 0);
         sendSpinner.setVisibility(View.GONE);
         addView(sendSpinner);
 
