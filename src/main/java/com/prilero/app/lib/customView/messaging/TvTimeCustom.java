@@ -111,22 +111,22 @@ public class TvTimeCustom extends LinearLayout {
     /**
      * Uses status 0, which shows neither the spinner nor the warning icon.
      */
-    public void setTextCustom(String txt, boolean seen, boolean isRead, boolean I_create_it, boolean isEdited) {
-        setTextCustom(txt, seen, isRead, I_create_it, isEdited, 0);
+    public void setTextCustom(String txt, boolean isMine, boolean isRead, boolean overMedia, boolean isEdited) {
+        setTextCustom(txt, isMine, isRead, overMedia, isEdited, 0);
     }
 
     /**
      * Status 1 shows the spinner instead of the tick; status 2 shows the red warning icon even
-     * when seen is false. Color choice depends only on I_create_it and seen.
+     * when isMine is false. Color choice depends only on overMedia and isMine.
      */
-    public void setTextCustom(String txt, boolean seen, boolean isRead, boolean I_create_it, boolean isEdited, int status) {
+    public void setTextCustom(String txt, boolean isMine, boolean isRead, boolean overMedia, boolean isEdited, int status) {
         // Reset each call so an earlier edited message does not keep the wider width.
         width = sDefault;
 
         if(isEdited) width = sEdit;
 
-        if (!I_create_it) {
-            if (seen) {
+        if (!overMedia) {
+            if (isMine) {
                 ivSeen.setColorFilter(colorGreen);
                 tvTime.setTextColor(colorGreen);
                 tvEdited.setTextColor(colorGreen);
@@ -135,8 +135,8 @@ public class TvTimeCustom extends LinearLayout {
                 tvTime.setTextColor(colorSmoke);
                 tvEdited.setTextColor(colorSmoke);
             }
-            // Messages from others get no margins; own messages below get the two extra margin
-            // values.
+            // A row beside text gets no margins; a row over media (the else branch) gets the two
+            // extra margin values.
             ViewCreatorHelpers.layoutParams(this, (int)width, LayoutParams.WRAP_CONTENT, 0, 0, 0, 0, 0);
         }
         else {
@@ -145,7 +145,7 @@ public class TvTimeCustom extends LinearLayout {
             tvEdited.setTextColor(Color.WHITE);
             ViewCreatorHelpers.layoutParams(this, (int) width, LayoutParams.WRAP_CONTENT, 0, 0, 0, 8, 10);
         }
-        ivSeen.setVisibility(seen ? VISIBLE : GONE);
+        ivSeen.setVisibility(isMine ? VISIBLE : GONE);
         ivSeen.setImageResource(isRead ? R.drawable.img_msg_double_check : R.drawable.img_msg_single_check);
 
         // status 1: message is being sent, status 2: sending failed
@@ -162,8 +162,8 @@ public class TvTimeCustom extends LinearLayout {
                 ivSeen.setImageResource(R.drawable.icon_warning_red);
             }
         }
-        // Alignment follows seen, not status, so it does not change when the warning icon appears.
-        tvTime.setTextAlignment(seen ? View.TEXT_ALIGNMENT_VIEW_END : View.TEXT_ALIGNMENT_VIEW_START);
+        // Alignment follows isMine, not status, so it does not change when the warning icon appears.
+        tvTime.setTextAlignment(isMine ? View.TEXT_ALIGNMENT_VIEW_END : View.TEXT_ALIGNMENT_VIEW_START);
         tvTime.setText(txt);
         String edited = isEdited ? "ویرایش شده": "";
         tvEdited.setText(edited);
