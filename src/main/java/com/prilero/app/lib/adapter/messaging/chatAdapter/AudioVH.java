@@ -263,11 +263,11 @@ public class AudioVH extends RecyclerView.ViewHolder implements ChatAdapter.Down
                 int pos = getBindingAdapterPosition();
                 if (pos == RecyclerView.NO_POSITION) return; //إن وجد مسح او حذف لن يعود المنطق
 
-                Object obj = indeterminateIcon.getTag();
+                Object tag = indeterminateIcon.getTag();
                 // Tags are compared with the bound item's id so that a click on a holder recycled
                 // for another message does nothing.
-                if (obj instanceof Integer) { //كإجراء امني يتم التحقق هل هو رقم ام لا
-                    int messageId = (int) obj;
+                if (tag instanceof Integer) { //كإجراء امني يتم التحقق هل هو رقم ام لا
+                    int messageId = (int) tag;
                     if (messageId == item.message_id)
                         msgService.indeterminateIconListener(item, pos, downloader, indeterminateIcon, cancelDrawable, downloadDrawable);
                 }
@@ -303,11 +303,11 @@ public class AudioVH extends RecyclerView.ViewHolder implements ChatAdapter.Down
             public void run() {
 
                 //الأخذ بالقيمة الحالية
-                Object obj = playPauseBtn.getTag();
+                Object tag = playPauseBtn.getTag();
 
                 //فصل اى خلفية غير مطلوبة للإجراءات
-                if (obj instanceof Integer) { //كإجراء امني يتم التحقق هل هو رقم ام لا
-                    int messageId = (int) obj;
+                if (tag instanceof Integer) { //كإجراء امني يتم التحقق هل هو رقم ام لا
+                    int messageId = (int) tag;
 
                     if (messageId == item.message_id) { //التحقق هل هو نفس الرسالة
                         int pos = getBindingAdapterPosition();
@@ -374,8 +374,8 @@ public class AudioVH extends RecyclerView.ViewHolder implements ChatAdapter.Down
             if (pos == RecyclerView.NO_POSITION) return; //لو تم الحذف
 
             //التحقق من الرسالة المرتبطة بالزر
-            Object obj = playPauseBtn.getTag();
-            if (!(obj instanceof Integer) || (int) obj != item.message_id) return; //لو الزر مرتبط برسالة أخرى
+            Object tag = playPauseBtn.getTag();
+            if (!(tag instanceof Integer) || (int) tag != item.message_id) return; //لو الزر مرتبط برسالة أخرى
 
             //تحديد المسار المناسب (إما محدد من الجهاز او من الرابط
             String filePath = !TextUtils.isEmpty(item.absolutePath) ? item.absolutePath :
@@ -592,9 +592,9 @@ public class AudioVH extends RecyclerView.ViewHolder implements ChatAdapter.Down
             if (currentPos == RecyclerView.NO_POSITION) return; //لو حذفت وغيرها
 
             //قم بتمكين العملية حسب الاخيتار
-            Object obj = indeterminateIcon.getTag();
-            if (obj instanceof Integer) {
-                int boundId = (int) obj;
+            Object tag = indeterminateIcon.getTag();
+            if (tag instanceof Integer) {
+                int boundId = (int) tag;
                 if (boundId == expectedMessageId) { //فقط لو كانت بحاجة لتحديث
                     rotation.cancel(); //إيقاف دوران مؤشر التحميل
 
