@@ -1187,7 +1187,7 @@ public class ChatActivity extends BaseActivity {
                         // Only failed placeholders are candidates: a negative id with send_state
                         // 2. Sending and sent placeholders are dropped, because the reloaded
                         // history is expected to contain them.
-                        if (m.message_id >= 0 || m.send_state != 2) continue;
+                        if (m.message_id >= 0 || m.send_state != VmChatTextItem.SEND_ERROR) continue;
                         boolean confirmed = false;
                         if (m.text != null) {
                             String t = m.text.trim();
@@ -1301,7 +1301,7 @@ public class ChatActivity extends BaseActivity {
                 // An echo of an own text message takes the place of its optimistic placeholder.
                 boolean textSend = newMessage.data != null
                         && newMessage.data.from_me
-                        && newMessage.data.send_state == 0;
+                        && newMessage.data.send_state == VmChatTextItem.SEND_IDLE;
 
                 int replaceTempIndex = -1;
                 int failedTempIndex = -1;
@@ -1324,7 +1324,7 @@ public class ChatActivity extends BaseActivity {
                         // text. The earliest match wins, so sending "hi" twice resolves the two
                         // placeholders in order.
                         if (canReplaceText && Objects.equals(msgText, incomingText)) {
-                            if (msg.send_state == 1 || msg.send_state == 0) {
+                            if (msg.send_state == VmChatTextItem.SEND_SENDING || msg.send_state == VmChatTextItem.SEND_IDLE) {
                                 replaceTempIndex = i;
                                 matched = true;
                                 break;
@@ -1332,7 +1332,7 @@ public class ChatActivity extends BaseActivity {
                             // A failed placeholder with the same text is only remembered. If
                             // nothing better matches, it is removed and the echo is appended
                             // instead.
-                            if (msg.send_state == 2 && failedTempIndex == -1) {
+                            if (msg.send_state == VmChatTextItem.SEND_ERROR && failedTempIndex == -1) {
                                 failedTempIndex = i;
                             }
                         }
@@ -1341,7 +1341,7 @@ public class ChatActivity extends BaseActivity {
                         // local one after trimming.
                         if (canReplaceText
                                 && firstSendingIndex == -1
-                                && msg.send_state == 1
+                                && msg.send_state == VmChatTextItem.SEND_SENDING
                                 && msgText.length() > 0) {
                             firstSendingIndex = i;
                         }
@@ -1811,7 +1811,7 @@ public class ChatActivity extends BaseActivity {
         optimistic.text = sendTextItem.text;
         optimistic.from_me = true;
         optimistic.seen = false;
-        optimistic.send_state = 1;
+        optimistic.send_state = VmChatTextItem.SEND_SENDING;
         optimistic.reply_msg_id = replayMsgId == null ? 0 : replayMsgId;
 
         if (replayMsgId != null) {
@@ -1874,8 +1874,8 @@ public class ChatActivity extends BaseActivity {
             if (msgService == null || msgService.allChats == null) return;
             for (VmChatTextItem m : msgService.allChats) {
                 if (m.message_id == tempId) {
-                    if (m.send_state == 1) {
-                        m.send_state = 2;
+                    if (m.send_state == VmChatTextItem.SEND_SENDING) {
+                        m.send_state = VmChatTextItem.SEND_ERROR;
                         rebuildChatList();
                         ToastService.error(getString(R.string.error_sending), getApplicationContext());
                     }
@@ -1903,7 +1903,7 @@ public class ChatActivity extends BaseActivity {
                 }
                 // HTTP success moves the placeholder to sent (0). It stays negative until the hub
                 // echo replaces it.
-                setOptimisticState(tempId, 0);
+                setOptimisticState(tempId, VmChatTextItem.SEND_IDLE);
                 if (myReplyId != null && myReplyId.equals(ChatActivity.this.replayMsgId)) {
                     closeReplyEditBox();
                 }
@@ -1937,7 +1937,7 @@ public class ChatActivity extends BaseActivity {
     }
 
     private void markOptimisticError(int tempId) {
-        setOptimisticState(tempId, 2);
+        setOptimisticState(tempId, VmChatTextItem.SEND_ERROR);
     }
 
     private void rebuildChatList() {
@@ -1950,7 +1950,7 @@ public class ChatActivity extends BaseActivity {
 
     private void retryFailedMessage(VmChatTextItem failed) {
         if (failed == null || isSendingFiles) return;
-        if (failed.send_state != 2) return;
+        if (failed.send_state != VmChatTextItem.SEND_ERROR) return;
         if (msgService == null || msgService.allChats == null) return;
 
         runOnUiThread(() -> {

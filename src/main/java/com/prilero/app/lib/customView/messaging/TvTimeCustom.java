@@ -12,6 +12,7 @@ import android.widget.ProgressBar;
 import androidx.core.content.ContextCompat;
 
 import com.prilero.app.R;
+import com.prilero.app.lib.dto.messaging.loadHistory.VmChatTextItem;
 import com.prilero.app.lib.helpers.ViewCreatorHelpers;
 
 /**
@@ -112,7 +113,7 @@ public class TvTimeCustom extends LinearLayout {
      * Uses status 0, which shows neither the spinner nor the warning icon.
      */
     public void setTextCustom(String txt, boolean isMine, boolean isRead, boolean overMedia, boolean isEdited) {
-        setTextCustom(txt, isMine, isRead, overMedia, isEdited, 0);
+        setTextCustom(txt, isMine, isRead, overMedia, isEdited, VmChatTextItem.SEND_IDLE);
     }
 
     /**
@@ -149,13 +150,13 @@ public class TvTimeCustom extends LinearLayout {
         ivSeen.setImageResource(isRead ? R.drawable.img_msg_double_check : R.drawable.img_msg_single_check);
 
         // status 1: message is being sent, status 2: sending failed
-        if (status == 1) {
+        if (status == VmChatTextItem.SEND_SENDING) {
             ivSeen.setVisibility(View.GONE);
             sendSpinner.setVisibility(View.VISIBLE);
         }
         else {
             sendSpinner.setVisibility(View.GONE);
-            if (status == 2) {
+            if (status == VmChatTextItem.SEND_ERROR) {
                 ivSeen.setVisibility(View.VISIBLE);
                 // Removes the tint applied above so the warning icon keeps its own colors.
                 ivSeen.clearColorFilter();

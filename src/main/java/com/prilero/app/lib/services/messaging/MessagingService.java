@@ -555,8 +555,8 @@ public class MessagingService {
         if (selectedChatHomeItem == null || selectedChatHomeItem.is_expired) return;
         // Messages that are not fully sent get no action menu; a message whose send failed (state
         // 2) gets a click listener that asks for a resend instead.
-        if (item != null && item.send_state != 0) {
-            if (item.send_state == 2) {
+        if (item != null && item.send_state != VmChatTextItem.SEND_IDLE) {
+            if (item.send_state == VmChatTextItem.SEND_ERROR) {
                 View.OnClickListener sendFailed = onSendFailed -> {
                     if (MessagingService.resendMessageListener != null) {
                         MessagingService.resendMessageListener.onResult(true, item);
@@ -1101,7 +1101,7 @@ public class MessagingService {
                                           ImageView ivIndeterminate, Drawable draw32Cancel, Drawable draw32) {
         // Only fully sent messages (state 0) can be downloaded. The request is built from the
         // full-size URL and carries the adapter position for progress updates.
-        if (item.send_state != 0)
+        if (item.send_state != VmChatTextItem.SEND_IDLE)
             return;
         String file_url = getFileUrl(item);
         VmDownloadRequest req = new VmDownloadRequest(file_url, null, null, null, false, null);
@@ -1214,7 +1214,7 @@ public class MessagingService {
             // A long press on a sent message (or a null item) opens selection; on unsent messages
             // it consumes the event so nothing happens. The sent case consumes the event too, so
             // no click follows on release.
-            if (item == null || item.send_state == 0) {
+            if (item == null || item.send_state == VmChatTextItem.SEND_IDLE) {
                 ICallbackPopupMenuResult insideListener = popupMenuListener;
                 if (insideListener != null && item != null) {
                     insideListener.onResult(R.id.btnSelect, item);
