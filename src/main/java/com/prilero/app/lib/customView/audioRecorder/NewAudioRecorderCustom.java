@@ -369,7 +369,7 @@ public class NewAudioRecorderCustom extends ConstraintLayout {
         imgBlink.setOnClickListener(v -> {
             // Clicks only count while the icon shows the trash, which is TAG_TRASH, 1. While it
             // blinks during recording, the tag is TAG_BLINK and clicks are ignored.
-            if ((int) imgBlink.getTag() != 1) {
+            if ((int) imgBlink.getTag() != TAG_TRASH) {
                 return;
             }
 
