@@ -209,8 +209,8 @@ public class TeacherClassDateActivity extends BaseActivity {
                 ButtonLm onlineTraining = view.findViewById(R.id.custom_teacher_date_start_online_training);
                 ButtonLm sessionContentFile = view.findViewById(R.id.custom_teacher_date_offline_content);
                 ButtonLm sessionContentMobile = view.findViewById(R.id.custom_teacher_date_session_content);
-                // A recycled row may still carry another session's highlight or disabled buttons,
-                // so the layout's look is restored on every bind.
+                // A recycled row may still carry another session's highlight, census icon or
+                // shown and disabled buttons, so the layout's look is restored on every bind.
                 if (day.getTag(R.id.teacher_date_item_day) == null)
                     day.setTag(R.id.teacher_date_item_day, day.getTextColors());
                 censusBtn.setBackground(null);
@@ -219,6 +219,11 @@ public class TeacherClassDateActivity extends BaseActivity {
                 date.setTextColor((ColorStateList) day.getTag(R.id.teacher_date_item_day));
                 sessionContentFile.setBtnEnabled(true);
                 onlineTraining.setBtnEnabled(true);
+                censusView.setVisibility(View.GONE);
+                buttonLin.setVisibility(View.GONE);
+                onlineTraining.setVisibility(View.GONE);
+                censusIcon.setVisibility(View.GONE);
+                view.findViewById(R.id.teacher_date_item_census_type_text).setVisibility(View.GONE);
                 PublicService.boldKeyValue(day, item.day, getString(R.string.day));
                 PublicService.boldKeyValue(date, item.date, getString(R.string.date));
                 PublicService.boldEnterKeyValue(sessionStatus, item.status, getString(R.string.session_state));

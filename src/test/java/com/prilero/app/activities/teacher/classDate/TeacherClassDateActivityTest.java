@@ -4,11 +4,13 @@ import static com.prilero.app.ScreenViews.tap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.prilero.app.AppHost;
@@ -104,5 +106,25 @@ public class TeacherClassDateActivityTest extends BackendTest {
         Intent room = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, room.getAction());
         assertEquals("https://room.example/s/501", room.getDataString());
+    }
+
+    @Test
+    public void anotherTeachersSessionShowsNoActionButtonsInARecycledRow() {
+        server.put("api/class/date/read?classCodeId=9", "{\"class_code\":\"1201\",\"level_name\":\"Starter A1\",\"term_name\":\"Spring\","
+                + "\"data_list\":[{\"id\":501,\"class_code_id\":9,\"level_id\":3,\"date\":\"1403/02/10\",\"day\":\"Monday\",\"status_id\":\"0\","
+                + "\"teacher\":\"Ali Teacher\",\"is_for_me\":true,\"can_start_online_training\":true,\"offline_session_file_count\":0,"
+                + "\"is_present\":false,\"is_auto_census\":false,\"is_teacher_present\":true,\"is_allowed_census\":true},"
+                + "{\"id\":502,\"class_code_id\":9,\"level_id\":3,\"date\":\"1403/02/17\",\"day\":\"Monday\",\"status_id\":\"0\","
+                + "\"teacher\":\"Reza Teacher\",\"is_for_me\":false,\"can_start_online_training\":false,\"offline_session_file_count\":0,"
+                + "\"is_present\":false,\"is_auto_census\":false,\"is_teacher_present\":true,\"is_allowed_census\":true}]}");
+        TeacherClassDateActivity calendar = openCalendar();
+
+        // The search leaves only the other teacher's session, bound into the first row's view.
+        View list = calendar.findViewById(R.id.recycler_teacher_class_date);
+        calendar.binding.customSearchView.searchEditText.setText("Reza");
+        AppHost.await("the search", () -> ScreenViews.findText(list, "1403/02/10") == null);
+        View row = ScreenViews.row(list, "1403/02/17");
+        assertNotEquals(View.VISIBLE, row.findViewById(R.id.custom_teacher_date_census).getVisibility());
+        assertNotEquals(View.VISIBLE, row.findViewById(R.id.custom_teacher_date_btn_layout).getVisibility());
     }
 }
