@@ -46,6 +46,7 @@ import com.prilero.app.lib.helpers.MemoryPolicy;
 import com.prilero.app.lib.helpers.PublicHelpers;
 import com.prilero.app.lib.interfaces.INetworkCallback;
 import com.prilero.app.lib.interfaces.common.ICallbackResult;
+import com.prilero.app.lib.services.AlertDialogService;
 import com.prilero.app.lib.services.AnimationService;
 import com.prilero.app.lib.services.CustomizeService;
 import com.prilero.app.lib.services.DashboardService;
@@ -285,6 +286,8 @@ public class MainActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable t) {
+                if (!PublicService.isActivityValid(activity)) return;
+                AlertDialogService.alertOk(MainActivity.this, getString(R.string.app_name), R.string.retry_loading, false, getString(R.string.server_connection_error), (res, item) -> getInsSelectedInfo());
             }
         });
     }

@@ -41,11 +41,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.mockwebserver.MockResponse;
 
@@ -202,6 +204,24 @@ public class MainActivityTest extends BackendTest {
         AppHost.await("the refusal", () -> ShadowToast.getLatestToast() != null
                 && refusal.contentEquals(((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.txtToast)).getText()));
         assertNull(nextScreen());
+    }
+
+    @Test
+    public void aFailedInstituteInfoLoadOffersToTryAgainAndTheRetryLoadsTheDashboard() throws Exception {
+        String selected = Files.readString(server.dataDir().resolve("api/dashboard/institutes/select/1/1.json"));
+        AtomicInteger calls = new AtomicInteger();
+        server.handle("api/dashboard/institutes/select/1/1", request -> calls.getAndIncrement() == 0
+                ? new MockResponse().setResponseCode(500)
+                : new MockResponse().setHeader("Content-Type", "application/json").setBody(selected));
+
+        MainActivity main = openDashboard(R.id.new_ins_item_teacher);
+        String failed = main.getString(R.string.server_connection_error);
+        AppHost.await("the try-again alert", () -> ShadowDialog.getLatestDialog() != null
+                && ScreenViews.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), failed) != null);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
+
+        AppHost.await("the teacher's home request", () -> !server.requests("api/dashboard/home/teacher").isEmpty());
+        assertEquals(2, server.requests("api/dashboard/institutes/select/1/1").size());
     }
 
     /** The selector lists the sample institute; its role button starts MainActivity. */
