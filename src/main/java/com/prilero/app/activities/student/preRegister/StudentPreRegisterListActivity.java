@@ -152,6 +152,8 @@ public class StudentPreRegisterListActivity extends BaseActivity {
                 if (!PublicService.isActivityValid(activity))
                     return;
                 binding.stuPreRegListSwiper.setRefreshing(false);
+                shimmerService.stop();
+                ToastService.error(getString(R.string.error_receive_data), getApplicationContext());
             }
         });
     }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.prilero.app.AppHost;
 import com.prilero.app.BackendTest;
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class StudentPreRegisterListActivityTest extends BackendTest {
@@ -34,5 +37,17 @@ public class StudentPreRegisterListActivityTest extends BackendTest {
         AppHost.await("the pre-registration row", () -> ScreenViews.shows(screen, "4321"));
         assertTrue(ScreenViews.shows(screen, "North branch"));
         assertTrue(ScreenViews.shows(screen, "Winter"));
+    }
+
+    @Test
+    public void aListTheServerFailsToSendEndsTheShimmerWithAMessage() {
+        // The list is not on the server, so the request fails.
+        Intent intent = new Intent(app, StudentPreRegisterListActivity.class).putExtra("icon", R.drawable.icon_dashboard_pre_register_list_primary)
+                .putExtra("title", app.getString(R.string.pre_register_list)).putExtra("navigation", OrderDashboardTypes.PreRegisterList.name());
+        StudentPreRegisterListActivity screen = Robolectric.buildActivity(StudentPreRegisterListActivity.class, intent).setup().get();
+        String message = screen.getString(R.string.error_receive_data);
+        AppHost.await("the error message", () -> ShadowToast.getLatestToast() != null
+                && message.contentEquals(((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.txtToast)).getText()));
+        AppHost.await("the shimmer to end", () -> screen.findViewById(R.id.stu_pre_reg_list_shimmer).getVisibility() == View.GONE);
     }
 }
