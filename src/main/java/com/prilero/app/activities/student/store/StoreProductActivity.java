@@ -169,7 +169,9 @@ public class StoreProductActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable t) {
-
+                if (!PublicService.isActivityValid(activity)) return;
+                shimmerView.stop();
+                ToastService.error(getString(R.string.error_receive_data), getApplicationContext());
             }
         });
     }
