@@ -134,6 +134,7 @@ public class StoreProductActivity extends BaseActivity {
         http.get("api/store/product/details/" + productId, new INetworkCallback() {
             @Override
             public void onSuccess(JsonElement jsonElement) {
+                if (!PublicService.isActivityValid(activity)) return;
                 product = PublicHelpers.fromJson(jsonElement, VmStoreProductInfo.class);
                 // A response that fails to parse leaves the shimmer running and the screen
                 // unfilled.
