@@ -209,8 +209,9 @@ public class TeacherClassDateActivity extends BaseActivity {
                 ButtonLm onlineTraining = view.findViewById(R.id.custom_teacher_date_start_online_training);
                 ButtonLm sessionContentFile = view.findViewById(R.id.custom_teacher_date_offline_content);
                 ButtonLm sessionContentMobile = view.findViewById(R.id.custom_teacher_date_session_content);
-                // A recycled row may still carry another session's highlight, census icon or
-                // shown and disabled buttons, so the layout's look is restored on every bind.
+                // A recycled row may still carry another session's highlight, census icon, open
+                // details or shown and disabled buttons, so the layout's look is restored on every
+                // bind.
                 if (day.getTag(R.id.teacher_date_item_day) == null)
                     day.setTag(R.id.teacher_date_item_day, day.getTextColors());
                 censusBtn.setBackground(null);
@@ -224,6 +225,9 @@ public class TeacherClassDateActivity extends BaseActivity {
                 onlineTraining.setVisibility(View.GONE);
                 censusIcon.setVisibility(View.GONE);
                 view.findViewById(R.id.teacher_date_item_census_type_text).setVisibility(View.GONE);
+                isShowDetail.set(i, false);
+                detailsLayout.setVisibility(View.GONE);
+                openCloseImg.setRotation(0f);
                 PublicService.boldKeyValue(day, item.day, getString(R.string.day));
                 PublicService.boldKeyValue(date, item.date, getString(R.string.date));
                 PublicService.boldEnterKeyValue(sessionStatus, item.status, getString(R.string.session_state));

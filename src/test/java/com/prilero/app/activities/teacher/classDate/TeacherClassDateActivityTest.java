@@ -5,6 +5,7 @@ import static com.prilero.app.ScreenViews.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,5 +127,27 @@ public class TeacherClassDateActivityTest extends BackendTest {
         View row = ScreenViews.row(list, "1403/02/17");
         assertNotEquals(View.VISIBLE, row.findViewById(R.id.custom_teacher_date_census).getVisibility());
         assertNotEquals(View.VISIBLE, row.findViewById(R.id.custom_teacher_date_btn_layout).getVisibility());
+    }
+
+    @Test
+    public void aRecycledRowDoesNotKeepTheOpenDetailsOfTheSessionItShowedBefore() {
+        server.put("api/class/date/read?classCodeId=9", "{\"class_code\":\"1201\",\"level_name\":\"Starter A1\",\"term_name\":\"Spring\","
+                + "\"data_list\":[{\"id\":501,\"class_code_id\":9,\"level_id\":3,\"date\":\"1403/02/10\",\"day\":\"Monday\",\"status_id\":\"0\","
+                + "\"teacher\":\"Ali Teacher\",\"is_for_me\":true,\"can_start_online_training\":true,\"offline_session_file_count\":0,"
+                + "\"session_description\":\"Bring the workbook\",\"is_present\":false,\"is_auto_census\":false,\"is_teacher_present\":true,\"is_allowed_census\":true},"
+                + "{\"id\":502,\"class_code_id\":9,\"level_id\":3,\"date\":\"1403/02/17\",\"day\":\"Monday\",\"status_id\":\"0\","
+                + "\"teacher\":\"Reza Teacher\",\"is_for_me\":true,\"can_start_online_training\":false,\"offline_session_file_count\":0,"
+                + "\"is_present\":false,\"is_auto_census\":false,\"is_teacher_present\":true,\"is_allowed_census\":true}]}");
+        TeacherClassDateActivity calendar = openCalendar();
+        View list = calendar.findViewById(R.id.recycler_teacher_class_date);
+
+        // The first session's details are opened, then the search leaves only the second one,
+        // bound into the first row's view.
+        tap(ScreenViews.row(list, "1403/02/10"));
+        AppHost.await("the details", () -> ScreenViews.findText(list, "Bring the workbook") != null);
+        calendar.binding.customSearchView.searchEditText.setText("Reza");
+        AppHost.await("the search", () -> ScreenViews.findText(list, "1403/02/10") == null);
+        AppHost.step(500);
+        assertNull(ScreenViews.findText(ScreenViews.row(list, "1403/02/17"), "Bring the workbook"));
     }
 }
