@@ -219,8 +219,10 @@ public class PublicRecyclerViewAdapter<T> extends RecyclerView.Adapter<PublicRec
         if (position < 0) position = 0;
         if (position > items.size()) position = items.size();
 
+        // The first item takes the empty row's place, so that row changes and none is inserted.
+        boolean wasEmpty = items.isEmpty();
         items.add(position, item);
-        notifyItemInserted(position);
+        if (wasEmpty) notifyItemChanged(0); else notifyItemInserted(position);
     }
 
     public void setFilteredList(List<T> newList) {

@@ -1,0 +1,59 @@
+package com.prilero.app.lib.adapter;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class PublicRecyclerViewAdapterTest {
+    private AppCompatActivity activity;
+    private RecyclerView list;
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        activity.setContentView(list);
+    }
+
+    private PublicRecyclerViewAdapter<String> show(List<String> items) {
+        PublicRecyclerViewAdapter<String> adapter = new PublicRecyclerViewAdapter<>(items,
+                android.R.layout.simple_list_item_1, (view, item, position) -> ((TextView) view).setText(item));
+        list.setAdapter(adapter);
+        idle();
+        return adapter;
+    }
+
+    private void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+    }
+
+    @Test
+    public void theFirstItemAddedToAnEmptyListTakesTheEmptyRowsPlace() {
+        PublicRecyclerViewAdapter<String> adapter = show(new ArrayList<>());
+
+        adapter.addItem("Physics");
+        idle();
+
+        assertEquals(1, list.getChildCount());
+        assertEquals("Physics", ((TextView) list.getChildAt(0)).getText().toString());
+    }
+}
