@@ -183,13 +183,17 @@ public class PublicRecyclerViewAdapter<T> extends RecyclerView.Adapter<PublicRec
         }
 
         // The item is removed at once, but the notification is delayed 200 ms so the scale-out
-        // animation can finish. Between the two, the count already drops.
+        // animation can finish. Between the two, the count already drops, unless this was the
+        // last item: the empty row then takes its place and that row is changed instead.
         items.remove(position);
+        boolean isEmpty = items.isEmpty();
 
         long duration = 200;
 
         AnimationService.scaleOutViewsSequentially(duration, view);
-        view.postDelayed(() -> notifyItemRemoved(position), duration);
+        view.postDelayed(() -> {
+            if (isEmpty) notifyItemChanged(0); else notifyItemRemoved(position);
+        }, duration);
     }
 
     public void removeItem(int position) {
@@ -198,8 +202,9 @@ public class PublicRecyclerViewAdapter<T> extends RecyclerView.Adapter<PublicRec
             return;
         }
 
+        // The last item leaves the empty row in its place, so that row changes and none is removed.
         items.remove(position);
-        notifyItemRemoved(position);
+        if (items.isEmpty()) notifyItemChanged(0); else notifyItemRemoved(position);
     }
 
     // افزودن آیتم
