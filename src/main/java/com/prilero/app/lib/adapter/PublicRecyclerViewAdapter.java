@@ -76,11 +76,13 @@ public class PublicRecyclerViewAdapter<T> extends RecyclerView.Adapter<PublicRec
     // به‌روزرسانی داده‌ها
     public void submitData(List<T> newData) {
         // The diff is computed before items is swapped, so dispatch sees the old and new lists in
-        // order.
+        // order. The diff knows nothing of the empty row, so a change from or to an empty list
+        // redraws the whole list instead.
         DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new PublicDiffCallback(items, newData));
+        boolean showsEmptyRow = items.isEmpty() || newData.isEmpty();
 
         items = newData;
-        diffResult.dispatchUpdatesTo(this);
+        if (showsEmptyRow) notifyDataSetChanged(); else diffResult.dispatchUpdatesTo(this);
     }
 
     @Override

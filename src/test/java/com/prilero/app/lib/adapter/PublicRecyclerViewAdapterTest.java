@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,5 +56,16 @@ public class PublicRecyclerViewAdapterTest {
 
         assertEquals(1, list.getChildCount());
         assertEquals("Physics", ((TextView) list.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void dataSubmittedToAnEmptyListIsShown() {
+        PublicRecyclerViewAdapter<String> adapter = show(new ArrayList<>());
+
+        adapter.submitData(new ArrayList<>(Arrays.asList("Physics", "Chemistry")));
+        idle();
+
+        assertEquals(2, list.getChildCount());
+        assertEquals("Chemistry", ((TextView) list.getChildAt(1)).getText().toString());
     }
 }
