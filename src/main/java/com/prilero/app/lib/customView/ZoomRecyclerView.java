@@ -52,7 +52,7 @@ public class ZoomRecyclerView extends RecyclerView {
                 float focusX = detector.getFocusX();
                 // Shifts translateX so the point under focusX stays put, e.g. focusX 100 going
                 // from 1x to 2x moves it by 100 - 200 = -100.
-                translateX += (focusX - (focusX * (scaleFactor / oldScale)));
+                translateX = focusX - (focusX - translateX) * (scaleFactor / oldScale);
 
                 // Bounds are checked after the focus shift because the shift alone can push
                 // content past an edge.
@@ -87,7 +87,7 @@ public class ZoomRecyclerView extends RecyclerView {
         animator.addUpdateListener(animation -> {
             float oldScale = scaleFactor;
             scaleFactor = (float) animation.getAnimatedValue();
-            translateX += (focusX - (focusX * (scaleFactor / oldScale)));
+            translateX = focusX - (focusX - translateX) * (scaleFactor / oldScale);
             // Reaching exactly 1x resets panning so no rounding drift is left behind.
             if (scaleFactor == 1f) {
                 translateX = 0f;
@@ -102,12 +102,12 @@ public class ZoomRecyclerView extends RecyclerView {
     protected void dispatchDraw(Canvas canvas) {
         canvas.save();
 
-        float focusX = getWidth() / 2f;
         float focusY = getHeight() / 2f;
 
         canvas.translate(translateX, 0);
-        // Scaling happens about the view centre, after the horizontal translate.
-        canvas.scale(scaleFactor, scaleFactor, focusX, focusY);
+        // Scaling happens about the left edge (and the vertical centre), after the horizontal
+        // translate, as the focus shift and the horizontal bounds assume.
+        canvas.scale(scaleFactor, scaleFactor, 0, focusY);
 
         super.dispatchDraw(canvas); // Vẽ nội dung
 

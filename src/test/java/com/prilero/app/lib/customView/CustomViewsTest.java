@@ -5,16 +5,22 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.util.AttributeSet;
+import android.view.InputDevice;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilero.app.R;
 import com.prilero.app.lib.HotValues;
@@ -30,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -218,5 +225,70 @@ public class CustomViewsTest {
         assertEquals(Arrays.asList("application/zip"), Arrays.asList(picker.items.get(0).mimeTypes));
         assertEquals(R.string.image, picker.items.get(1).name);
         assertEquals(2, picker.filePickerLayout.getChildCount());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPinchKeepsTheContentUnderTheFingers() {
+        ZoomRecyclerView zoom = new ZoomRecyclerView(activity, null);
+        float[] drawnAt = new float[2];
+        zoom.setLayoutManager(new LinearLayoutManager(activity));
+        zoom.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                // A page as tall as the list, that notes where its point 600, 500 is drawn.
+                View page = new View(parent.getContext()) {
+                    @Override
+                    protected void onDraw(Canvas canvas) {
+                        drawnAt[0] = 600;
+                        drawnAt[1] = 500;
+                        canvas.getMatrix().mapPoints(drawnAt);
+                    }
+                };
+                page.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1000));
+                return new RecyclerView.ViewHolder(page) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            }
+
+            @Override
+            public int getItemCount() {
+                return 1;
+            }
+        });
+        root.addView(zoom, new FrameLayout.LayoutParams(1000, 1000));
+        idle(100);
+
+        // Two fingers either side of x 600 spread from 600 to 1400 px apart.
+        zoom.dispatchTouchEvent(pinch(MotionEvent.ACTION_DOWN, 1, 300));
+        zoom.dispatchTouchEvent(pinch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2, 300));
+        for (int span = 700; span <= 1400; span += 50) {
+            zoom.dispatchTouchEvent(pinch(MotionEvent.ACTION_MOVE, 2, span / 2f));
+        }
+        zoom.draw(new Canvas(Bitmap.createBitmap(1000, 1000, Bitmap.Config.ARGB_8888)));
+
+        assertEquals(600, drawnAt[0], 1);
+    }
+
+    private long eventTime = 0;
+
+    private MotionEvent pinch(int action, int fingers, float halfSpan) {
+        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[fingers];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[fingers];
+        for (int i = 0; i < fingers; i++) {
+            properties[i] = new MotionEvent.PointerProperties();
+            properties[i].id = i;
+            properties[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = i == 0 ? 600 - halfSpan : 600 + halfSpan;
+            coords[i].y = 500;
+            coords[i].pressure = 1;
+            coords[i].size = 1;
+        }
+        eventTime += 16;
+        return MotionEvent.obtain(0, eventTime, action, fingers, properties, coords, 0, 0, 1, 1, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0);
     }
 }
