@@ -379,16 +379,16 @@ public class AudioRecorderCustom extends ConstraintLayout {
         isLocked = false;
         isLongPressedRecordBtn = false;
         isPaused = false;
-        // Any exception in the teardown is logged, and recorder is always nulled in finally so no
+        // A failed stop is logged, and recorder is always released and nulled in finally so no
         // later call reuses it.
         if (recorder != null) {
             try {
-                recorder.reset();
-                recorder.release();
                 recorder.stop();
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
+                recorder.reset();
+                recorder.release();
                 recorder = null;
             }
         }

@@ -12,6 +12,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.media.MediaRecorder;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -35,11 +36,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 
 @RunWith(RobolectricTestRunner.class)
 public class TeacherReviewHomeworkActivityTest {
@@ -165,6 +172,41 @@ public class TeacherReviewHomeworkActivityTest {
         touch(record, MotionEvent.ACTION_UP);
         AppHost.step(700);
         assertTrue(recorded.exists());
+    }
+
+    @Test
+    @Config(shadows = DeviceMediaRecorder.class)
+    public void aHeldAndReleasedVoiceReplyJoinsTheReplyAsAFinishedRecording() throws Exception {
+        TeacherReviewHomeworkActivity screen = open("[]");
+        View record = screen.findViewById(R.id.audio_recorder_record_btn);
+
+        touch(record, MotionEvent.ACTION_DOWN);
+        AppHost.step(700);
+        touch(record, MotionEvent.ACTION_UP);
+        AppHost.await("the recording in the reply", () -> ScreenViews.shows(screen, "record_"));
+        String name = ScreenViews.findText(screen.getWindow().getDecorView(), "record_").getText().toString();
+        File recorded = new File(FileManagerService.getSaveDir(app, FilePickerType.Audio), name);
+        assertTrue(recorded.length() > 0);
+    }
+
+    /**
+     * As a device's MediaRecorder: only a recorder that is recording can stop, and the stop is what
+     * finishes the output file (Robolectric's writes nothing, so the finished file gets a few bytes).
+     */
+    @Implements(MediaRecorder.class)
+    public static class DeviceMediaRecorder extends ShadowMediaRecorder {
+        @Implementation
+        @Override
+        protected void stop() {
+            if (getState() != STATE_RECORDING)
+                throw new IllegalStateException("stop called in state " + getState());
+            super.stop();
+            try {
+                Files.write(Paths.get(getOutputPath()), new byte[]{1, 2, 3});
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     private static void touch(View view, int action) {
