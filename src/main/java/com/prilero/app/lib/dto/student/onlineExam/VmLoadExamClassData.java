@@ -4,7 +4,7 @@ package com.prilero.app.lib.dto.student.onlineExam;
  * Class details shown on the exam screen.
  */
 public class VmLoadExamClassData {
-    private String class_زode;
+    private String class_code;
     private String teacher;
     private String level;
 
@@ -12,7 +12,7 @@ public class VmLoadExamClassData {
      * All fields start empty.
      */
     public VmLoadExamClassData(){
-        class_زode = "";
+        class_code = "";
         teacher = "";
         level = "";
     }
