@@ -296,10 +296,11 @@ public class AudioRecorderCustom extends ConstraintLayout {
     // ==================== Record  Sound =========================
 
     private void startRecord() {
-        // Without the permission it returns before creating a recorder, so getVoice later finds
-        // recorder null and sends nothing.
+        // Without the permission it resets the view and returns before creating a recorder, so
+        // getVoice later finds recorder null and sends nothing.
         if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
             ToastService.error(getContext().getString(R.string.audio_permission_denied), getContext());
+            resetView();
             return;
         }
 

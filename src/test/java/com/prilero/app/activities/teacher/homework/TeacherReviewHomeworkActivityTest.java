@@ -189,6 +189,23 @@ public class TeacherReviewHomeworkActivityTest {
         assertTrue(recorded.length() > 0);
     }
 
+    @Test
+    public void withoutTheMicrophoneAHeldRecordButtonLocksNoRecording() {
+        TeacherReviewHomeworkActivity screen = open("[]");
+        shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        View record = screen.findViewById(R.id.audio_recorder_record_btn);
+
+        // The teacher holds the record button and slides up to lock: no recording was started, so
+        // no pause button (which pauses the recorder) is offered.
+        touch(record, MotionEvent.ACTION_DOWN);
+        AppHost.step(700);
+        MotionEvent up = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, 10f, -90f, 0);
+        record.dispatchTouchEvent(up);
+        up.recycle();
+        AppHost.step(300);
+        assertFalse(screen.findViewById(R.id.audio_recorder_pause_btn).isShown());
+    }
+
     /**
      * As a device's MediaRecorder: only a recorder that is recording can stop, and the stop is what
      * finishes the output file (Robolectric's writes nothing, so the finished file gets a few bytes).
