@@ -52,8 +52,9 @@ public class NotificationPermissionService {
     public void ensurePermission(Activity activity, Callback callback) {
         this.callback = callback;
         // Notifications switched off in system settings cannot be fixed by a runtime request, so
-        // this is checked before anything else.
-        if (!areNotificationsEnabled(activity)) {
+        // this is checked first. On API 33 and later they also read as off until the permission
+        // is granted, so that case goes on to the request.
+        if (!areNotificationsEnabled(activity) && hasPermission(activity)) {
             callback.onNotificationsDisabledInSettings();
             return;
         }

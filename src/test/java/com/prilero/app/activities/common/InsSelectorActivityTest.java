@@ -2,9 +2,13 @@ package com.prilero.app.activities.common;
 
 import static com.prilero.app.ScreenViews.tap;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.view.View;
 
@@ -28,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.file.Files;
@@ -89,6 +94,20 @@ public class InsSelectorActivityTest extends BackendTest {
         ScreenViews.answerYes();
         AppHost.await("the logout request", () -> !server.requests("api/account/logout").isEmpty());
         assertEquals("api/account/logout?firebaseToken=" + token, server.requests("api/account/logout").get(0).path);
+    }
+
+    @Test
+    public void onAFreshInstallTheNotificationPermissionIsAskedFor() {
+        // Before the permission is granted, the system reports notifications as off.
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.POST_NOTIFICATIONS);
+
+        InsSelectorActivity screen = Robolectric.buildActivity(InsSelectorActivity.class).setup().get();
+
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        assertNotNull(asked);
+        assertEquals(7001, asked.requestCode);
+        assertArrayEquals(new String[]{Manifest.permission.POST_NOTIFICATIONS}, asked.requestedPermissions);
     }
 
     @Test
