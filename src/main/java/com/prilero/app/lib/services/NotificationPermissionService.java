@@ -111,12 +111,12 @@ public class NotificationPermissionService {
 
     public static void openAppNotificationSettings(Activity activity, Context context) {
         // On API 33 and later this asks for the runtime permission with a fixed code instead of
-        // opening settings, and does nothing if it is already granted.
+        // opening settings while it is not granted; once granted, the settings screen opens.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 1001);
+                return;
             }
-            return;
         }
 
         Intent intent = new Intent();

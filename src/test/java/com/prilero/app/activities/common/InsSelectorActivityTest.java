@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 
 import com.google.gson.JsonArray;
@@ -108,6 +109,20 @@ public class InsSelectorActivityTest extends BackendTest {
         assertNotNull(asked);
         assertEquals(7001, asked.requestCode);
         assertArrayEquals(new String[]{Manifest.permission.POST_NOTIFICATIONS}, asked.requestedPermissions);
+    }
+
+    @Test
+    public void notificationsSwitchedOffInSettingsOpenTheAppsNotificationSettings() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+
+        Robolectric.buildActivity(InsSelectorActivity.class).setup();
+        ScreenViews.answerYes();
+
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, started.getAction());
+        assertEquals(RuntimeEnvironment.getApplication().getPackageName(), started.getStringExtra(Settings.EXTRA_APP_PACKAGE));
     }
 
     @Test
