@@ -167,8 +167,11 @@ public class ManualSettleStepThreeFragment extends Fragment {
         delete.setOnClickListener(new DebounceClickListenerHelpers(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // This only clears the reference and hides the preview. The picker's own selection
-                // is read again on the next save tap.
+                // The picker's own remove drops the chosen image too, since the next save tap
+                // reads the picker's selection again.
+                View remove = filePicker.findViewById(R.id.file_picker_selected_remove);
+                if(remove != null)
+                    remove.performClick();
                 selectedFile = null;
                 imageLayout.setVisibility(View.GONE);
             }
