@@ -206,6 +206,9 @@ public class ManualSettleStepTowFragment extends Fragment {
                     }
                 }
 
+                // The clock has no change listener, so the time it shows is taken as the step is
+                // left.
+                settleActivity.sendingData.time = time.getTime();
             }
             // Only reached when step 2 passes validation, or when the activity is on another step.
             settleActivity.step ++;

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -22,6 +24,7 @@ import com.prilero.app.activities.common.LoginActivity;
 import com.prilero.app.fragments.manualSettle.ManualSettleStepThreeFragment;
 import com.prilero.app.fragments.manualSettle.ManualSettleStepTowFragment;
 import com.prilero.app.lib.HotValues;
+import com.prilero.app.lib.customView.ClockCustom;
 import com.prilero.app.lib.customView.EditTextLabelCustom;
 import com.prilero.app.lib.customView.FilePickerCustom;
 import com.prilero.app.lib.dto.common.dashboard.VmDashboardItem;
@@ -37,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -91,6 +95,20 @@ public class ManualSettleActivityTest extends BackendTest {
     }
 
     @Test
+    public void theTimeSetOnTheClockIsSentWithTheDeposit() throws Exception {
+        ManualSettleActivity screen = openAtStepTwo();
+        tap(stepTwo(screen).findViewById(R.id.custom_clock_time_layout));
+        TimePickerDialog clock = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        clock.updateTime(14, 45);
+        tap(clock.getButton(DialogInterface.BUTTON_POSITIVE));
+        ClockCustom time = stepTwo(screen).findViewById(R.id.manual_settle_step2_time);
+        AppHost.await("the clock to show 14:45", () -> time.getTime().equals("14:45"));
+
+        JsonObject sent = sendFromStepTwo(screen);
+        assertEquals("14:45", sent.get("time").getAsString());
+    }
+
+    @Test
     public void aDeletedReceiptImageIsNotUploaded() throws Exception {
         ManualSettleActivity screen = openAtStepTwo();
         fillStepTwoAndGoOn(screen);
@@ -133,6 +151,14 @@ public class ManualSettleActivityTest extends BackendTest {
         Thread.sleep(1100);
         tap(screen.nextStep);
         AppHost.await("step three", () -> screen.step == 3 && screen.save.getVisibility() == View.VISIBLE);
+    }
+
+    private JsonObject sendFromStepTwo(ManualSettleActivity screen) throws InterruptedException {
+        fillStepTwoAndGoOn(screen);
+        tap(screen.save);
+        ScreenViews.answerYes();
+        AppHost.await("the deposit to be sent", () -> !server.requests("api/ins/manual/settle/create").isEmpty());
+        return ScreenViews.lastJson(server, "api/ins/manual/settle/create");
     }
 
     private static View stepThree(ManualSettleActivity screen) {
