@@ -328,29 +328,29 @@ public class ShoppingInvoiceFragment extends Fragment
         PublicService.boldKeyValue(holder.payable, PublicService.numberFormatter(PublicHelpers.priceCorrection((item.price.longValue() + item.tax) - item.discount.longValue())), getString(R.string.payable));
 
         holder.title.setSelected(true);
-        // Visibility of the note, host description, descriptions and remove button is only ever
-        // set to VISIBLE here, never reset, so a reused row keeps whatever an earlier item showed.
+        // The note, host description, descriptions and remove button are hidden again when the
+        // item has none, so a reused or redrawn row shows nothing an earlier bind left.
         if (ShoppingService.isProductIncludeDiscount(item.product_group))
         {
             setDescription(holder.discountDesc, getString(R.string.this_product_has_not_discount));
-        }
+        } else holder.discountDesc.setVisibility(View.GONE);
 
         if (item.is_required && !item.required_description.isEmpty())
         {
             holder.hostDesc.setVisibility(View.VISIBLE);
             holder.hostDesc.setText(item.required_description);
-        }
+        } else holder.hostDesc.setVisibility(View.GONE);
 
         if (item.description != null && !item.description.isEmpty())
         {
             holder.descriptions.setVisibility(View.VISIBLE);
             holder.descriptions.setText(item.description);
-        }
+        } else holder.descriptions.setVisibility(View.GONE);
 
         if (ShoppingService.isShowRemoveBillBtn(item))
         {
             holder.remove.setVisibility(View.VISIBLE);
-        }
+        } else holder.remove.setVisibility(View.GONE);
 
         holder.remove.setOnClickListener(new DebounceClickListenerHelpers(v -> AlertDialogService.alertYesNo(
                 getContext(),
