@@ -249,12 +249,14 @@ public class ShoppingInvoiceFragment extends Fragment
                     ShoppingService.bill.discount_code = PublicHelpers.encode(ShoppingService.discountModel.discount_code, false);
                     ShoppingService.applyDiscount(false);
                     // Refreshing the list and totals and hiding the spinner are delayed by 500 ms,
-                    // after applyDiscount has already changed the bill.
+                    // after applyDiscount has already changed the bill; a screen left by then is
+                    // not touched.
                     new Handler().postDelayed(new Runnable()
                     {
                         @Override
                         public void run()
                         {
+                            if (!PublicService.isActivityValid(getActivity())) return;
                             adapter.notifyDataSetChanged();
                             setInvoiceLayout();
                             discountLoading(false);
