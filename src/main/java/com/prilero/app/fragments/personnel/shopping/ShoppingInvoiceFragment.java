@@ -365,7 +365,7 @@ public class ShoppingInvoiceFragment extends Fragment
                     {
                         // The item is removed from storage at once, but the list is rebuilt 800 ms
                         // later, which re-runs the pay type toggle and then checks the credit
-                        // limit again for the new total.
+                        // limit again for the new total; a screen left by then is not touched.
                         ShoppingService.removeBillItem(requireContext(), provider.getStorage(), item.id);
                         VibrationService.vibrateSingle(getContext());
                         new Handler().postDelayed(new Runnable()
@@ -373,6 +373,7 @@ public class ShoppingInvoiceFragment extends Fragment
                             @Override
                             public void run()
                             {
+                                if (!PublicService.isActivityValid(getActivity())) return;
                                 setBasketData();
                                 if (payFromCredit.isChecked())
                                 {
