@@ -118,7 +118,7 @@ public class RegisterStepTwoFragment extends Fragment {
 
     /**
      * Tab styling is delayed by 1000 ms so it runs after the sequential entry animations started
-     * in initView.
+     * in initView; a screen left by then is not touched.
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -126,6 +126,8 @@ public class RegisterStepTwoFragment extends Fragment {
         // Delayed execution to animate and set the default tab style
         new Handler().postDelayed(new Runnable() {
             public void run() {
+                if (!PublicService.isActivityValid(getActivity()))
+                    return;
                 defTabStyle();
                 AnimationService.animationButtonFilter(all, shadow);
             }

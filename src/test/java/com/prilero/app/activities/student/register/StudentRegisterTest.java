@@ -21,6 +21,7 @@ import com.prilero.app.BackendTest;
 import com.prilero.app.R;
 import com.prilero.app.ScreenViews;
 import com.prilero.app.activities.common.GatewaySelector;
+import com.prilero.app.fragments.studentRegister.RegisterStepTwoFragment;
 import com.prilero.app.lib.HotValues;
 import com.prilero.app.lib.dto.parcelable.GatewayRequestParcelable;
 import com.prilero.app.lib.enums.OrderDashboardTypes;
@@ -33,6 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -107,6 +110,32 @@ public class StudentRegisterTest extends BackendTest {
         assertFalse(screen.isFinishing());
     }
 
+    @Test
+    public void leavingWithinASecondOfTheClassStepDoesNotCrash() {
+        offerOneClassOf(0);
+        ActivityController<StudentRegister> started = Robolectric.buildActivity(StudentRegister.class, registerTile()).setup();
+        StudentRegister screen = started.get();
+        View next = screen.findViewById(R.id.student_register_next_step);
+        AppHost.await("the registration info", () -> next.getVisibility() == View.VISIBLE);
+        // From here frames wait for the clock, so the step's entry animations do not run a second
+        // of it at once.
+        ShadowChoreographer.setPaused(true);
+        tap(next);
+        AppHost.await("the class step", () -> screen.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof RegisterStepTwoFragment && f.getView() != null));
+
+        screen.finish();
+        started.pause().stop().destroy();
+        AppHost.step(1100);
+    }
+
+    private void offerOneClassOf(long price) {
+        server.put("api/student/register", "{\"student_id\":100,\"reg_date\":\"1403/07/01\",\"apply_tax\":false,\"percentage_of_price\":100,"
+                + "\"user_balance\":0,\"credit_affect_online_reg\":false,\"is_count_term_absent_more_than_allowed\":false,"
+                + "\"is_forced_buying_product\":false,\"selectable_class_codes\":[{\"class_code_id\":77,\"class_code\":501,\"level\":\"Level A1\","
+                + "\"level_id\":4,\"price\":" + price + ",\"is_presence\":true,\"is_online\":false,\"is_offline_watch\":false,\"holding_type\":\"presence\"}]}");
+    }
+
     private Intent registerTile() {
         return new Intent(app, StudentRegister.class).putExtra("icon", R.drawable.icon_dashboard_register_primary)
                 .putExtra("title", app.getString(R.string.register)).putExtra("navigation", OrderDashboardTypes.Register.name());
@@ -114,10 +143,7 @@ public class StudentRegisterTest extends BackendTest {
 
     /** Starts the screen as the "register" tile does, picks the one class offered and goes on to step 4. */
     private StudentRegister stepsWithOneClassOf(long price) {
-        server.put("api/student/register", "{\"student_id\":100,\"reg_date\":\"1403/07/01\",\"apply_tax\":false,\"percentage_of_price\":100,"
-                + "\"user_balance\":0,\"credit_affect_online_reg\":false,\"is_count_term_absent_more_than_allowed\":false,"
-                + "\"is_forced_buying_product\":false,\"selectable_class_codes\":[{\"class_code_id\":77,\"class_code\":501,\"level\":\"Level A1\","
-                + "\"level_id\":4,\"price\":" + price + ",\"is_presence\":true,\"is_online\":false,\"is_offline_watch\":false,\"holding_type\":\"presence\"}]}");
+        offerOneClassOf(price);
         StudentRegister screen = Robolectric.buildActivity(StudentRegister.class, registerTile()).setup().get();
         View next = screen.findViewById(R.id.student_register_next_step);
         AppHost.await("the registration info", () -> next.getVisibility() == View.VISIBLE);
