@@ -4,6 +4,7 @@ import static com.prilero.app.ScreenViews.tap;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -31,16 +32,10 @@ import okhttp3.mockwebserver.MockResponse;
 public class StoreProductActivityTest extends BackendTest {
     @Test
     public void detailsTheServerFailsToSendEndTheShimmerWithAMessage() {
-        server.put("api/store/info", "{\"terms\":[{\"id\":4}],\"tax_percent\":9,\"products\":["
-                + "{\"id\":1,\"title\":\"Grammar book\",\"product_type\":\"0\",\"price\":120000,\"apply_tax\":false}]}");
-        StoreActivity store = Robolectric.buildActivity(StoreActivity.class, DashboardTiles.tapStudent(OrderDashboardTypes.Store)).setup().get();
-        ViewGroup list = store.findViewById(R.id.store_recycler);
-        AppHost.await("the product", () -> list.getChildCount() == 1);
-        tap(list.getChildAt(0));
+        Intent productScreen = tapTheProduct();
 
         // The product's details are not on the server, so the request fails.
-        StoreProductActivity screen = Robolectric.buildActivity(StoreProductActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        StoreProductActivity screen = Robolectric.buildActivity(StoreProductActivity.class, productScreen).setup().get();
         String message = screen.getString(R.string.error_receive_data);
         AppHost.await("the error message", () -> ShadowToast.getLatestToast() != null
                 && message.contentEquals(((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.txtToast)).getText()));
@@ -49,8 +44,6 @@ public class StoreProductActivityTest extends BackendTest {
 
     @Test
     public void detailsArrivingAfterTheUserLeftTheProductDoNotCrashTheApp() throws Exception {
-        server.put("api/store/info", "{\"terms\":[{\"id\":4}],\"tax_percent\":9,\"products\":["
-                + "{\"id\":1,\"title\":\"Grammar book\",\"product_type\":\"0\",\"price\":120000,\"apply_tax\":false}]}");
         CountDownLatch asked = new CountDownLatch(1), answer = new CountDownLatch(1);
         server.handle("api/store/product/details/1", request -> {
             asked.countDown();
@@ -62,19 +55,26 @@ public class StoreProductActivityTest extends BackendTest {
             return new MockResponse().setHeader("Content-Type", "application/json").setBody("{\"product_details\":{\"title\":\"Grammar book\","
                     + "\"price\":120000,\"description\":\"\"},\"more_imgs\":[]}");
         });
-        StoreActivity store = Robolectric.buildActivity(StoreActivity.class, DashboardTiles.tapStudent(OrderDashboardTypes.Store)).setup().get();
-        ViewGroup list = store.findViewById(R.id.store_recycler);
-        AppHost.await("the product", () -> list.getChildCount() == 1);
-        tap(list.getChildAt(0));
+        Intent productScreen = tapTheProduct();
 
         // The user leaves the product before its details arrive.
-        ActivityController<StoreProductActivity> product = Robolectric.buildActivity(StoreProductActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        ActivityController<StoreProductActivity> product = Robolectric.buildActivity(StoreProductActivity.class, productScreen).setup();
         AppHost.await("the details request", () -> asked.getCount() == 0);
         product.get().getOnBackPressedDispatcher().onBackPressed();
         product.pause().stop().destroy();
         answer.countDown();
         AppHost.await("the late answer", () -> server.requests("api/store/product/details/1").size() == 1);
         AppHost.step(1000); // the answer reaches the closed screen's callback
+    }
+
+    /** The store tile's list with one product, whose row is tapped; returns the screen it starts. */
+    private Intent tapTheProduct() {
+        server.put("api/store/info", "{\"terms\":[{\"id\":4}],\"tax_percent\":9,\"products\":["
+                + "{\"id\":1,\"title\":\"Grammar book\",\"product_type\":\"0\",\"price\":120000,\"apply_tax\":false}]}");
+        StoreActivity store = Robolectric.buildActivity(StoreActivity.class, DashboardTiles.tapStudent(OrderDashboardTypes.Store)).setup().get();
+        ViewGroup list = store.findViewById(R.id.store_recycler);
+        AppHost.await("the product", () -> list.getChildCount() == 1);
+        tap(list.getChildAt(0));
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 }

@@ -111,13 +111,7 @@ public class TeacherClassDateActivityTest extends BackendTest {
 
     @Test
     public void anotherTeachersSessionShowsNoActionButtonsInARecycledRow() {
-        server.put("api/class/date/read?classCodeId=9", "{\"class_code\":\"1201\",\"level_name\":\"Starter A1\",\"term_name\":\"Spring\","
-                + "\"data_list\":[{\"id\":501,\"class_code_id\":9,\"level_id\":3,\"date\":\"1403/02/10\",\"day\":\"Monday\",\"status_id\":\"0\","
-                + "\"teacher\":\"Ali Teacher\",\"is_for_me\":true,\"can_start_online_training\":true,\"offline_session_file_count\":0,"
-                + "\"is_present\":false,\"is_auto_census\":false,\"is_teacher_present\":true,\"is_allowed_census\":true},"
-                + "{\"id\":502,\"class_code_id\":9,\"level_id\":3,\"date\":\"1403/02/17\",\"day\":\"Monday\",\"status_id\":\"0\","
-                + "\"teacher\":\"Reza Teacher\",\"is_for_me\":false,\"can_start_online_training\":false,\"offline_session_file_count\":0,"
-                + "\"is_present\":false,\"is_auto_census\":false,\"is_teacher_present\":true,\"is_allowed_census\":true}]}");
+        putTwoSessions(false);
         TeacherClassDateActivity calendar = openCalendar();
 
         // The search leaves only the other teacher's session, bound into the first row's view.
@@ -131,13 +125,7 @@ public class TeacherClassDateActivityTest extends BackendTest {
 
     @Test
     public void aRecycledRowDoesNotKeepTheOpenDetailsOfTheSessionItShowedBefore() {
-        server.put("api/class/date/read?classCodeId=9", "{\"class_code\":\"1201\",\"level_name\":\"Starter A1\",\"term_name\":\"Spring\","
-                + "\"data_list\":[{\"id\":501,\"class_code_id\":9,\"level_id\":3,\"date\":\"1403/02/10\",\"day\":\"Monday\",\"status_id\":\"0\","
-                + "\"teacher\":\"Ali Teacher\",\"is_for_me\":true,\"can_start_online_training\":true,\"offline_session_file_count\":0,"
-                + "\"session_description\":\"Bring the workbook\",\"is_present\":false,\"is_auto_census\":false,\"is_teacher_present\":true,\"is_allowed_census\":true},"
-                + "{\"id\":502,\"class_code_id\":9,\"level_id\":3,\"date\":\"1403/02/17\",\"day\":\"Monday\",\"status_id\":\"0\","
-                + "\"teacher\":\"Reza Teacher\",\"is_for_me\":true,\"can_start_online_training\":false,\"offline_session_file_count\":0,"
-                + "\"is_present\":false,\"is_auto_census\":false,\"is_teacher_present\":true,\"is_allowed_census\":true}]}");
+        putTwoSessions(true);
         TeacherClassDateActivity calendar = openCalendar();
         View list = calendar.findViewById(R.id.recycler_teacher_class_date);
 
@@ -149,5 +137,19 @@ public class TeacherClassDateActivityTest extends BackendTest {
         AppHost.await("the search", () -> ScreenViews.findText(list, "1403/02/10") == null);
         AppHost.step(500);
         assertNull(ScreenViews.findText(ScreenViews.row(list, "1403/02/17"), "Bring the workbook"));
+    }
+
+    /**
+     * The teacher's session on 1403/02/10, with a description, and Reza Teacher's session on
+     * 1403/02/17, which is also this teacher's when secondIsMine.
+     */
+    private void putTwoSessions(boolean secondIsMine) {
+        server.put("api/class/date/read?classCodeId=9", "{\"class_code\":\"1201\",\"level_name\":\"Starter A1\",\"term_name\":\"Spring\","
+                + "\"data_list\":[{\"id\":501,\"class_code_id\":9,\"level_id\":3,\"date\":\"1403/02/10\",\"day\":\"Monday\",\"status_id\":\"0\","
+                + "\"teacher\":\"Ali Teacher\",\"is_for_me\":true,\"can_start_online_training\":true,\"offline_session_file_count\":0,"
+                + "\"session_description\":\"Bring the workbook\",\"is_present\":false,\"is_auto_census\":false,\"is_teacher_present\":true,\"is_allowed_census\":true},"
+                + "{\"id\":502,\"class_code_id\":9,\"level_id\":3,\"date\":\"1403/02/17\",\"day\":\"Monday\",\"status_id\":\"0\","
+                + "\"teacher\":\"Reza Teacher\",\"is_for_me\":" + secondIsMine + ",\"can_start_online_training\":false,\"offline_session_file_count\":0,"
+                + "\"is_present\":false,\"is_auto_census\":false,\"is_teacher_present\":true,\"is_allowed_census\":true}]}");
     }
 }

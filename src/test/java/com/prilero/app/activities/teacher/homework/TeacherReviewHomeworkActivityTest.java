@@ -155,13 +155,7 @@ public class TeacherReviewHomeworkActivityTest {
         TeacherReviewHomeworkActivity screen = open("[]");
         View record = screen.findViewById(R.id.audio_recorder_record_btn);
 
-        // The teacher holds the record button, speaks and lets go: the recording joins the reply.
-        touch(record, MotionEvent.ACTION_DOWN);
-        AppHost.step(700);
-        touch(record, MotionEvent.ACTION_UP);
-        AppHost.await("the recording in the reply", () -> ScreenViews.shows(screen, "record_"));
-        String name = ScreenViews.findText(screen.getWindow().getDecorView(), "record_").getText().toString();
-        File recorded = new File(FileManagerService.getSaveDir(app, FilePickerType.Audio), name);
+        File recorded = recordAReply(screen, record);
         // Robolectric's MediaRecorder writes nothing, so the bytes a recorder leaves are put here.
         Files.write(recorded.toPath(), new byte[]{1, 2, 3});
 
@@ -178,14 +172,7 @@ public class TeacherReviewHomeworkActivityTest {
     @Config(shadows = DeviceMediaRecorder.class)
     public void aHeldAndReleasedVoiceReplyJoinsTheReplyAsAFinishedRecording() throws Exception {
         TeacherReviewHomeworkActivity screen = open("[]");
-        View record = screen.findViewById(R.id.audio_recorder_record_btn);
-
-        touch(record, MotionEvent.ACTION_DOWN);
-        AppHost.step(700);
-        touch(record, MotionEvent.ACTION_UP);
-        AppHost.await("the recording in the reply", () -> ScreenViews.shows(screen, "record_"));
-        String name = ScreenViews.findText(screen.getWindow().getDecorView(), "record_").getText().toString();
-        File recorded = new File(FileManagerService.getSaveDir(app, FilePickerType.Audio), name);
+        File recorded = recordAReply(screen, screen.findViewById(R.id.audio_recorder_record_btn));
         assertTrue(recorded.length() > 0);
     }
 
@@ -224,6 +211,16 @@ public class TeacherReviewHomeworkActivityTest {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /** The teacher holds the record button, speaks and lets go: the recording joins the reply. */
+    private File recordAReply(TeacherReviewHomeworkActivity screen, View record) {
+        touch(record, MotionEvent.ACTION_DOWN);
+        AppHost.step(700);
+        touch(record, MotionEvent.ACTION_UP);
+        AppHost.await("the recording in the reply", () -> ScreenViews.shows(screen, "record_"));
+        String name = ScreenViews.findText(screen.getWindow().getDecorView(), "record_").getText().toString();
+        return new File(FileManagerService.getSaveDir(app, FilePickerType.Audio), name);
     }
 
     private static void touch(View view, int action) {
