@@ -237,9 +237,8 @@ public class FinancialWarningsListActivity extends BaseActivity {
 
             PublicService.boldKeyValue(rowOneB, item.due_date, getString(R.string.due_date));
             PublicService.boldKeyValue(rowOneA, String.valueOf(item.number), getString(R.string.number));
-            // intValue drops any fractional part before formatting, and values above the int range
-            // overflow.
-            PublicService.boldKeyValue(rowTwoA, PublicService.numberFormatter(item.price.intValue()), getString(R.string.price));
+            // The price is a Long, so amounts above the int range show whole.
+            PublicService.boldKeyValue(rowTwoA, PublicService.numberFormatter(item.price.longValue()), getString(R.string.price));
             // summarizeListener is posted to run after this bind returns, not inline like the
             // plain key-value rows.
             postUi(() -> {
@@ -273,7 +272,7 @@ public class FinancialWarningsListActivity extends BaseActivity {
 
             PublicService.boldKeyValue(rowOneA, item.number, getString(R.string.number));
             PublicService.boldKeyValue(rowOneB, item.date, getString(R.string.dateCheck));
-            PublicService.boldKeyValue(rowTwoA, PublicService.numberFormatter(item.price.intValue()), getString(R.string.price));
+            PublicService.boldKeyValue(rowTwoA, PublicService.numberFormatter(item.price.longValue()), getString(R.string.price));
             PublicService.boldKeyValue(rowTwoB, String.valueOf(item.tafsil), getString(R.string.tafsil));
             PublicService.boldKeyValue(rowThreeA, String.valueOf(item.issue_bank), getString(R.string.issue_bank));
             PublicService.boldKeyValue(rowThreeB, String.valueOf(item.voucher_number), getString(R.string.voucher_number));
@@ -302,7 +301,7 @@ public class FinancialWarningsListActivity extends BaseActivity {
 
             PublicService.boldKeyValue(rowOneA, item.number, getString(R.string.number));
             PublicService.boldKeyValue(rowOneB, item.date, getString(R.string.dateCheck));
-            PublicService.boldKeyValue(rowTwoA, PublicService.numberFormatter(item.price.intValue()), getString(R.string.price));
+            PublicService.boldKeyValue(rowTwoA, PublicService.numberFormatter(item.price.longValue()), getString(R.string.price));
             PublicService.boldKeyValue(rowTwoB, String.valueOf(item.voucher_number), getString(R.string.voucher_number));
             postUi(() -> {
                 PublicService.summarizeListener(context, rowThreeA, getString(R.string.payable_to) + getString(R.string.colon), PrileroThemeUtils.primaryColor);

@@ -149,6 +149,27 @@ public class MainActivityTest extends BackendTest {
     }
 
     @Test
+    public void anOverdueInstalmentAboveTwoBillionShowsItsWholePrice() {
+        server.put("api/widgets/details", "[{\"due_date\":\"1403/01/10\",\"payer\":\"Sara Student\",\"payer_father\":\"Ali\",\"payer_national\":\"1\",\"number\":3,\"price\":3000000000}]");
+
+        FinancialWarningsListActivity list = Robolectric.buildActivity(FinancialWarningsListActivity.class, warningsList(0)).setup().get();
+        AppHost.await("the overdue instalment row", () -> ScreenViews.shows(list, "Sara Student"));
+        assertTrue(ScreenViews.shows(list, "3,000,000,000"));
+    }
+
+    @Test
+    public void paidAndReceivedChequesAboveTwoBillionShowTheirWholePrice() {
+        server.put("api/widgets/details", "[{\"date\":\"1403/01/10\",\"number\":\"CH-1\",\"tafsil\":\"Sara Student\",\"dar_vajh\":\"Ali\",\"issue_bank\":\"Melli\",\"voucher_number\":7,"
+                + "\"bank_name\":\"Melli\",\"bank_branch\":\"Center\",\"price\":3000000000}]");
+
+        for (int type = 1; type <= 2; type++) {
+            FinancialWarningsListActivity list = Robolectric.buildActivity(FinancialWarningsListActivity.class, warningsList(type)).setup().get();
+            AppHost.await("the cheque row", () -> ScreenViews.shows(list, "CH-1"));
+            assertTrue(ScreenViews.shows(list, "3,000,000,000"));
+        }
+    }
+
+    @Test
     public void managerTodaySessionsWidgetOpensTheCensusOfASession() throws Exception {
         grantRole("CensusRead");
         server.put("api/widgets/list", "[{\"wdg\":\"4\",\"description\":\"sessions\"}]");
@@ -232,6 +253,12 @@ public class MainActivityTest extends BackendTest {
         Intent intent = nextScreen();
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    /** The financial warnings list of one type (0 overdue instalments, 1 paid cheques, 2 received cheques). */
+    private Intent warningsList(int type) {
+        HotValues.branchId = "1"; // the branch the dashboard picks
+        return new Intent(app, FinancialWarningsListActivity.class).putExtra("type", type);
     }
 
     /** The institute's answer for the manager grants this role only (the dashboard keeps it on the active user). */

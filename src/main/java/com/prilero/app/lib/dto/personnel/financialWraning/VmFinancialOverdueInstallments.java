@@ -1,7 +1,7 @@
 package com.prilero.app.lib.dto.personnel.financialWraning;
 
 /**
- * One overdue installment row; price is an Integer, unlike the Long prices in the dashboard.
+ * One overdue installment row; price is a Long, like the prices in the dashboard.
  */
 public class VmFinancialOverdueInstallments {
     public String due_date;
@@ -9,7 +9,7 @@ public class VmFinancialOverdueInstallments {
     public String payer_national;
     public String payer;
     public Integer number;
-    public Integer price;
+    public Long price;
 
     /**
      * tempTime is a primitive long, so it defaults to 0 instead of null.

@@ -10,7 +10,7 @@ public class VmFinancialPaymentCheck {
     public String issue_bank;
     public Integer voucher_number;
     public String number;
-    public Integer price;
+    public Long price;
 
     /**
      * tempTime is a primitive long and defaults to 0 until it is set.

@@ -9,7 +9,7 @@ public class VmFinancialReceiptCheck {
     public String date;
     public String bank_name;
     public String number;
-    public Integer price;
+    public Long price;
     public String tafsil;
 
     /**
