@@ -562,9 +562,11 @@ public class PrileroStoreActivity extends BaseActivity {
         http.post("api/shopping/v2/save/factor", bill, new INetworkCallback(){
             @Override
             public void onSuccess(JsonElement result){
+                final VmCrudResult crud = PublicHelpers.fromJson(result, VmCrudResult.class);
+                // A paid bill leaves storage at once, also when the screen was left meanwhile, so
+                // the next visit does not load it to be paid again.
+                if (crud.succeed) ShoppingService.resetAndRemoveBillFromStorage(storageSrv);
                 if (PublicService.isActivityValid(activity)){
-                    final VmCrudResult crud = PublicHelpers.fromJson(result, VmCrudResult.class);
-
                     if (crud.succeed){
                         AlertDialogService.alertOk(context, getString(R.string.store), R.string.ok, false, getString(R.string.success_save_and_pay_invoice), new IAlertOK(){
                             @Override
