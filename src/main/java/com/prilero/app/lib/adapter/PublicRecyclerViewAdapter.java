@@ -184,18 +184,17 @@ public class PublicRecyclerViewAdapter<T> extends RecyclerView.Adapter<PublicRec
             return;
         }
 
-        // The item is removed at once, but the notification is delayed 200 ms so the scale-out
-        // animation can finish. Between the two, the count already drops, unless this was the
-        // last item: the empty row then takes its place and that row is changed instead.
+        // The item is removed and notified at once, so the count and the shown rows never
+        // disagree. The list's remove animation takes the row away and cancels its scale-out, so
+        // the row comes back full size when reused. The last item leaves the empty row in its
+        // place, so that row is changed instead.
         items.remove(position);
         boolean isEmpty = items.isEmpty();
 
         long duration = 200;
 
         AnimationService.scaleOutViewsSequentially(duration, view);
-        view.postDelayed(() -> {
-            if (isEmpty) notifyItemChanged(0); else notifyItemRemoved(position);
-        }, duration);
+        if (isEmpty) notifyItemChanged(0); else notifyItemRemoved(position);
     }
 
     public void removeItem(int position) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -67,5 +68,50 @@ public class PublicRecyclerViewAdapterTest {
 
         assertEquals(2, list.getChildCount());
         assertEquals("Chemistry", ((TextView) list.getChildAt(1)).getText().toString());
+    }
+
+    private List<String> shownRows() {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(((TextView) list.getChildAt(i)).getText().toString());
+        }
+        return rows;
+    }
+
+    @Test
+    public void anItemAddedRightAfterAnAnimatedRemovalIsShownWithTheRemainingRows() {
+        PublicRecyclerViewAdapter<String> adapter = show(new ArrayList<>(Arrays.asList("Physics", "Chemistry", "Biology")));
+
+        adapter.removeItem(list.getChildAt(0), "Physics");
+        adapter.addItem("Maths");
+        idle();
+
+        assertEquals(Arrays.asList("Chemistry", "Biology", "Maths"), shownRows());
+    }
+
+    @Test
+    public void aListRedrawnRightAfterAnAnimatedRemovalKeepsEveryRemainingRow() {
+        PublicRecyclerViewAdapter<String> adapter = show(new ArrayList<>(Arrays.asList("Physics", "Chemistry", "Biology")));
+
+        adapter.removeItem(list.getChildAt(0), "Physics");
+        adapter.notifyDataSetChanged();
+        idle();
+
+        assertEquals(Arrays.asList("Chemistry", "Biology"), shownRows());
+    }
+
+    @Test
+    public void aRowReusedAfterAnAnimatedRemovalIsShownAtFullSize() {
+        PublicRecyclerViewAdapter<String> adapter = show(new ArrayList<>(Arrays.asList("Physics", "Chemistry", "Biology")));
+
+        adapter.removeItem(list.getChildAt(0), "Physics");
+        idle();
+        adapter.addItem("Maths");
+        idle();
+
+        View maths = list.getChildAt(2);
+        assertEquals("Maths", ((TextView) maths).getText().toString());
+        assertEquals(View.VISIBLE, maths.getVisibility());
+        assertEquals(1f, maths.getScaleX(), 0f);
     }
 }
