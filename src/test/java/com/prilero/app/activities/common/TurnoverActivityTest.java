@@ -23,6 +23,10 @@ import com.prilero.app.lib.enums.OrderDashboardTypes;
 import com.prilero.app.lib.services.DashboardService;
 import com.prilero.app.lib.services.StorageService;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
+import okhttp3.mockwebserver.MockResponse;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,5 +72,24 @@ public class TurnoverActivityTest extends BackendTest {
         assertEquals(new Gson().toJsonTree(FastReportFiles.Turnovers), sent.get("File"));
         assertTrue(sent.get("IsExcel").getAsBoolean());
         assertEquals("Central", JsonParser.parseString(sent.get("OtherData").getAsString()).getAsJsonObject().get("branch_title").getAsString());
+    }
+
+    @Test
+    public void branchesThatFailedToLoadAreAskedForAgainWhenTheTurnoverOpensAgain() {
+        AtomicInteger calls = new AtomicInteger();
+        server.handle("api/dashboard/user/branches", request -> calls.getAndIncrement() == 0
+                ? new MockResponse().setResponseCode(500)
+                : new MockResponse().setHeader("Content-Type", "application/json").setBody("[{\"text\":\"Central\",\"value\":\"2\"}]"));
+        server.put("api/acc/turnover/read", "{\"succeed\":true,\"message\":\"\",\"other_data\":{\"remained_price\":-2000000,\"turnovers\":["
+                + "{\"date\":\"1403/01/10\",\"bed\":2000000,\"bes\":0,\"remained_price\":-2000000,\"term_id\":9,\"term\":\"Spring\",\"voucher_number\":501}]}}");
+        Intent intent = new Intent(app, TurnoverActivity.class).putExtra("title", "Turnover");
+        Robolectric.buildActivity(TurnoverActivity.class, intent).setup();
+        AppHost.await("the failed branches request", () -> calls.get() == 1);
+        AppHost.step(500);
+
+        // The user opens the screen again once the server answers.
+        TurnoverActivity screen = Robolectric.buildActivity(TurnoverActivity.class, intent).setup().get();
+        AppHost.await("the turnover rows", () -> ScreenViews.shows(screen, "1403/01/10"));
+        assertEquals("2", ScreenViews.lastJson(server, "api/acc/turnover/read").get("branch_id").getAsString());
     }
 }
