@@ -3,6 +3,7 @@ package com.prilero.app.lib.customView;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Matrix;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -29,6 +30,9 @@ public class ZoomRecyclerView extends RecyclerView {
     private float lastY;
     private boolean isPanning = false;
     private int touchSlop;
+    // Map a touch between the screen and the zoomed, panned content, as drawn in dispatchDraw.
+    private final Matrix toScreen = new Matrix();
+    private final Matrix toContent = new Matrix();
 
 
     // Flag xác định người dùng đang cuộn dọc
@@ -113,8 +117,24 @@ public class ZoomRecyclerView extends RecyclerView {
 
         canvas.restore();
     }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent e) {
+        // Children get the touch at the content point drawn under the finger. The view's own
+        // pinch, pan and scroll turn it back to the screen point.
+        toScreen.setScale(scaleFactor, scaleFactor, 0, getHeight() / 2f);
+        toScreen.postTranslate(translateX, 0);
+        toScreen.invert(toContent);
+        MotionEvent content = MotionEvent.obtain(e);
+        content.transform(toContent);
+        boolean handled = super.dispatchTouchEvent(content);
+        content.recycle();
+        return handled;
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent e) {
+        e.transform(toScreen);
         if (e.getActionMasked() == MotionEvent.ACTION_MOVE) {
             // Once set, this flag is never cleared here, so pinch detection in interception stays
             // off for the rest of the view's life after any move in a list that can scroll.
@@ -129,13 +149,17 @@ public class ZoomRecyclerView extends RecyclerView {
         }
 
         gestureDetector.onTouchEvent(e);
-        return super.onInterceptTouchEvent(e);
+        boolean intercept = super.onInterceptTouchEvent(e);
+        // Back to the content point, which the children are handed next.
+        e.transform(toContent);
+        return intercept;
     }
 
 
 
     @Override
     public boolean onTouchEvent(MotionEvent e) {
+        e.transform(toScreen);
         scaleDetector.onTouchEvent(e);
         gestureDetector.onTouchEvent(e);
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.net.Uri;
 import android.os.Looper;
 import android.util.AttributeSet;
@@ -271,6 +272,68 @@ public class CustomViewsTest {
         zoom.draw(new Canvas(Bitmap.createBitmap(1000, 1000, Bitmap.Config.ARGB_8888)));
 
         assertEquals(600, drawnAt[0], 1);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aTapOnAZoomedAndPannedListReachesTheRowDrawnUnderTheFinger() {
+        ZoomRecyclerView zoom = new ZoomRecyclerView(activity, null);
+        Matrix[] drawnWith = new Matrix[10];
+        List<Integer> tapped = new ArrayList<>();
+        zoom.setLayoutManager(new LinearLayoutManager(activity));
+        zoom.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                // Rows 100 px tall that note the matrix they are drawn with.
+                View row = new View(parent.getContext()) {
+                    @Override
+                    protected void onDraw(Canvas canvas) {
+                        drawnWith[(int) getTag()] = canvas.getMatrix();
+                    }
+                };
+                row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 100));
+                row.setOnClickListener(v -> tapped.add((int) v.getTag()));
+                return new RecyclerView.ViewHolder(row) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+                holder.itemView.setTag(position);
+            }
+
+            @Override
+            public int getItemCount() {
+                return 10;
+            }
+        });
+        root.addView(zoom, new FrameLayout.LayoutParams(1000, 1000));
+        idle(100);
+
+        // A pinch about x 600 zooms in and pans the content left.
+        zoom.dispatchTouchEvent(pinch(MotionEvent.ACTION_DOWN, 1, 300));
+        zoom.dispatchTouchEvent(pinch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2, 300));
+        for (int span = 700; span <= 1400; span += 50) {
+            zoom.dispatchTouchEvent(pinch(MotionEvent.ACTION_MOVE, 2, span / 2f));
+        }
+        zoom.dispatchTouchEvent(pinch(MotionEvent.ACTION_CANCEL, 2, 700));
+        zoom.draw(new Canvas(Bitmap.createBitmap(1000, 1000, Bitmap.Config.ARGB_8888)));
+        int under = -1;
+        for (int i = 0; i < drawnWith.length; i++) {
+            Matrix toRow = new Matrix();
+            float[] point = {600, 900};
+            if (drawnWith[i] == null || !drawnWith[i].invert(toRow)) continue;
+            toRow.mapPoints(point);
+            if (point[1] >= 0 && point[1] < 100) under = i;
+        }
+
+        zoom.dispatchTouchEvent(MotionEvent.obtain(0, eventTime += 16, MotionEvent.ACTION_DOWN, 600, 900, 0));
+        zoom.dispatchTouchEvent(MotionEvent.obtain(0, eventTime += 16, MotionEvent.ACTION_UP, 600, 900, 0));
+        idle(100);
+
+        // Unzoomed, y 900 would be row 9.
+        assertTrue(under >= 0 && under < 9);
+        assertEquals(Arrays.asList(under), tapped);
     }
 
     private long eventTime = 0;
