@@ -121,8 +121,7 @@ public class IBSStoreProfessionalSearch implements ICallbackResult {
 
 
     /**
-     * Adds an "All" entry with id -1 at position 0. Selecting it resets the whole searchResult,
-     * not only the term.
+     * Adds an "All" entry with id -1 at position 0. Selecting it resets only the term.
      */
     private void setTermSpinner(List<VmStoreTerm> terms) {
         VmStoreTerm allTerms = new VmStoreTerm();
@@ -144,7 +143,7 @@ public class IBSStoreProfessionalSearch implements ICallbackResult {
                     searchResult.term.term_text = terms.get(position).term_text;
                     searchResult.term.id = terms.get(position).id;
                 } else {
-                    searchResult = new VmProfessionalSearchResult();
+                    searchResult.term = new VmProfessionalSearchResult().term;
                 }
             }
 
@@ -189,9 +188,12 @@ public class IBSStoreProfessionalSearch implements ICallbackResult {
                     setCourseSpinner(new ArrayList<>(levelGrouping.get(position).courses));
                 } else {
                     setCourseSpinner(new ArrayList<>());
-                    // Choosing "All" drops every saved filter, including course, level and type,
-                    // and clears the course list.
-                    searchResult = new VmProfessionalSearchResult();
+                    // Choosing "All" clears the course list and resets the department, course and
+                    // level; the term and product type are kept.
+                    VmProfessionalSearchResult empty = new VmProfessionalSearchResult();
+                    searchResult.dep = empty.dep;
+                    searchResult.course = empty.course;
+                    searchResult.level = empty.level;
                 }
             }
 

@@ -30,6 +30,13 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class StoreActivityTest extends BackendTest {
+    /** A store with one term, one department (course and level) and one product type to search by. */
+    private static final String SEARCHABLE_STORE = "{\"terms\":[{\"id\":4,\"term_text\":\"Spring\"}],\"tax_percent\":9,\"products\":["
+            + "{\"id\":1,\"title\":\"Grammar book\",\"product_type\":\"0\",\"price\":120000,\"apply_tax\":false}],"
+            + "\"product_types\":[{\"text\":\"Video\",\"value\":2}],"
+            + "\"level_grouping\":[{\"dep_id\":1,\"title\":\"English\",\"courses\":[{\"crs_id\":5,\"title\":\"Adults\","
+            + "\"levels\":[{\"lvl_id\":7,\"title\":\"A1\"}]}]}]}";
+
     @Test
     public void storeListsTheProductsAndOpensTheOneTapped() {
         server.put("api/store/info", "{\"terms\":[{\"id\":4}],\"tax_percent\":9,\"products\":["
@@ -96,6 +103,69 @@ public class StoreActivityTest extends BackendTest {
         AppHost.await("the search", () -> server.requests().stream().anyMatch(r -> r.path.startsWith("api/store/read/")));
         String path = server.requests().stream().filter(r -> r.path.startsWith("api/store/read/")).findFirst().get().path;
         assertTrue(path, path.startsWith("api/store/read/undefined/1/5/undefined/"));
+    }
+
+    @Test
+    public void choosingAllDepartmentsAfterATypeStillSearchesThatType() {
+        server.put("api/store/info", SEARCHABLE_STORE);
+        StoreActivity screen = openStore();
+        View sheet = openSearch(screen, R.id.store_professional_search_level);
+        Spinner dep = sheet.findViewById(R.id.bs_store_search_dep_spinner);
+
+        ((Spinner) sheet.findViewById(R.id.bs_store_search_type_spinner)).setSelection(1);
+        dep.setSelection(1);
+        AppHost.step(100);
+        dep.setSelection(0);
+        AppHost.step(100);
+        tap(sheet.findViewById(R.id.bs_store_search_button));
+
+        assertEquals("api/store/read/undefined/undefined/undefined/undefined/0/2", storeRead(1));
+    }
+
+    @Test
+    public void choosingAllTermsKeepsTheTypeChosenInTheLevelSearch() {
+        server.put("api/store/info", SEARCHABLE_STORE);
+        StoreActivity screen = openStore();
+        View levelSheet = openSearch(screen, R.id.store_professional_search_level);
+        ((Spinner) levelSheet.findViewById(R.id.bs_store_search_type_spinner)).setSelection(1);
+        AppHost.step(100);
+        tap(levelSheet.findViewById(R.id.bs_store_search_button));
+        assertEquals("api/store/read/undefined/undefined/undefined/undefined/0/2", storeRead(1));
+        AppHost.await("the level sheet to close", () -> ScreenViews.sheet(screen) == null);
+
+        View termSheet = openSearch(screen, R.id.store_professional_search_term);
+        Spinner term = termSheet.findViewById(R.id.bs_store_search_term_spinner);
+        term.setSelection(1);
+        AppHost.step(100);
+        term.setSelection(0);
+        AppHost.step(100);
+        tap(termSheet.findViewById(R.id.bs_store_search_button));
+
+        assertEquals("api/store/read/undefined/undefined/undefined/undefined/0/2", storeRead(2));
+    }
+
+    /** The store, once its one product is listed. */
+    private static StoreActivity openStore() {
+        StoreActivity screen = Robolectric.buildActivity(StoreActivity.class, DashboardTiles.tapStudent(OrderDashboardTypes.Store)).setup().get();
+        ViewGroup list = screen.findViewById(R.id.store_recycler);
+        AppHost.await("the product", () -> list.getChildCount() == 1);
+        return screen;
+    }
+
+    /** Opens the professional search's term or level sheet and returns its view. */
+    private static View openSearch(StoreActivity screen, int button) {
+        if (!screen.findViewById(button).isShown())
+            tap(screen.findViewById(R.id.store_professional_search));
+        AppHost.await("the search button", () -> screen.findViewById(button).isShown());
+        tap(screen.findViewById(button));
+        AppHost.await("the search sheet", () -> ScreenViews.sheet(screen) != null);
+        return ScreenViews.sheet(screen);
+    }
+
+    /** The path of the count-th store search, once it is sent. */
+    private String storeRead(int count) {
+        AppHost.await("the search", () -> server.requests().stream().filter(r -> r.path.startsWith("api/store/read/")).count() >= count);
+        return server.requests().stream().filter(r -> r.path.startsWith("api/store/read/")).skip(count - 1).findFirst().get().path;
     }
 
     private static VmSaleFactorDetailRow row(int productId, int count, long price) {
