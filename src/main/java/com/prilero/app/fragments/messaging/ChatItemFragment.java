@@ -477,6 +477,7 @@ public class ChatItemFragment extends Fragment implements ICallbackChatItemResul
                 // row is still updated.
                 boolean isNative = MessagingService.selectedChatHomeItem == null ||
                         MessagingService.selectedChatHomeItem.item_id != pushData.chat_item_info.item_id ||
+                        MessagingService.selectedChatHomeItem.item_type != pushData.chat_item_info.item_type ||
                         MessagingService.isExistChatActivity;
                 if (isNative) {
                     var activityForBadge = mainActivity;
@@ -554,14 +555,16 @@ public class ChatItemFragment extends Fragment implements ICallbackChatItemResul
                 var pushData = (VmChatItemUpdate) data;
                 if (pushData == null || recyclerView == null) break;
                 recyclerView.post(() -> {
+                    // The push names no type. It updates a group or channel (they share one id
+                    // space), never a private chat whose user id happens to be the same.
                     for (VmHomeItem item : homeItems) {
-                        if (item.item_id == pushData.item_id) {
+                        if (item.item_id == pushData.item_id && item.item_type != MessageTypes.PrivateChat) {
                             item.title = pushData.title;
                             item.image_url = pushData.image_url;
                             item.max_file_size = pushData.max_file_size;
                             item.is_expired = pushData.is_expired;
                             if (adapter != null) {
-                                int idx = adapter.indexOfItemById(pushData.item_id);
+                                int idx = adapter.indexOfItem(item.item_id, item.item_type);
                                 if (idx >= 0) {
                                     adapter.notifyItemChanged(idx);
                                 }
@@ -591,7 +594,8 @@ public class ChatItemFragment extends Fragment implements ICallbackChatItemResul
                         int badge = activityForBadge.mainActivityTabManagerSrv.getBadge(TabNameTypes.Messaging);
                         activityForBadge.mainActivityTabManagerSrv.updateBadge(TabNameTypes.Messaging, badge - item.not_seen_count);
                     }
-                    if (MessagingService.selectedChatHomeItem != null && MessagingService.selectedChatHomeItem.item_id == pushData.item_id) {
+                    if (MessagingService.selectedChatHomeItem != null && MessagingService.selectedChatHomeItem.item_id == pushData.item_id
+                            && MessagingService.selectedChatHomeItem.item_type == pushData.item_type) {
                         // Replaced with an empty item rather than null, so code that reads item_id
                         // from it can still run.
                         MessagingService.selectedChatHomeItem = new VmHomeItem();
@@ -713,7 +717,7 @@ public class ChatItemFragment extends Fragment implements ICallbackChatItemResul
                 VmHomeItem selected = MessagingService.selectedChatHomeItem;
                 for (VmHomeItem item : homeItems) {
                     if (item.is_expired) continue;
-                    if (selected == null || item.item_id != selected.item_id)
+                    if (selected == null || item.item_id != selected.item_id || item.item_type != selected.item_type)
                         filterList.add(item);
                 }
 

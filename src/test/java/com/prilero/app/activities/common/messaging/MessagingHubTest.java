@@ -246,6 +246,70 @@ public class MessagingHubTest extends MessagingBackendTest {
         assertEquals("Pause", ((TextView) chat.findViewById(R.id.btnPlay_word)).getText().toString());
     }
 
+    @Test
+    @Config(shadows = MessagingHubTest.HandshakeFirst.class)
+    public void anUpdatePushRenamesTheGroupAndNotThePrivateChatThatSharesItsId() throws Exception {
+        MainActivity main = chatListWithAPrivateChatOfTheGroupsId();
+
+        server.chatHub.send("ChatItemUpdated", "{\"item_id\":7,\"title\":\"English 3 class\",\"image_url\":\"\",\"is_expired\":false,\"max_file_size\":10240}");
+        AppHost.await("the new title", () -> ScreenViews.shows(main, "English 3 class"));
+        assertTrue(ScreenViews.shows(main, "Pari Parent"));
+        for (VmHomeItem item : MessagingService.homeItemData.homeItems)
+            if (item.item_id == 7)
+                assertEquals(item.item_type == MessageTypes.PrivateChat ? "Pari Parent" : "English 3 class", item.title);
+    }
+
+    @Test
+    @Config(shadows = MessagingHubTest.HandshakeFirst.class)
+    public void aGroupsNewMessageReachesTheListWhileThePrivateChatOfTheSameIdIsOpen() throws Exception {
+        MainActivity main = chatListWithAPrivateChatOfTheGroupsId();
+        tap(ScreenViews.row(main, "Pari Parent"));
+        AppHost.await("the conversation", () -> shadowOf(app).peekNextStartedActivity() != null);
+        Robolectric.buildActivity(ChatActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+
+        server.chatHub.send("NewMessage", "{\"data\":{\"message_id\":40,\"text\":\"Class moved to room 4\",\"date\":\"1403/01/15\","
+                + "\"time\":\"09:00:00\",\"full_name\":\"Tara Teacher\",\"from_me\":false},\"recently_sent_file_name\":\"\","
+                + "\"chat_item_info\":{\"item_id\":7,\"item_type\":\"1\",\"title\":\"English 2 class\",\"last_message\":\"Class moved to room 4\"}}");
+        AppHost.await("the group's new message in the list", () -> ScreenViews.shows(main, "Class moved to room 4"));
+    }
+
+    @Test
+    @Config(shadows = MessagingHubTest.HandshakeFirst.class)
+    public void aGroupDeletedWhileThePrivateChatOfTheSameIdIsOpenLeavesTextsGoingToThatChat() throws Exception {
+        MainActivity main = chatListWithAPrivateChatOfTheGroupsId();
+        tap(ScreenViews.row(main, "Pari Parent"));
+        AppHost.await("the conversation", () -> shadowOf(app).peekNextStartedActivity() != null);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+
+        server.chatHub.send("ChatItemDeleted", "{\"item_id\":7,\"item_type\":\"1\"}");
+        AppHost.await("the group to leave the list", () -> !ScreenViews.shows(main, "English 2 class"));
+        ((EditText) chat.findViewById(R.id.edtMessage)).setText("Is the exam on Monday?");
+        AppHost.await("the send button", () -> "send".equals(String.valueOf(chat.findViewById(R.id.btnAction).getTag())));
+        tap(chat.findViewById(R.id.btnAction));
+        AppHost.await("the send", () -> !server.requests(SignalrHub.SEND).isEmpty());
+        JsonObject sent = ScreenViews.lastJson(server, SignalrHub.SEND);
+        assertEquals(7, sent.get("target_item_id").getAsInt());
+        assertEquals("0", sent.get("target_item_type").getAsString());
+    }
+
+    @Test
+    @Config(shadows = MessagingHubTest.HandshakeFirst.class)
+    public void forwardingFromAPrivateChatOffersTheGroupOfTheSameId() throws Exception {
+        server.put("hub/chat/history/0_7", "{\"window_info\":{\"is_admin\":false,\"is_group\":false,\"is_expired\":false,\"item_id\":7,"
+                + "\"item_type\":\"0\",\"group_id\":7,\"max_file_size\":10240,\"title\":\"Pari Parent\",\"pinned_message\":null},"
+                + "\"history\":[{\"message_id\":20,\"text\":\"Thanks for the lesson\",\"date\":\"1403/01/14\",\"time\":\"11:00:00\","
+                + "\"full_name\":\"Pari Parent\",\"avatar_url\":\"\",\"seen\":true}]}");
+        MainActivity main = chatListWithAPrivateChatOfTheGroupsId();
+        tap(ScreenViews.row(main, "Pari Parent"));
+        AppHost.await("the conversation", () -> shadowOf(app).peekNextStartedActivity() != null);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        AppHost.await("the stored message", () -> ScreenViews.shows(chat, "Thanks for the lesson"));
+
+        chat.forwardThisMessage(chat.msgService.allChats.get(0));
+        AppHost.await("the forward picker", () -> ScreenViews.shows(chat, "Tara Teacher"));
+        assertTrue(ScreenViews.shows(chat, "English 2 class"));
+    }
+
     /**
      * A hub's handshake (the live hub's, then the ChatHub's) finishes before the app goes on past
      * addConnection, which has just started the connection (its log "startConnection: "), as it
@@ -267,6 +331,22 @@ public class MessagingHubTest extends MessagingBackendTest {
         private static boolean starting(SignalrService hub, HubConnectionTypes key) {
             return hub != null && !hub.isConnected(key);
         }
+    }
+
+    /** The messaging tab of the sample student, whose list also has a private chat (Pari Parent) with the group's id, 7, on top. */
+    private MainActivity chatListWithAPrivateChatOfTheGroupsId() throws Exception {
+        String items = Files.readString(server.dataDir().resolve(SignalrHub.ITEMS));
+        server.put("hub/chat/items", items.replace("\"homeItems\": [", "\"homeItems\": [\n    {\"item_id\": 7, \"item_type\": \"0\", "
+                + "\"title\": \"Pari Parent\", \"image_url\": \"\", \"is_expired\": false, \"time_ticks\": 638477300000000000, "
+                + "\"last_message_time\": \"11:00\", \"last_message\": \"Thanks for the lesson\", \"last_message_from_me\": false, "
+                + "\"not_seen_count\": 0, \"last_message_id\": 20, \"max_file_size\": 10240},"));
+        StorageService.getInstance().getStore().store(1, "INS_ID");
+        HotValues.memberType = InsMemberTypes.Student;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppHost.await("the live hub's Join", () -> !server.liveHub.invocations("Join").isEmpty());
+        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(2).select();
+        AppHost.await("the chat list", () -> ScreenViews.shows(main, "Pari Parent") && ScreenViews.shows(main, "English 2 class"));
+        return main;
     }
 
     /** Opens a chat as a row of ChatItemFragment's list does. */
