@@ -137,10 +137,10 @@ public class StudentDetailActivity extends BaseActivity {
 
     private void loadData() {
 
-        // These lists are cleared before the request goes out. Until createList rebuilds them, a
-        // click on a row still on screen would index an empty list.
-        isShowDetail.clear();
-        heightLongItems.clear();
+        // These lists are reset before the request goes out but keep their size, so a click on a
+        // row still on screen finds its entry until createList rebuilds them.
+        Collections.fill(isShowDetail, false);
+        Collections.fill(heightLongItems, 0);
 
         String queries = "?classCodeId=" + classCodeId;
 

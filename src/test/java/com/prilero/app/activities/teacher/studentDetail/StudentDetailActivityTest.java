@@ -8,6 +8,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.ViewGroup;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.prilero.app.AppHost;
 import com.prilero.app.BackendTest;
 import com.prilero.app.R;
@@ -19,6 +21,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import okhttp3.mockwebserver.MockResponse;
 
 @RunWith(RobolectricTestRunner.class)
 public class StudentDetailActivityTest extends BackendTest {
@@ -30,10 +38,7 @@ public class StudentDetailActivityTest extends BackendTest {
         server.put("api/student/detail/read?studentId=61", "{\"student_name\":\"Sara Student\",\"list\":[{\"class_code\":\"C-7\",\"term\":\"Winter\","
                 + "\"branch_title\":\"Main\",\"level\":\"A2\",\"session_count\":12,\"final_grade\":\"18\",\"grade_status\":\"Passed\"}]}");
 
-        // As TeacherClassListActivity.startToActivity starts it for the StudentDetail tile.
-        Intent intent = new Intent(app, StudentDetailActivity.class).putExtra("navType", OrderDashboardTypes.StudentDetail.name())
-                .putExtra("classCodeId", 44).putExtra("levelId", 3).putExtra("classTitle", "(A1)");
-        StudentDetailActivity screen = Robolectric.buildActivity(StudentDetailActivity.class, intent).setup().get();
+        StudentDetailActivity screen = openStudentDetail();
         AppHost.await("the member row", () -> ScreenViews.shows(screen, "Sara Student"));
 
         ViewGroup list = screen.findViewById(R.id.recycler);
@@ -41,5 +46,32 @@ public class StudentDetailActivityTest extends BackendTest {
         AppHost.await("the record", () -> ScreenViews.findText(list.getChildAt(0), "Winter", false) != null);
         assertEquals(1, server.requests("api/student/detail/read").size());
         assertEquals("api/student/detail/read?studentId=61", server.requests("api/student/detail/read").get(0).path);
+    }
+
+    @Test
+    public void tappingAStudentWhileTheListRefreshesOpensTheirRecord() {
+        String members = "[{\"user_id\":61,\"user_full_name\":\"Sara Student\",\"father\":\"Reza\"}]";
+        AtomicInteger calls = new AtomicInteger();
+        // The refreshed list is answered 2 s late.
+        server.handle("api/student/detail/class/members", request -> new MockResponse().setHeader("Content-Type", "application/json")
+                .setBody(members).setHeadersDelay(calls.getAndIncrement() == 0 ? 0 : 2, TimeUnit.SECONDS));
+        server.put("api/student/detail/read?studentId=61", "{\"student_name\":\"Sara Student\",\"list\":[{\"class_code\":\"C-7\",\"term\":\"Winter\","
+                + "\"branch_title\":\"Main\",\"level\":\"A2\",\"session_count\":12,\"final_grade\":\"18\",\"grade_status\":\"Passed\"}]}");
+        StudentDetailActivity screen = openStudentDetail();
+        AppHost.await("the member row", () -> ScreenViews.shows(screen, "Sara Student"));
+
+        // A pull down from the top of the list ends in the swiper's refresh listener.
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(screen.binding.swiper, "mListener")).onRefresh();
+        AppHost.await("the refresh", () -> calls.get() == 2);
+
+        tap(ScreenViews.row(screen, "Sara Student"));
+        AppHost.await("the record", () -> ScreenViews.findText(screen.findViewById(R.id.recycler), "Winter") != null);
+    }
+
+    /** As TeacherClassListActivity.startToActivity starts it for the StudentDetail tile, for class 44. */
+    private StudentDetailActivity openStudentDetail() {
+        Intent intent = new Intent(app, StudentDetailActivity.class).putExtra("navType", OrderDashboardTypes.StudentDetail.name())
+                .putExtra("classCodeId", 44).putExtra("levelId", 3).putExtra("classTitle", "(A1)");
+        return Robolectric.buildActivity(StudentDetailActivity.class, intent).setup().get();
     }
 }
