@@ -204,8 +204,14 @@ public class StudentDetailActivity extends BaseActivity {
 
         PublicService.boldKeyValue(holder.userFullName, "\n" + studentDetail.user_full_name, getString(R.string.name_person));
         PublicService.boldKeyValue(holder.fatherNane, "\n" + studentDetail.father, getString(R.string.father_name));
+        // A recycled view may still show another student's open details, so every bind puts the
+        // row back to its closed state; its details are loaded again on the next expand.
+        isShowDetail.set(position, false);
+        isLoadedDetail.set(position, false);
+        holder.longItem.setVisibility(View.GONE);
+        holder.arrow.setRotation(0f);
 
-        // Toggle the detail section; details are loaded once on first expand.
+        // Toggle the detail section; details are loaded on the first expand after each bind.
         ViewHolder finalHolder = holder;
         view.setOnClickListener(v -> {
 

@@ -3,6 +3,7 @@ package com.prilero.app.activities.teacher.studentDetail;
 import static com.prilero.app.ScreenViews.tap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 import android.content.Intent;
@@ -46,6 +47,31 @@ public class StudentDetailActivityTest extends BackendTest {
         AppHost.await("the record", () -> ScreenViews.findText(list.getChildAt(0), "Winter", false) != null);
         assertEquals(1, server.requests("api/student/detail/read").size());
         assertEquals("api/student/detail/read?studentId=61", server.requests("api/student/detail/read").get(0).path);
+    }
+
+    @Test
+    public void aRowReusedForAnotherStudentDoesNotShowThePreviousStudentsOpenRecord() {
+        server.put("api/student/detail/class/members?classCodeId=44", "[{\"user_id\":61,\"user_full_name\":\"Sara Student\",\"father\":\"Reza\"},"
+                + "{\"user_id\":62,\"user_full_name\":\"Nima Student\",\"father\":\"Ali\"}]");
+        server.put("api/student/detail/read?studentId=61", "{\"student_name\":\"Sara Student\",\"list\":[{\"class_code\":\"C-7\",\"term\":\"Winter\","
+                + "\"branch_title\":\"Main\",\"level\":\"A2\",\"session_count\":12,\"final_grade\":\"18\",\"grade_status\":\"Passed\"}]}");
+        server.put("api/student/detail/read?studentId=62", "{\"student_name\":\"Nima Student\",\"list\":[{\"class_code\":\"C-8\",\"term\":\"Spring\","
+                + "\"branch_title\":\"Main\",\"level\":\"B1\",\"session_count\":10,\"final_grade\":\"16\",\"grade_status\":\"Passed\"}]}");
+        StudentDetailActivity screen = openStudentDetail();
+        AppHost.await("the member rows", () -> ScreenViews.shows(screen, "Sara Student") && ScreenViews.shows(screen, "Nima Student"));
+        ViewGroup list = screen.findViewById(R.id.recycler);
+
+        // Sara's record is opened, then the search leaves only Nima, bound into Sara's row view.
+        tap(ScreenViews.row(list, "Sara Student"));
+        AppHost.await("Sara's record", () -> ScreenViews.findText(list, "Winter") != null);
+        screen.binding.customSearchView.searchEditText.setText("Nima");
+        AppHost.await("the search", () -> ScreenViews.findText(list, "Sara Student") == null);
+        AppHost.step(500);
+        assertNull(ScreenViews.findText(ScreenViews.row(list, "Nima Student"), "Winter"));
+
+        tap(ScreenViews.row(list, "Nima Student"));
+        AppHost.await("Nima's record", () -> ScreenViews.findText(list, "Spring") != null);
+        assertNull(ScreenViews.findText(list, "Winter"));
     }
 
     @Test
