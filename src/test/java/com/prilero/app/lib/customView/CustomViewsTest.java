@@ -263,12 +263,7 @@ public class CustomViewsTest {
         root.addView(zoom, new FrameLayout.LayoutParams(1000, 1000));
         idle(100);
 
-        // Two fingers either side of x 600 spread from 600 to 1400 px apart.
-        zoom.dispatchTouchEvent(pinch(MotionEvent.ACTION_DOWN, 1, 300));
-        zoom.dispatchTouchEvent(pinch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2, 300));
-        for (int span = 700; span <= 1400; span += 50) {
-            zoom.dispatchTouchEvent(pinch(MotionEvent.ACTION_MOVE, 2, span / 2f));
-        }
+        spreadTwoFingers(zoom);
         zoom.draw(new Canvas(Bitmap.createBitmap(1000, 1000, Bitmap.Config.ARGB_8888)));
 
         assertEquals(600, drawnAt[0], 1);
@@ -311,11 +306,7 @@ public class CustomViewsTest {
         idle(100);
 
         // A pinch about x 600 zooms in and pans the content left.
-        zoom.dispatchTouchEvent(pinch(MotionEvent.ACTION_DOWN, 1, 300));
-        zoom.dispatchTouchEvent(pinch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2, 300));
-        for (int span = 700; span <= 1400; span += 50) {
-            zoom.dispatchTouchEvent(pinch(MotionEvent.ACTION_MOVE, 2, span / 2f));
-        }
+        spreadTwoFingers(zoom);
         zoom.dispatchTouchEvent(pinch(MotionEvent.ACTION_CANCEL, 2, 700));
         zoom.draw(new Canvas(Bitmap.createBitmap(1000, 1000, Bitmap.Config.ARGB_8888)));
         int under = -1;
@@ -337,6 +328,15 @@ public class CustomViewsTest {
     }
 
     private long eventTime = 0;
+
+    /** Two fingers either side of x 600 spread from 600 to 1400 px apart. */
+    private void spreadTwoFingers(ZoomRecyclerView zoom) {
+        zoom.dispatchTouchEvent(pinch(MotionEvent.ACTION_DOWN, 1, 300));
+        zoom.dispatchTouchEvent(pinch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2, 300));
+        for (int span = 700; span <= 1400; span += 50) {
+            zoom.dispatchTouchEvent(pinch(MotionEvent.ACTION_MOVE, 2, span / 2f));
+        }
+    }
 
     private MotionEvent pinch(int action, int fingers, float halfSpan) {
         MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[fingers];
